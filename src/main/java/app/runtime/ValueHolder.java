@@ -1,0 +1,8 @@
+package app.runtime;
+
+/**
+ * Read side only; WritableValue adds the setter.
+ */
+public interface ValueHolder {
+    Object getValue();
+}

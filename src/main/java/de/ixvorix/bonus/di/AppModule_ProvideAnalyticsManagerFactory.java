@@ -1,0 +1,55 @@
+package de.ixvorix.bonus.di;
+
+import inject.InstanceProvider;
+
+import checks.NullChecks;
+
+import de.ixvorix.bonus.dao.AppDatabase;
+import de.ixvorix.bonus.repositories.AnalyticsRepository;
+import de.ixvorix.bonus.services.AnalyticsManager;
+import de.ixvorix.bonus.services.dataStore.DataStoreService;
+
+/**
+ * Supplies an AnalyticsManager by resolving three providers and delegating to AppModule.INSTANCE.
+ * It keeps no result, so every get() runs the module method again.
+ */
+public final class AppModule_ProvideAnalyticsManagerFactory implements InstanceProvider<AnalyticsManager> {
+  private final InstanceProvider<AppDatabase> databaseProvider;
+
+  private final InstanceProvider<DataStoreService> dataStoreProvider;
+
+  private final InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider;
+
+  /**
+   * The constructor stores the providers without resolving or checking them. A null provider fails
+   * only when get() calls it.
+   */
+  private AppModule_ProvideAnalyticsManagerFactory(InstanceProvider<AppDatabase> databaseProvider,
+      InstanceProvider<DataStoreService> dataStoreProvider,
+      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+    this.databaseProvider = databaseProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+  }
+
+  @Override
+  public AnalyticsManager get() {
+    // Java evaluates arguments left to right, so the database is resolved first, then the data
+    // store, then the analytics repository.
+    return provideAnalyticsManager(databaseProvider.get(), dataStoreProvider.get(), analyticsRepositoryProvider.get());
+  }
+
+  public static AppModule_ProvideAnalyticsManagerFactory create(
+      InstanceProvider<AppDatabase> databaseProvider, InstanceProvider<DataStoreService> dataStoreProvider,
+      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+    return new AppModule_ProvideAnalyticsManagerFactory(databaseProvider, dataStoreProvider, analyticsRepositoryProvider);
+  }
+
+  public static AnalyticsManager provideAnalyticsManager(AppDatabase database,
+      DataStoreService dataStoreService, AnalyticsRepository analyticsRepository) {
+    AnalyticsManager manager = AppModule.INSTANCE.provideAnalyticsManager(database, dataStoreService, analyticsRepository);
+    // Only a value that passes this check reaches the caller.
+    NullChecks.checkProvided(manager);
+    return manager;
+  }
+}

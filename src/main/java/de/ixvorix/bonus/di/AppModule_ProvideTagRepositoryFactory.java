@@ -1,0 +1,36 @@
+package de.ixvorix.bonus.di;
+
+import validation.ProvidedValueChecks;
+
+import de.ixvorix.bonus.repositories.TagRepository;
+import de.ixvorix.bonus.services.HttpV2Service;
+
+import providers.InstanceProvider;
+
+public final class AppModule_ProvideTagRepositoryFactory implements InstanceProvider {
+  private final InstanceProvider backendProvider;
+
+  public AppModule_ProvideTagRepositoryFactory(InstanceProvider backendProvider) {
+    this.backendProvider = backendProvider;
+  }
+
+  public static AppModule_ProvideTagRepositoryFactory create(InstanceProvider backendProvider) {
+    return new AppModule_ProvideTagRepositoryFactory(backendProvider);
+  }
+
+  /**
+   * Delegates to AppModule.INSTANCE. A null repository from the module is stopped here by
+   * checkNotNull instead of reaching callers.
+   */
+  public static TagRepository provideTagRepository(HttpV2Service backend) {
+    TagRepository repository = AppModule.INSTANCE.provideTagRepository(backend);
+    ProvidedValueChecks.checkNotNull(repository);
+    return repository;
+  }
+
+  @Override
+  public TagRepository get() {
+    // Each get() asks the backend provider again and calls the module again.
+    return provideTagRepository((HttpV2Service) backendProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package de.ixvorix.bonus.models.redemption
+
+import kotlinx.serialization.Serializable
+import oa.o_2
+
+/**
+ * The raw type string means an unknown value still deserializes, then maps to null.
+ */
+@Serializable
+data class RedemptionButtonItem(
+    var type: String?,
+    var value: o_2?
+)

@@ -1,0 +1,24 @@
+package de.ixvorix.bonus.services;
+
+import di.Provider;
+
+public final class AnalyticsViewModel_Factory implements Provider {
+    private final Provider analyticsManagerProvider;
+
+    private AnalyticsViewModel_Factory(Provider provider) {
+        this.analyticsManagerProvider = provider;
+    }
+
+    public static AnalyticsViewModel_Factory create(Provider provider) {
+        return new AnalyticsViewModel_Factory(provider);
+    }
+
+    public static AnalyticsViewModel newInstance(AnalyticsManager analyticsManager) {
+        return new AnalyticsViewModel(analyticsManager);
+    }
+
+    @Override // di.Provider
+    public AnalyticsViewModel get() {
+        return newInstance((AnalyticsManager) this.analyticsManagerProvider.get());
+    }
+}

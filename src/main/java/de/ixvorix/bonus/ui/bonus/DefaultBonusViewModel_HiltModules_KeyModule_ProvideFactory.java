@@ -1,0 +1,29 @@
+package de.ixvorix.bonus.ui.bonus;
+
+import inject.Provider;
+
+/**
+ * Provider of the key flag. create() returns one shared instance, which the JVM builds when
+ * InstanceHolder is first used.
+ */
+public final class DefaultBonusViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+
+    public static final class InstanceHolder {
+        static final DefaultBonusViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DefaultBonusViewModel_HiltModules_KeyModule_ProvideFactory();
+        private InstanceHolder() {}
+    }
+
+    public static DefaultBonusViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return DefaultBonusViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override // inject.Provider
+    public Boolean get() {
+        // Boxes the constant true from KeyModule.provide on each call.
+        return Boolean.valueOf(provide());
+    }
+}

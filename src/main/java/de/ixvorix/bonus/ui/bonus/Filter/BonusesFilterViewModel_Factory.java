@@ -1,0 +1,27 @@
+package de.ixvorix.bonus.ui.bonus.Filter;
+
+import de.ixvorix.bonus.repositories.BonusRepository;
+
+public final class BonusesFilterViewModel_Factory implements D8.c_2 {
+  private final D8.c_2 bonusRepositoryProvider;
+
+  private BonusesFilterViewModel_Factory(D8.c_2 bonusRepositoryProvider) {
+    this.bonusRepositoryProvider = bonusRepositoryProvider;
+  }
+
+  @Override
+  public BonusesFilterViewModel get() {
+    // Each get() reads the provider again and builds a new view model, so no instance is shared
+    // between calls.
+    return newInstance((BonusRepository) bonusRepositoryProvider.get());
+  }
+
+  public static BonusesFilterViewModel_Factory create(
+      D8.c_2 bonusRepositoryProvider) {
+    return new BonusesFilterViewModel_Factory(bonusRepositoryProvider);
+  }
+
+  public static BonusesFilterViewModel newInstance(BonusRepository bonusRepository) {
+    return new BonusesFilterViewModel(bonusRepository);
+  }
+}

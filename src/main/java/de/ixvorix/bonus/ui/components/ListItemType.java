@@ -1,0 +1,20 @@
+package de.ixvorix.bonus.ui.components;
+
+import util.EnumUtils;
+
+import enums.EnumEntries;
+
+public enum ListItemType {
+    LINK,
+    ACCORDION;
+
+    /**
+     * Built once from values(), so the entries follow declaration order: LINK first, then
+     * ACCORDION.
+     */
+    private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return ListItemType.$ENTRIES;
+    }
+}

@@ -1,0 +1,11 @@
+package de.ixvorix.bonus.ui.components.pdf;
+
+public final class DownloadingFileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static DownloadingFileViewModel keepFieldType;
+
+  /**
+   * Equals DownloadingFileViewModel's fully qualified name, so renaming or moving the class means
+   * updating this string.
+   */
+  public static String lazyClassKeyName = "de.ixvorix.bonus.ui.components.pdf.DownloadingFileViewModel";
+}

@@ -1,0 +1,39 @@
+package de.ixvorix.bonus.ui.dashboard;
+
+import D8.c_2;
+import de.ixvorix.bonus.dao.AppDatabase;
+import de.ixvorix.bonus.repositories.IndicatorsRepository;
+
+/**
+ * Builds a new QuickMenuViewModel on every get() from an indicators repository and the app
+ * database.
+ */
+public final class QuickMenuViewModel_Factory implements c_2 {
+  private final c_2 indicatorsRepositoryProvider;
+
+  private final c_2 databaseProvider;
+
+  private QuickMenuViewModel_Factory(c_2 indicatorsRepositoryProvider,
+      c_2 databaseProvider) {
+    this.indicatorsRepositoryProvider = indicatorsRepositoryProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public QuickMenuViewModel get() {
+    // Reads both suppliers in constructor order. A supplier yielding the wrong type throws
+    // ClassCastException here.
+    return newInstance((IndicatorsRepository) indicatorsRepositoryProvider.get(), (AppDatabase) databaseProvider.get());
+  }
+
+  public static QuickMenuViewModel_Factory create(
+      c_2 indicatorsRepositoryProvider,
+      c_2 databaseProvider) {
+    return new QuickMenuViewModel_Factory(indicatorsRepositoryProvider, databaseProvider);
+  }
+
+  public static QuickMenuViewModel newInstance(IndicatorsRepository indicatorsRepository,
+      AppDatabase database) {
+    return new QuickMenuViewModel(indicatorsRepository, database);
+  }
+}

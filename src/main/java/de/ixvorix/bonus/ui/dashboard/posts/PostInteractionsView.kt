@@ -1,0 +1,42 @@
+package de.ixvorix.bonus.ui.dashboard.posts
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import de.ixvorix.bonus.ui.theme.Dimension
+import I0.Z3_2
+import I0.u0_2
+import P1.i
+import P1.t_2
+
+@Composable
+fun PostInteractionsView(
+    modifier: Modifier = Modifier,
+    liked: Boolean,
+    likesCount: Int?,
+    onLiked: (Boolean) -> Unit,
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(Dimension.Padding.xxxSmall),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Both the liked state and the count come from the caller, so the view only changes after
+        // the caller updates them.
+        HeartLikeButton(
+            liked = liked,
+            onLiked = onLiked,
+        )
+
+        Text(
+            text = likesCount?.toString() ?: "0",
+            color = u0_2.a.current.q,
+            fontWeight = t_2.k0,
+            fontFamily = i.Z,
+            style = Z3_2.a.current.k,
+        )
+    }
+}

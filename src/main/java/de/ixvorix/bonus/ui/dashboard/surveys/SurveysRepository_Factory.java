@@ -1,0 +1,30 @@
+package de.ixvorix.bonus.ui.dashboard.surveys;
+
+import D8.c_2;
+
+import de.ixvorix.bonus.services.HttpV2Service;
+
+/**
+ * Each get resolves backendProvider again and builds a new SurveysRepository around the
+ * HttpV2Service it returns.
+ */
+public final class SurveysRepository_Factory implements c_2 {
+   private final c_2 backendProvider;
+
+   private SurveysRepository_Factory(c_2 backendProvider) {
+      this.backendProvider = backendProvider;
+   }
+
+   public static SurveysRepository_Factory create(c_2 backendProvider) {
+      return new SurveysRepository_Factory(backendProvider);
+   }
+
+   public static SurveysRepository newInstance(HttpV2Service service) {
+      return new SurveysRepository(service);
+   }
+
+   @Override
+   public SurveysRepository get() {
+      return newInstance((HttpV2Service)this.backendProvider.get());
+   }
+}

@@ -1,0 +1,58 @@
+package de.ixvorix.bonus.ui.menu.passkeys;
+
+import android.content.Context;
+
+import de.ixvorix.bonus.repositories.OnboardingRepository;
+import de.ixvorix.bonus.services.AnalyticsManager;
+import de.ixvorix.bonus.services.dataStore.DataStoreService;
+import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
+
+/**
+ * Builds an AuthManagerViewModel from five providers. Nothing is cached here: every get() asks
+ * each provider again and returns a new view model.
+ */
+public final class AuthManagerViewModel_Factory implements D8.c_2 {
+  private final D8.c_2 contextProvider;
+
+  private final D8.c_2 onboardingRepositoryProvider;
+
+  private final D8.c_2 dataStoreProvider;
+
+  private final D8.c_2 appRouterProvider;
+
+  private final D8.c_2 analyticsManagerProvider;
+
+  private AuthManagerViewModel_Factory(D8.c_2 contextProvider,
+      D8.c_2 onboardingRepositoryProvider,
+      D8.c_2 dataStoreProvider, D8.c_2 appRouterProvider,
+      D8.c_2 analyticsManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.appRouterProvider = appRouterProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public AuthManagerViewModel get() {
+    // The casts assume the order used in create(). Two swapped providers still compile but throw
+    // ClassCastException here, at first use.
+    return newInstance((Context) contextProvider.get(), (OnboardingRepository) onboardingRepositoryProvider.get(), (DataStoreService) dataStoreProvider.get(), (AppRouter) appRouterProvider.get(), (AnalyticsManager) analyticsManagerProvider.get());
+  }
+
+  public static AuthManagerViewModel_Factory create(D8.c_2 contextProvider,
+      D8.c_2 onboardingRepositoryProvider,
+      D8.c_2 dataStoreProvider, D8.c_2 appRouterProvider,
+      D8.c_2 analyticsManagerProvider) {
+    return new AuthManagerViewModel_Factory(contextProvider, onboardingRepositoryProvider, dataStoreProvider, appRouterProvider, analyticsManagerProvider);
+  }
+
+  /**
+   * Builds the view model straight from resolved dependencies, without going through any provider.
+   */
+  public static AuthManagerViewModel newInstance(Context context,
+      OnboardingRepository onboardingRepository, DataStoreService dataStoreService,
+      AppRouter appRouter, AnalyticsManager analyticsManager) {
+    return new AuthManagerViewModel(context, onboardingRepository, dataStoreService, appRouter, analyticsManager);
+  }
+}

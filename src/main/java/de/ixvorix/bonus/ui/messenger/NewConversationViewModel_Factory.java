@@ -1,0 +1,44 @@
+package de.ixvorix.bonus.ui.messenger;
+
+import de.ixvorix.bonus.repositories.messenger.MessengerActionsRepository;
+import de.ixvorix.bonus.repositories.messenger.MessengerContactsRepository;
+
+/**
+ * Builds NewConversationViewModel from two dependency fields, which are read on each get().
+ */
+public final class NewConversationViewModel_Factory implements D8.c_2 {
+  private final D8.c_2 contactsRepositoryProvider;
+
+  private final D8.c_2 actionsProvider;
+
+  private NewConversationViewModel_Factory(
+      D8.c_2 contactsRepositoryProvider,
+      D8.c_2 actionsProvider) {
+    this.contactsRepositoryProvider = contactsRepositoryProvider;
+    this.actionsProvider = actionsProvider;
+  }
+
+  /**
+   * Each call returns a new view model. A dependency of the wrong type throws ClassCastException
+   * at its cast.
+   */
+  @Override
+  public NewConversationViewModel get() {
+    return newInstance((MessengerContactsRepository) contactsRepositoryProvider.get(), (MessengerActionsRepository) actionsProvider.get());
+  }
+
+  public static NewConversationViewModel_Factory create(
+      D8.c_2 contactsRepositoryProvider,
+      D8.c_2 actionsProvider) {
+    return new NewConversationViewModel_Factory(contactsRepositoryProvider, actionsProvider);
+  }
+
+  /**
+   * Constructs directly from dependencies the caller already has, without going through the
+   * fields.
+   */
+  public static NewConversationViewModel newInstance(
+      MessengerContactsRepository contactsRepository, MessengerActionsRepository actions) {
+    return new NewConversationViewModel(contactsRepository, actions);
+  }
+}

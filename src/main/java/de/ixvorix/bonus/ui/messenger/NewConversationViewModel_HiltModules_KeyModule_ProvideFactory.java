@@ -1,0 +1,30 @@
+package de.ixvorix.bonus.ui.messenger;
+
+public final class NewConversationViewModel_HiltModules_KeyModule_ProvideFactory implements D8.c_2 {
+  /**
+   * Always returns Boolean.TRUE, boxed from KeyModule.provide().
+   */
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static NewConversationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return NewConversationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The instance is built on first use of this holder class. create() always returns that same
+   * instance.
+   */
+  public static final class InstanceHolder {
+    static final NewConversationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewConversationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

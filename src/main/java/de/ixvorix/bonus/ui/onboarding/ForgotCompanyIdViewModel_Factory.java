@@ -1,0 +1,40 @@
+package de.ixvorix.bonus.ui.onboarding;
+
+import inject.Provider;
+
+import android.content.Context;
+
+import de.ixvorix.bonus.repositories.OnboardingRepository;
+
+/**
+ * Builds ForgotCompanyIdViewModel; create only stores the providers, and nothing is resolved
+ * before get.
+ */
+public final class ForgotCompanyIdViewModel_Factory implements Provider {
+  private final Provider applicationContextProvider;
+
+  private final Provider onboardingRepositoryProvider;
+
+  private ForgotCompanyIdViewModel_Factory(Provider applicationContextProvider,
+      Provider onboardingRepositoryProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+  }
+
+  @Override
+  public ForgotCompanyIdViewModel get() {
+    // Each call resolves both providers again and returns a new view model. A provider that yields
+    // another type fails here with ClassCastException.
+    return newInstance((Context) applicationContextProvider.get(), (OnboardingRepository) onboardingRepositoryProvider.get());
+  }
+
+  public static ForgotCompanyIdViewModel_Factory create(Provider applicationContextProvider,
+      Provider onboardingRepositoryProvider) {
+    return new ForgotCompanyIdViewModel_Factory(applicationContextProvider, onboardingRepositoryProvider);
+  }
+
+  public static ForgotCompanyIdViewModel newInstance(Context applicationContext,
+      OnboardingRepository onboardingRepository) {
+    return new ForgotCompanyIdViewModel(applicationContext, onboardingRepository);
+  }
+}

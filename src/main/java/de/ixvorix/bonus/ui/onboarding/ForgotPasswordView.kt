@@ -1,0 +1,31 @@
+package de.ixvorix.bonus.ui.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.ixvorix.bonus.services.AnalyticsView
+import de.ixvorix.bonus.services.TrackingView
+import de.ixvorix.bonus.ui.onboarding.reset.OnboardingResetView
+
+/**
+ * Forgot-password screen; its button text resource is the same one the other two reset screens
+ * use.
+ */
+@Composable
+fun ForgotPasswordView(
+    model: ForgotPasswordViewModel = hiltViewModel(),
+    back: () -> Unit,
+) {
+    TrackingView(view = AnalyticsView.FORGOT_PASSWORD)
+
+    // Nothing follows helpFooter here, unlike the company-ID screen, so that parameter keeps its
+    // default.
+    OnboardingResetView(
+        title = stringResource(2131886678),
+        description = stringResource(2131886677),
+        buttonText = stringResource(2131886876),
+        helpFooter = stringResource(2131886676),
+        onboardingResetViewModel = model,
+        back = back,
+    )
+}

@@ -1,0 +1,27 @@
+package de.ixvorix.bonus.ui.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.ixvorix.bonus.services.AnalyticsView
+import de.ixvorix.bonus.services.TrackingView
+import de.ixvorix.bonus.ui.onboarding.reset.OnboardingResetView
+
+@Composable
+fun ForgotRegistrationCodeView(
+    model: ForgotRegistrationCodeViewModel = hiltViewModel(),
+    back: () -> Unit,
+) {
+    // Tracked as RESEND_CODE, which matches the repository call resendRegistrationCode rather than
+    // the screen's name.
+    TrackingView(view = AnalyticsView.RESEND_CODE)
+
+    OnboardingResetView(
+        title = stringResource(2131886812),
+        description = stringResource(2131886811),
+        buttonText = stringResource(2131886876),
+        helpFooter = stringResource(2131886810),
+        onboardingResetViewModel = model,
+        back = back,
+    )
+}

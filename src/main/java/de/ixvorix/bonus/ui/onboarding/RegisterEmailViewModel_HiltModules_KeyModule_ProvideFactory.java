@@ -1,0 +1,29 @@
+package de.ixvorix.bonus.ui.onboarding;
+
+import inject.Provider;
+
+public final class RegisterEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RegisterEmailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RegisterEmailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder builds the shared factory only when create is first called; class initialisation
+   * makes that thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final RegisterEmailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RegisterEmailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

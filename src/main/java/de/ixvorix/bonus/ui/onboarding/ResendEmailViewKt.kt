@@ -1,0 +1,24 @@
+package de.ixvorix.bonus.ui.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import de.ixvorix.bonus.R
+import de.ixvorix.bonus.services.AnalyticsView
+import de.ixvorix.bonus.services.TrackingView
+import de.ixvorix.bonus.ui.onboarding.reset.OnboardingResetView
+
+@Composable
+fun ResendEmailView(model: ResendEmailViewModel = hiltViewModel(), back: () -> Unit) {
+    TrackingView(view = AnalyticsView.RESEND_EMAIL)
+    // Reuses the reset screen. The field label comes from the reset-password string, and any
+    // failure shows the generic invalid-fields message.
+    OnboardingResetView(
+        title = stringResource(R.string.resendEmailViewTitle),
+        description = stringResource(R.string.resendEmailViewDescription),
+        errorMessage = stringResource(R.string.invalidFields),
+        field = stringResource(R.string.resetPasswordViewField),
+        model = model,
+        back = back,
+    )
+}

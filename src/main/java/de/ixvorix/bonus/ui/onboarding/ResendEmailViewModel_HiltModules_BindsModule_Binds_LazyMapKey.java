@@ -1,0 +1,13 @@
+package de.ixvorix.bonus.ui.onboarding;
+
+/**
+ * Links a map key string to the ResendEmailViewModel type.
+ */
+public final class ResendEmailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    static ResendEmailViewModel keepFieldType;
+
+    /**
+     * The key is the view model's fully qualified class name.
+     */
+    public static String lazyClassKeyName = "de.ixvorix.bonus.ui.onboarding.ResendEmailViewModel";
+}

@@ -1,0 +1,42 @@
+package de.ixvorix.bonus.ui.onboarding.companyId
+
+import androidx.compose.runtime.Composable
+import de.ixvorix.bonus.R
+import de.ixvorix.bonus.services.AnalyticsView
+import de.ixvorix.bonus.services.TrackingView
+import de.ixvorix.bonus.ui.ForgotCompanyIdRoute
+import de.ixvorix.bonus.ui.onboarding.base.OnboardingExplanationView
+
+/**
+ * Both the primary next button and the back arrow only call back; the secondary button is the only
+ * way forward, to the forgotten company ID route.
+ */
+@Composable
+fun CompanyIdExplanationView(
+    back: () -> Unit,
+    routeTo: (String) -> Unit,
+) {
+
+    // Analytics
+    TrackingView(view = AnalyticsView.COMPANY_ID_EXPLANATION)
+
+    // collect the info text resource ids into a list
+    val infoTextList = listOf(R.string.explain_company_id_and_code_info_text_1, R.string.explain_company_id_and_code_info_text_2, R.string.explain_company_id_and_code_info_text_3, R.string.explain_company_id_and_code_info_text_4)
+
+    // Pass dynamic values to the OnboardingExplanationView
+    // See OnboardingExplanationView for details
+    OnboardingExplanationView(
+        titleId = R.string.explain_company_id_and_code_title,
+        descriptionId = R.string.explain_company_id_and_code_description,
+        infoTextList = infoTextList,
+        secondaryButtonTextId = 2131886291,
+        screenTypeInfoTextId = R.string.explain_company_id_and_code_info_text,
+        primaryButtonTextId = R.string.next,
+        showSecondaryBtn = true,
+        externalBtnType = null,
+        onClickBtnPrimary = { back() }, //what happens when you click the button
+        onClickBtnSecondary = { routeTo(ForgotCompanyIdRoute.route) }, // what happens when you click the button
+        onClickBtnBack = back, // what happens when you click the back button
+    )
+
+}

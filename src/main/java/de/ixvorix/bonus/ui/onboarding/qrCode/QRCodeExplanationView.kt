@@ -1,0 +1,41 @@
+package de.ixvorix.bonus.ui.onboarding.qrCode
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import de.ixvorix.bonus.ui.QRCodeRoute
+import de.ixvorix.bonus.ui.onboarding.base.OnboardingExplanationView
+
+/**
+ * The model defaults to a Hilt-provided instance, so callers need not pass one.
+ */
+@Composable
+fun QRCodeExplanationView(
+    model: QRCodeExplanationViewModel = hiltViewModel(),
+    back: () -> Unit,
+    routeTo: (route: Any) -> Unit
+) {
+    // Any toggle event persists false, whatever the toggle's new state; next always routes to
+    // QRCodeRoute.route.
+    OnboardingExplanationView(
+        nextButtonText = R.string.button_next,
+        title = R.string.explanation_qr_code_title,
+        bulletPoints = listOf(
+            R.string.explanation_qr_code_bullet_point_1,
+            R.string.explanation_qr_code_bullet_point_2,
+            R.string.explanation_qr_code_bullet_point_3,
+            R.string.explanation_qr_code_bullet_point_4
+        ),
+        footnoteLink = R.string.explanation_qr_code_link,
+        footnoteLinkDestination = R.string.link_url_faq,
+        toggleText = null,
+        toggleValue = true,
+        toggleListener = {
+            model.setDoNotShowAgain()
+        },
+        next = {
+            routeTo(QRCodeRoute.route)
+        },
+        back = back
+    )
+}

@@ -1,0 +1,10 @@
+package de.ixvorix.bonus.ui.onboarding.qrCode;
+
+public final class QRCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Never assigned here; only its declared type ties this key to the class.
+   */
+  static QRCodeViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "de.ixvorix.bonus.ui.onboarding.qrCode.QRCodeViewModel";
+  }

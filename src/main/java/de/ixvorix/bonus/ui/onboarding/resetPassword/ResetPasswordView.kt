@@ -1,0 +1,254 @@
+package de.ixvorix.bonus.ui.onboarding.resetPassword
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import de.ixvorix.bonus.R
+import de.ixvorix.bonus.services.AnalyticsView
+import de.ixvorix.bonus.services.TrackingView
+import de.ixvorix.bonus.ui.components.ValueButtonPrimary
+import de.ixvorix.bonus.ui.components.ValueSimpleAlertDialog
+import de.ixvorix.bonus.ui.onboarding.registration.EmailTextfield
+import de.ixvorix.bonus.ui.onboarding.registration.PasswordTextfield
+import de.ixvorix.bonus.ui.theme.Dimension
+import de.ixvorix.bonus.ui.theme.ValueColor
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ResetPasswordView(
+    token: String,
+    email: String,
+    host: String,
+    model: ResetPasswordViewModel = viewModel(),
+    onClose: () -> Unit,
+) {
+    TrackingView(viewScreen = AnalyticsView.RESET_PASSWORD)
+
+    val uiState by model.uiState.collectAsState()
+    val focusManager = LocalFocusManager.current
+    val context = LocalContext.current
+    val colors = MaterialTheme.colorScheme
+
+    // Clears focus when the screen leaves composition, so no field keeps focus or the keyboard
+    // after closing.
+    DisposableEffect(Unit) {
+        onDispose {
+            focusManager.clearFocus()
+        }
+    }
+
+    // Keyed on Unit, so this runs once per entry into composition; the model receives the
+    // arguments and the close callback before any user input can reach it.
+    LaunchedEffect(Unit) {
+        model.email = email
+        model.token = token
+        model.host = host
+        // The callback captures the context of the first composition, shows the result toast first
+        // and only then calls onClose to leave the screen.
+        model.onClose = { success, title, description ->
+            showCustomNativeToast(context,
+                title = title,
+                subtitle = description,
+                success = success)
+            onClose()
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(title = {})
+        },
+        containerColor = colors.background,
+        contentColor = colors.onSurface
+    ) { them ->
+        Box(modifier = Modifier.padding(them)) {
+            Column(modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = Dimension.Padding.small)
+                .padding(bottom = Dimension.Padding.medium),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start) {
+                Column(verticalArrangement = Arrangement.spacedBy(Dimension.Padding.medium),
+                    horizontalAlignment = Alignment.Start) {
+                    Text(
+                        text = stringResource(id = R.string.reset_password_info_text),
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                    // Read-only: the email comes from uiState, so edits are ignored and no error
+                    // is ever shown here.
+                    EmailTextfield(focusManager = focusManager,
+                        value = uiState.email,
+                        onValueChange = {},
+                        showError = false,
+                        errorMessage = null,
+                        enabled = false)
+                    PasswordTextfield(name = stringResource(id = R.string.enter_id),
+                        focusManager = focusManager,
+                        value = uiState.password,
+                        onValueChange = { model.onPasswordChange(it) },
+                        showError = uiState.showErrorPassword,
+                        errorMessage = uiState.errorMessagePassword)
+                    PasswordTextfield(name = stringResource(R.string.repeat_password),
+                        focusManager = focusManager,
+                        value = uiState.passwordConfirmation,
+                        onValueChange = { model.onPasswordConfirmationChange(it) },
+                        showError = uiState.showErrorPasswordConfirmation,
+                        errorMessage = uiState.errorMessagePasswordConfirmation)
+                    ValueButtonPrimary(
+                        icon = null,
+                        text = stringResource(id = R.string.save),
+                        loading = uiState.isLoading,
+                        onClick = { model.post() }
+                    )
+
+                    // Takes the leftover height in this column, keeping the fields and button
+                    // grouped at the top.
+                    Spacer(modifier = Modifier.weight(1F))
+                }
+            }
+        }
+    }
+
+    // The dialog stays up while uiState.showError is true; dismissing only resets the flag on the
+    // model.
+    if (uiState.showError) {
+        ValueSimpleAlertDialog(onDismiss = { model.showError = false },
+            titleText = stringResource(R.string.password_reset_error),
+            buttonText = stringResource(id = R.string.password_reset_error_reset_password))
+    }
+}
+
+/**
+ * Builds a custom toast view: a rounded card, inset 16dp from the screen sides, with the title and
+ * an optional subtitle.
+ */
+fun showCustomNativeToast(
+    context: Context,
+    title: String,
+    subtitle: String = "",
+    success: Boolean,
+    duration: Int = Toast.LENGTH_LONG
+) {
+    val color = if (success) {
+        ValueColor.UI.slate700
+    } else {
+        ValueColor.UI.darkRed
+    }
+    val toast = Toast(context)
+
+    // Whole pixels for padding; the corner radius keeps its fraction as a float.
+    val horizontalPadding = 16.dpPx(context)
+    val cornerRadius = 10.dpPxF(context)
+
+    val container = FrameLayout(context).apply {
+        layoutParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        )
+        setPadding(horizontalPadding, 0, horizontalPadding, 0)
+    }
+
+    val content = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        layoutParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT
+        )
+        setPadding(24.dpPx(context), 16.dpPx(context), 24.dpPx(context), 16.dpPx(context))
+        // toArgb converts the Compose color into the int that GradientDrawable expects.
+        setBackground(GradientDrawable().apply {
+            setColor(color.toArgb())
+            this.cornerRadius = cornerRadius
+        })
+    }
+
+    val titleView = TextView(context).apply {
+        text = title
+        setTextColor(Color.WHITE)
+        // A plain float assigned to textSize is read as sp, so the text follows the user's font
+        // scale.
+        textSize = 16f
+        typeface = Typeface.DEFAULT_BOLD
+        textAlignment = TextView.TEXT_ALIGNMENT_VIEW_START
+    }
+    content.addView(titleView)
+
+    // An empty subtitle adds no view, so no blank line or 8dp gap appears under the title.
+    if (subtitle.isNotEmpty()) {
+        val subtitleView = TextView(context).apply {
+            text = subtitle
+            setTextColor(Color.WHITE)
+            textSize = 14f
+            typeface = Typeface.DEFAULT
+            layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
+                topMargin = 8.dpPx(context)
+            }
+        }
+        content.addView(subtitleView)
+    }
+
+    container.addView(content)
+    toast.view = container
+    // The y offset of 100 is in raw pixels, so the distance from the bottom edge changes with
+    // screen density.
+    toast.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 100)
+    toast.duration = duration
+    toast.show()
+}
+
+/**
+ * Truncates rather than rounds: 16dp at density 1.33 gives 21.28, which becomes 21 px.
+ */
+private fun Int.dpPx(context: Context): Int {
+    return TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        this.toFloat(),
+        context.resources.displayMetrics
+    ).toInt()
+}
+
+/**
+ * Same conversion without truncation: 10dp at density 2.625 gives 26.25f.
+ */
+private fun Int.dpPxF(context: Context): Float {
+    return TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        this.toFloat(),
+        context.resources.displayMetrics
+    )
+}

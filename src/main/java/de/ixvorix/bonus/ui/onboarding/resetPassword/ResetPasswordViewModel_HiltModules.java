@@ -1,0 +1,28 @@
+package de.ixvorix.bonus.ui.onboarding.resetPassword;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The private constructors mean neither this holder nor its nested modules are ever instantiated.
+ */
+public final class ResetPasswordViewModel_HiltModules {
+    private ResetPasswordViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract ViewModel binds(ResetPasswordViewModel arg1);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static boolean provide() {
+            // Always true, whatever the state.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package de.ixvorix.bonus.ui.onboarding.resetPassword;
+
+public final class ResetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    static ResetPasswordViewModel keepFieldType = null;
+    /**
+     * Plain text, so it does not follow a rename or move of ResetPasswordViewModel.
+     */
+    public static String lazyClassKeyName = "de.ixvorix.bonus.ui.onboarding.resetPassword.ResetPasswordViewModel";
+}

@@ -1,0 +1,29 @@
+package de.ixvorix.bonus.vms;
+
+import inject.Provider;
+
+public final class ProfileImageEditViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns one shared instance. The holder class delays creating it until create() first
+   * touches it, so it is built once.
+   */
+  public static ProfileImageEditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ProfileImageEditViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ProfileImageEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileImageEditViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package de.ixvorix.bonus.vms;
+
+import D8.c_2;
+
+import de.ixvorix.bonus.repositories.WikiRepository;
+
+public final class WikiFolderViewModel_Factory implements c_2 {
+  private final c_2 wikiRepositoryProvider;
+
+  private WikiFolderViewModel_Factory(c_2 wikiRepositoryProvider) {
+    this.wikiRepositoryProvider = wikiRepositoryProvider;
+  }
+
+  @Override
+  public WikiFolderViewModel get() {
+    // Makes a new view model per call. The cast throws ClassCastException if the provider returns
+    // another type.
+    return newInstance((WikiRepository) wikiRepositoryProvider.get());
+  }
+
+  public static WikiFolderViewModel_Factory create(
+      c_2 wikiRepositoryProvider) {
+    return new WikiFolderViewModel_Factory(wikiRepositoryProvider);
+  }
+
+  /**
+   * Direct path that uses the given repository instead of the provider.
+   */
+  public static WikiFolderViewModel newInstance(WikiRepository wikiRepository) {
+    return new WikiFolderViewModel(wikiRepository);
+  }
+}

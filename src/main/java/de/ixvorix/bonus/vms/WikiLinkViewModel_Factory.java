@@ -1,0 +1,31 @@
+package de.ixvorix.bonus.vms;
+
+import D8.c_2;
+
+import de.ixvorix.bonus.repositories.WikiRepository;
+
+public final class WikiLinkViewModel_Factory implements c_2 {
+  private final c_2 wikiRepositoryProvider;
+
+  private WikiLinkViewModel_Factory(c_2 wikiRepositoryProvider) {
+    this.wikiRepositoryProvider = wikiRepositoryProvider;
+  }
+
+  @Override
+  public WikiLinkViewModel get() {
+    // Each call creates a fresh view model. A provider of the wrong type fails here at the cast.
+    return newInstance((WikiRepository) wikiRepositoryProvider.get());
+  }
+
+  public static WikiLinkViewModel_Factory create(
+      c_2 wikiRepositoryProvider) {
+    return new WikiLinkViewModel_Factory(wikiRepositoryProvider);
+  }
+
+  /**
+   * Builds from a repository the caller supplies, without the provider.
+   */
+  public static WikiLinkViewModel newInstance(WikiRepository wikiRepository) {
+    return new WikiLinkViewModel(wikiRepository);
+  }
+}

@@ -44,7 +44,7 @@ import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.NewValueAppTheme
 import de.ixvorix.bonus.util.LocaleUtils
 import kotlinx.coroutines.flow.first
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -92,7 +92,7 @@ fun WikiView(
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-fun WikiWebView(entry: WikiViewEntry?, model: WikiWebViewModel = koinViewModel()) {
+fun WikiWebView(entry: WikiViewEntry?, model: WikiWebViewModel = hiltViewModel()) {
     TrackingView(null, AnalyticsView.HELP)
     val context = LocalContext.current
     // Unwraps ContextWrapper layers until an Activity is found, because the WebView is built on

@@ -33,13 +33,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import de.ixvorix.bonus.ui.AccountRoute
 import de.ixvorix.bonus.ui.components.ProfileImageView
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.ValueColor
 import de.ixvorix.bonus.vms.HeaderViewModel
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * All three composables here default to the same activity-scoped HeaderViewModel, so they share
@@ -49,7 +49,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun DashboardTopAppBar(
     routeTo: (String) -> Unit,
-    model: HeaderViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+    model: HeaderViewModel = hiltViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
 ) {
     val thumbnailUrl by model.thumbnailUrl.collectAsState()
     val originalUrl by model.originalUrl.collectAsState()
@@ -80,7 +80,7 @@ fun DashboardTopAppBar(
 
 @Composable
 fun DashboardTotalPointsView(
-    model: HeaderViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+    model: HeaderViewModel = hiltViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
 ) {
     val header by model.state.collectAsState()
     val user = header.currentUser
@@ -126,7 +126,7 @@ fun DashboardTotalPointsView(
 
 @Composable
 fun GlobalLogoView(
-    model: HeaderViewModel = koinViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
+    model: HeaderViewModel = hiltViewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity)
 ) {
     val header by model.state.collectAsState()
     val currentUser = header.currentUser

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.models.entities.ConversationAttachmentEntity
 import de.ixvorix.bonus.models.messenger.PendingAttachment

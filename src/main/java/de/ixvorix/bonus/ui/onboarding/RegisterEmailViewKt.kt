@@ -21,7 +21,7 @@ import de.ixvorix.bonus.ui.onboarding.base.TitleDisplayMode
 import de.ixvorix.bonus.ui.onboarding.registration.EmailTextfield
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.outlinedTextFieldDefaults
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Onboarding screen for registering an email. The view model comes from Koin unless a caller
@@ -29,7 +29,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun RegisterEmailView(
-    model: RegisterEmailViewModel = koinViewModel()
+    model: RegisterEmailViewModel = hiltViewModel()
 ) {
     // Reports this screen to analytics as REGISTER_EMAIL.
     TrackingView(analyticsView = AnalyticsView.REGISTER_EMAIL)

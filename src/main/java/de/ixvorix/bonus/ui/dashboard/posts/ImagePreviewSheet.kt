@@ -29,7 +29,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import de.ixvorix.bonus.ui.dashboard.PageIndicator
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.ValueColor

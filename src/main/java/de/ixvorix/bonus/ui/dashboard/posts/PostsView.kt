@@ -34,7 +34,7 @@ import de.ixvorix.bonus.ui.bonus.GeneralErrorView
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.NewValueAppTheme
 import de.ixvorix.bonus.ui.theme.ValueColor
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 private fun EmptyPosts() {
@@ -64,7 +64,7 @@ private fun EmptyPosts() {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PostsView(
-    model: PostsViewModel = koinViewModel(),
+    model: PostsViewModel = hiltViewModel(),
     routeTo: (String) -> Unit,
     back: () -> Unit,
 ) {

@@ -4,25 +4,25 @@ package de.ixvorix.bonus.dao
  * SQLite adds one column per ALTER TABLE, so each new column needs its own statement. Rows that
  * already exist get NULL in every column added here.
  */
-val MIGRATION_1_2 = object : B3.a_2(1, 2) {
-    override fun migrate(db: K3.a_2) {
+val MIGRATION_1_2 = object : androidx.room.migration.Migration(1, 2) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
         // SQLite accepts the single-quoted name as a column identifier in this position.
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'website_url' TEXT")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'agb_url' TEXT")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'check_balance_url' TEXT")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'remaining_balance' INTEGER")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'point_of_sale' TEXT")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'expired_at' INTEGER")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'show_marketplace_warning' INTEGER")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'max_vouchers_per_order' INTEGER")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'bonus_id' INTEGER")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'website_url' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'agb_url' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'check_balance_url' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'remaining_balance' INTEGER")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'point_of_sale' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'expired_at' INTEGER")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'show_marketplace_warning' INTEGER")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'max_vouchers_per_order' INTEGER")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'bonus_id' INTEGER")
     }
 }
 
-val MIGRATION_2_3 = object : B3.a_2(2, 3) {
-    override fun migrate(db: K3.a_2) {
+val MIGRATION_2_3 = object : androidx.room.migration.Migration(2, 3) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
         // Create the DashboardItemEntity table
-        db.t(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS DashboardItemEntity (
                 `id` INTEGER PRIMARY KEY NOT NULL,
@@ -42,18 +42,18 @@ val MIGRATION_2_3 = object : B3.a_2(2, 3) {
  * data. This includes website_url, agb_url, check_balance_url, point_of_sale, expired_at,
  * show_marketplace_warning and max_vouchers_per_order from the 1→2 migration.
  */
-val MIGRATION_3_4 = object : B3.a_2(3, 4) {
-    override fun migrate(db: K3.a_2) {
+val MIGRATION_3_4 = object : androidx.room.migration.Migration(3, 4) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
         // Step 1: Add new columns
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'additionalInformationList' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'additionalInformationList' TEXT")
         // These columns must exist before the backup in step 2, because the copy in step 5 selects
         // them from the backup. They are NULL for every migrated row.
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'buttonList' TEXT")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'accordionList' TEXT")
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'bonusType' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'buttonList' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'accordionList' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'bonusType' TEXT")
 
         // Step 2: Backup the original table
-        db.t(
+        db.execSQL(
             """
             CREATE TEMPORARY TABLE RedemptionEntityBackup AS 
             SELECT * FROM RedemptionEntity;
@@ -61,10 +61,10 @@ val MIGRATION_3_4 = object : B3.a_2(3, 4) {
         )
 
         // Step 3: Drop the original table
-        db.t("DROP TABLE RedemptionEntity;")
+        db.execSQL("DROP TABLE RedemptionEntity;")
 
         // Step 4: Recreate the table with the correct structure
-        db.t(
+        db.execSQL(
             """
             CREATE TABLE RedemptionEntity (
                 id INTEGER PRIMARY KEY NOT NULL,
@@ -100,7 +100,7 @@ val MIGRATION_3_4 = object : B3.a_2(3, 4) {
         )
 
         // Step 5: Migrate data back into the new table
-        db.t(
+        db.execSQL(
             """
             INSERT INTO RedemptionEntity (
                 id, amount_text, created_at, digital, name, requiredAmount, 
@@ -124,7 +124,7 @@ val MIGRATION_3_4 = object : B3.a_2(3, 4) {
         )
 
         // Step 6: Drop the temporary backup table
-        db.t("DROP TABLE RedemptionEntityBackup;")
+        db.execSQL("DROP TABLE RedemptionEntityBackup;")
     }
 }
 
@@ -134,10 +134,10 @@ val MIGRATION_3_4 = object : B3.a_2(3, 4) {
  * 1700000000, and multiplying by 1000 gives 1700000000000. New rows start with status 'pending'
  * and retryCount 0 unless they are inserted with other values.
  */
-val MIGRATION_4_5 = object : B3.a_2(4, 5) {
-    override fun migrate(db: K3.a_2) {
+val MIGRATION_4_5 = object : androidx.room.migration.Migration(4, 5) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
 
-        db.t(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS AnalyticsEventEntity (
                 `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -154,10 +154,10 @@ val MIGRATION_4_5 = object : B3.a_2(4, 5) {
     }
 }
 
-val MIGRATION_5_6 = object : B3.a_2(5, 6) {
-    override fun migrate(db: K3.a_2) {
+val MIGRATION_5_6 = object : androidx.room.migration.Migration(5, 6) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
         // Add new column
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'triggerType' TEXT")
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'triggerType' TEXT")
     }
 }
 
@@ -165,9 +165,9 @@ val MIGRATION_5_6 = object : B3.a_2(5, 6) {
  * None of these tables declares a foreign key. Deleting a conversation does not remove its
  * messages, attachments or participants.
  */
-val MIGRATION_6_7 = object : B3.a_2(6, 7) {
-    override fun migrate(db: K3.a_2) {
-        db.t(
+val MIGRATION_6_7 = object : androidx.room.migration.Migration(6, 7) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS ConversationEntity (
                 `id` INTEGER PRIMARY KEY NOT NULL,
@@ -193,7 +193,7 @@ val MIGRATION_6_7 = object : B3.a_2(6, 7) {
             """.trimIndent()
         )
 
-        db.t(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS ConversationMessageEntity (
                 `id` INTEGER PRIMARY KEY NOT NULL,
@@ -213,9 +213,9 @@ val MIGRATION_6_7 = object : B3.a_2(6, 7) {
         )
         // This composite index serves lookups by conversation that are ordered by createdAt. Each
         // index name follows the index_<table>_<columns> pattern.
-        db.t("CREATE INDEX IF NOT EXISTS `index_ConversationMessageEntity_chatConversationId_createdAt` ON ConversationMessageEntity (`chatConversationId`, `createdAt`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_ConversationMessageEntity_chatConversationId_createdAt` ON ConversationMessageEntity (`chatConversationId`, `createdAt`)")
 
-        db.t(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS ConversationAttachmentEntity (
                 `id` INTEGER PRIMARY KEY NOT NULL,
@@ -230,11 +230,11 @@ val MIGRATION_6_7 = object : B3.a_2(6, 7) {
             )
             """.trimIndent()
         )
-        db.t("CREATE INDEX IF NOT EXISTS `index_ConversationAttachmentEntity_messageId` ON ConversationAttachmentEntity (`messageId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_ConversationAttachmentEntity_messageId` ON ConversationAttachmentEntity (`messageId`)")
 
         // localId is the only key. Nothing stops the same userId from appearing twice in one
         // conversation.
-        db.t(
+        db.execSQL(
             """
             CREATE TABLE IF NOT EXISTS ConversationParticipantEntity (
                 `localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -252,20 +252,20 @@ val MIGRATION_6_7 = object : B3.a_2(6, 7) {
             )
             """.trimIndent()
         )
-        db.t("CREATE INDEX IF NOT EXISTS `index_ConversationParticipantEntity_conversationId` ON ConversationParticipantEntity (`conversationId`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_ConversationParticipantEntity_conversationId` ON ConversationParticipantEntity (`conversationId`)")
     }
 }
 
-val MIGRATION_7_8 = object : B3.a_2(7, 8) {
-    override fun migrate(db: K3.a_2) {
+val MIGRATION_7_8 = object : androidx.room.migration.Migration(7, 8) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
         // Both columns are nullable.
-        db.t("ALTER TABLE ConversationEntity ADD COLUMN 'messagesSyncCursor' TEXT")
-        db.t("ALTER TABLE ConversationEntity ADD COLUMN 'messagesNextBefore' TEXT")
+        db.execSQL("ALTER TABLE ConversationEntity ADD COLUMN 'messagesSyncCursor' TEXT")
+        db.execSQL("ALTER TABLE ConversationEntity ADD COLUMN 'messagesNextBefore' TEXT")
     }
 }
 
-val MIGRATION_8_9 = object : B3.a_2(8, 9) {
-    override fun migrate(db: K3.a_2) {
-        db.t("ALTER TABLE RedemptionEntity ADD COLUMN 'voucher_url' TEXT")
+val MIGRATION_8_9 = object : androidx.room.migration.Migration(8, 9) {
+    override fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE RedemptionEntity ADD COLUMN 'voucher_url' TEXT")
     }
 }

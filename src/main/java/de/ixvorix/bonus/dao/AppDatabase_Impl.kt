@@ -398,7 +398,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * Only the seven DAOs with accessors are listed. Each one's converter classes must be registered
    * with the database builder before that DAO is used.
    */
-  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mapOf(BonusDao::class to BonusDao_Impl.requiredConverters, TaskDao::class to TaskDao_Impl.requiredConverters, RedemptionDao::class to RedemptionDao_Impl.requiredConverters, DashboardItemDao::class to DashboardItemDao_Impl.requiredConverters, AnalyticsDao::class to AnalyticsDao_Impl.requiredConverters, ConversationDao::class to ConversationDao_Impl.requiredConverters, ConversationMessageDao::class to ConversationMessageDao_Impl.requiredConverters)
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mapOf(BonusDao::class to BonusDao_Impl.getRequiredConverters(), TaskDao::class to TaskDao_Impl.requiredConverters, RedemptionDao::class to RedemptionDao_Impl.getRequiredConverters(), DashboardItemDao::class to DashboardItemDao_Impl.getRequiredConverters(), AnalyticsDao::class to AnalyticsDao_Impl.getRequiredConverters(), ConversationDao::class to ConversationDao_Impl.getRequiredConverters(), ConversationMessageDao::class to ConversationMessageDao_Impl.getRequiredConverters())
 
   /**
    * No auto-migration specs are required, so the builder needs none supplied.

@@ -1,12 +1,12 @@
 package de.ixvorix.bonus.dao
 
-import J3.c_2
-import O5.O5_2
-import O5.R5
-import androidx.room.H_2
-import androidx.room.d_2
-import androidx.room.e_2
-import androidx.room.f_2
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import de.ixvorix.bonus.models.entities.BonusEntity
 import kotlin.reflect.KClass
 
@@ -15,53 +15,53 @@ import kotlin.reflect.KClass
  */
 @Suppress("ktlint:standard:class-naming")
 class BonusDao_Impl(
-    __db: H_2
+    __db: RoomDatabase
 ) : BonusDao {
-    private val __db: H_2
+    private val __db: RoomDatabase
 
-    private val __upsertAdapterOfBonusEntity: f_2<BonusEntity>
+    private val __upsertAdapterOfBonusEntity: EntityUpsertAdapter<BonusEntity>
 
     init {
         this.__db = __db
         this.__upsertAdapterOfBonusEntity =
-            f_2<BonusEntity>(
-                object : e_2<BonusEntity>() {
+            EntityUpsertAdapter<BonusEntity>(
+                object : EntityInsertAdapter<BonusEntity>() {
                     override fun createQuery(): String = "INSERT INTO `BonusEntity` (`id`,`name`,`imgUrl`) VALUES (?,?,?)"
 
                     override fun bind(
-                        statement: c_2,
+                        statement: SQLiteStatement,
                         entity: BonusEntity
                     ) {
-                        statement.j(1, entity.id.toLong())
-                        statement.P(2, entity.name)
-                        statement.P(3, entity.imgUrl)
+                        statement.bindLong(1, entity.id.toLong())
+                        statement.bindText(2, entity.name)
+                        statement.bindText(3, entity.imgUrl)
                     }
                 },
-                object : d_2<BonusEntity>() {
+                object : EntityDeleteOrUpdateAdapter<BonusEntity>() {
                     override fun createQuery(): String = "UPDATE `BonusEntity` SET `id` = ?,`name` = ?,`imgUrl` = ? WHERE `id` = ?"
 
                     override fun bind(
-                        statement: c_2,
+                        statement: SQLiteStatement,
                         entity: BonusEntity
                     ) {
-                        statement.j(1, entity.id.toLong())
-                        statement.P(2, entity.name)
-                        statement.P(3, entity.imgUrl)
+                        statement.bindLong(1, entity.id.toLong())
+                        statement.bindText(2, entity.name)
+                        statement.bindText(3, entity.imgUrl)
                         // Parameter 4 fills the WHERE clause, so the row matched is the one with
                         // the same id that parameter 1 writes.
-                        statement.j(4, entity.id.toLong())
+                        statement.bindLong(4, entity.id.toLong())
                     }
                 }
             )
     }
 
     override suspend fun upsertAll(entities: List<BonusEntity>) {
-        O5_2.f(
+        performSuspending(
             this.__db,
             false,
             true
         ) { _connection ->
-            this.__upsertAdapterOfBonusEntity.b(_connection, entities)
+            this.__upsertAdapterOfBonusEntity.upsert(_connection, entities)
         }
     }
 
@@ -71,29 +71,29 @@ class BonusDao_Impl(
      */
     override suspend fun getById(id: Int): BonusEntity {
         val _sql: String = "SELECT * FROM bonusentity WHERE id = ?"
-        return O5_2.f(
+        return performSuspending(
             this.__db,
             true,
             false
         ) { _connection ->
-            val _stmt: c_2 =
-                _connection.p0(_sql)
+            val _stmt: SQLiteStatement =
+                _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.j(_argIndex, id.toLong())
+                _stmt.bindLong(_argIndex, id.toLong())
                 // Columns are looked up by name because SELECT * does not fix their order.
-                val _columnIndexOfId: Int = R5.f(_stmt, "id")
-                val _columnIndexOfName: Int = R5.f(_stmt, "name")
-                val _columnIndexOfImgUrl: Int = R5.f(_stmt, "imgUrl")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfImgUrl: Int = getColumnIndexOrThrow(_stmt, "imgUrl")
                 val _result: BonusEntity
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     // The stored id is read as a Long and narrowed with toInt(). Values outside
                     // the Int range would be truncated.
                     _result =
                         BonusEntity(
                             _stmt.getLong(_columnIndexOfId).toInt(),
-                            _stmt.q(_columnIndexOfName),
-                            _stmt.q(_columnIndexOfImgUrl)
+                            _stmt.getText(_columnIndexOfName),
+                            _stmt.getText(_columnIndexOfImgUrl)
                         )
                 } else {
                     error("The query result was empty, but expected a single row to return a NON-NULL object of type 'de.ixvorix.bonus.models.entities.BonusEntity'.")

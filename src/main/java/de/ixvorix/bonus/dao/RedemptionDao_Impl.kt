@@ -527,19 +527,18 @@ public class RedemptionDao_Impl(
           } else {
             _tmpBonus_id = _stmt.getLong(_columnIndexOfBonusId).toInt()
           }
-          val _tmpAdditionalInformationList: List<AdditionalInformationItem>
+          val _tmpAdditionalInformationList: List<AdditionalInformationItem>?
           val _tmp_12: String?
           if (_stmt.isNull(_columnIndexOfAdditionalInformationList)) {
             _tmp_12 = null
           } else {
             _tmp_12 = _stmt.getText(_columnIndexOfAdditionalInformationList)
           }
-          // The list converters are called even when the column is NULL, with null as input. The
-          // entity field is a non-null List, so the converter has to turn null into a list. The
-          // same holds for the button and accordion lists below.
+          // The list converters are called even when the column is NULL, with null as input, and
+          // give a null list then. The same holds for the button and accordion lists below.
           _tmpAdditionalInformationList =
               AdditionalInformationListConverter.toAdditionalInfoList(_tmp_12)
-          val _tmpButtonList: List<RedemptionButtonItem>
+          val _tmpButtonList: List<RedemptionButtonItem>?
           val _tmp_13: String?
           if (_stmt.isNull(_columnIndexOfButtonList)) {
             _tmp_13 = null
@@ -547,7 +546,7 @@ public class RedemptionDao_Impl(
             _tmp_13 = _stmt.getText(_columnIndexOfButtonList)
           }
           _tmpButtonList = RedemptionButtonListConverter.toRedemptionButtonList(_tmp_13)
-          val _tmpAccordionList: List<RedemptionAccordionItem>
+          val _tmpAccordionList: List<RedemptionAccordionItem>?
           val _tmp_14: String?
           if (_stmt.isNull(_columnIndexOfAccordionList)) {
             _tmp_14 = null
@@ -753,7 +752,7 @@ public class RedemptionDao_Impl(
             } else {
               _tmpBonus_id = _stmt.getLong(_columnIndexOfBonusId).toInt()
             }
-            val _tmpAdditionalInformationList: List<AdditionalInformationItem>
+            val _tmpAdditionalInformationList: List<AdditionalInformationItem>?
             val _tmp_12: String?
             if (_stmt.isNull(_columnIndexOfAdditionalInformationList)) {
               _tmp_12 = null
@@ -762,7 +761,7 @@ public class RedemptionDao_Impl(
             }
             _tmpAdditionalInformationList =
                 AdditionalInformationListConverter.toAdditionalInfoList(_tmp_12)
-            val _tmpButtonList: List<RedemptionButtonItem>
+            val _tmpButtonList: List<RedemptionButtonItem>?
             val _tmp_13: String?
             if (_stmt.isNull(_columnIndexOfButtonList)) {
               _tmp_13 = null
@@ -770,7 +769,7 @@ public class RedemptionDao_Impl(
               _tmp_13 = _stmt.getText(_columnIndexOfButtonList)
             }
             _tmpButtonList = RedemptionButtonListConverter.toRedemptionButtonList(_tmp_13)
-            val _tmpAccordionList: List<RedemptionAccordionItem>
+            val _tmpAccordionList: List<RedemptionAccordionItem>?
             val _tmp_14: String?
             if (_stmt.isNull(_columnIndexOfAccordionList)) {
               _tmp_14 = null
@@ -970,7 +969,7 @@ public class RedemptionDao_Impl(
         } else {
           _tmpBonus_id = _stmt.getLong(_columnIndexOfBonusId).toInt()
         }
-        val _tmpAdditionalInformationList: List<AdditionalInformationItem>
+        val _tmpAdditionalInformationList: List<AdditionalInformationItem>?
         val _tmp_12: String?
         if (_stmt.isNull(_columnIndexOfAdditionalInformationList)) {
           _tmp_12 = null
@@ -979,7 +978,7 @@ public class RedemptionDao_Impl(
         }
         _tmpAdditionalInformationList =
             AdditionalInformationListConverter.toAdditionalInfoList(_tmp_12)
-        val _tmpButtonList: List<RedemptionButtonItem>
+        val _tmpButtonList: List<RedemptionButtonItem>?
         val _tmp_13: String?
         if (_stmt.isNull(_columnIndexOfButtonList)) {
           _tmp_13 = null
@@ -987,7 +986,7 @@ public class RedemptionDao_Impl(
           _tmp_13 = _stmt.getText(_columnIndexOfButtonList)
         }
         _tmpButtonList = RedemptionButtonListConverter.toRedemptionButtonList(_tmp_13)
-        val _tmpAccordionList: List<RedemptionAccordionItem>
+        val _tmpAccordionList: List<RedemptionAccordionItem>?
         val _tmp_14: String?
         if (_stmt.isNull(_columnIndexOfAccordionList)) {
           _tmp_14 = null

@@ -4,7 +4,7 @@ package de.ixvorix.bonus.models
 
 import de.ixvorix.bonus.models.dashboard.enums.BonusesType
 
-fun BonusesFilterSection.layout(): BonusesFilterSectionLayout = BonusesFilterSectionLayout.fromRawValue(layout ?: "")
+fun BonusesFilterSection.layout(): BonusesFilterSectionLayout? = BonusesFilterSectionLayout.fromRawValue(layout ?: "")
 /**
  * An explicit minimum wins, otherwise the first amount; an empty amounts list gives 0.
  */

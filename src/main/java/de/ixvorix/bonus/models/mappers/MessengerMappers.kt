@@ -13,9 +13,9 @@ import de.ixvorix.bonus.util.MessengerDates
 import java.util.Date
 
 fun ConversationDto.toConversationEntity(
-    fetchedAt: Date?,
-    userKey: String?,
-    currentUserId: String?
+    lastOpenedAt: Date?,
+    messagesSyncCursor: String?,
+    messagesNextBefore: String?
 ): ConversationEntity {
     // Only the last message is looked at. A null message or null attachment list gives an empty
     // list.
@@ -26,7 +26,7 @@ fun ConversationDto.toConversationEntity(
     // An attachment with a null mimeType never counts as an image.
     val hasImageAttachment = lastMessage?.type == "img" || latestAttachment.any { it.mimeType?.startsWith("image/") == true }
     // allowLeave is true unless settings explicitly say false. updatedAt falls back to the mapping
-    // time, and lastMessageUserId falls back to 0. The count is at least 1 once an attachment is
+    // time, and lastMessageSenderId falls back to 0. The count is at least 1 once an attachment is
     // detected: a typed "file" message with no list gives 1, and three attachments give 3.
     return ConversationEntity(
         id = id,
@@ -36,15 +36,15 @@ fun ConversationDto.toConversationEntity(
         imgUrl = imgUrl,
         access = access,
         allowLeave = settings?.allowLeave != false,
-        createdByUserId = createdBy,
+        createdBy = createdBy,
         unreadMessageCount = unreadMessageCount,
         mutedUntil = MessengerDates.parse(mutedUntil),
         updatedAt = MessengerDates.parse(updatedAt) ?: Date(),
         deletedAt = MessengerDates.parse(deletedAt),
-        lastMessagePreview = lastMessage?.text?.takeIf { it.isNotEmpty() },
+        lastMessageText = lastMessage?.text?.takeIf { it.isNotEmpty() },
         lastMessageType = lastMessage?.type,
         lastMessageCreatedAt = MessengerDates.parse(lastMessage?.createdAt),
-        lastMessageUserId = lastMessage?.userId ?: 0L,
+        lastMessageSenderId = lastMessage?.userId ?: 0L,
         lastMessageAttachmentCount = if (hasMessageAttachment) maxOf(1, latestAttachment.size) else 0,
         lastMessageAttachmentType = when {
             !hasMessageAttachment -> null
@@ -52,9 +52,9 @@ fun ConversationDto.toConversationEntity(
             hasImageAttachment -> "img"
             else -> "file"
         },
-        participantSyncedAt = fetchedAt,
-        userKey = userKey,
-        currentUserId = currentUserId
+        lastOpenedAt = lastOpenedAt,
+        messagesSyncCursor = messagesSyncCursor,
+        messagesNextBefore = messagesNextBefore
     )
 }
 
@@ -71,7 +71,7 @@ fun ParticipantDto.toParticipantEntity(
         name = name,
         avatarUrl = avatarUrl,
         role = role,
-        userKey = userKey,
+        colorHex = userKey,
         active = active,
         joinedAt = MessengerDates.parse(joinedAt),
         leftAt = MessengerDates.parse(leftAt),
@@ -87,13 +87,13 @@ fun ParticipantDto.toParticipantEntity(
 fun ConversationMessageDto.toMessageEntity(): ConversationMessageEntity {
     return ConversationMessageEntity(
         id = id,
-        conversationId = chatConversationId,
+        chatConversationId = chatConversationId,
         userId = userId ?: 0L,
         clientUuid = clientUuid,
         type = type,
         text = text,
         systemType = systemType,
-        parentMessageId = parentChatMessageId,
+        parentChatMessageId = parentChatMessageId,
         null,
         createdAt = MessengerDates.parse(createdAt) ?: Date(),
         updatedAt = MessengerDates.parse(updatedAt) ?: Date(),

@@ -4,7 +4,7 @@ import de.ixvorix.bonus.models.entities.RedemptionEntity
 import de.ixvorix.bonus.models.redemption.Redemption
 
 /**
- * isFake is always false for redemptions read from storage. Null additionalInformationList,
+ * toDelete is always false for redemptions read from storage. Null additionalInformationList,
  * buttonList and accordionList become empty lists here.
  */
 fun RedemptionEntity.toRedemption(): Redemption {
@@ -32,7 +32,7 @@ fun RedemptionEntity.toRedemption(): Redemption {
         voucher_show_pdf = voucher_show_pdf,
         voucher_show_pin = voucher_show_pin,
         voucher_url = voucher_url,
-        isFake = false,
+        toDelete = false,
         remaining_balance = remaining_balance,
         bonus_id = bonus_id,
         additionalInformationList = additionalInformationList.orEmpty(),
@@ -44,7 +44,7 @@ fun RedemptionEntity.toRedemption(): Redemption {
 }
 
 /**
- * isFake has no entity field and is dropped. A Redemption with isFake true comes back with false
+ * toDelete has no entity field and is dropped. A Redemption with toDelete true comes back with false
  * after a round trip. The lists are passed as given, without the orEmpty used in toRedemption. Any
  * field added to Redemption or RedemptionEntity must be added to both mappers.
  */

@@ -1,7 +1,7 @@
 package de.ixvorix.bonus.models.redemption
 
 import kotlinx.serialization.Serializable
-import oa.o_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * type is a plain string, so unrecognised values still deserialize.
@@ -9,5 +9,5 @@ import oa.o_2
 @Serializable
 data class AdditionalInformationItem(
     var type: String?,
-    var value: o_2?
+    var value: JsonElement?
 )

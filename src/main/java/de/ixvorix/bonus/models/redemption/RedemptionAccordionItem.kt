@@ -1,7 +1,7 @@
 package de.ixvorix.bonus.models.redemption
 
 import kotlinx.serialization.Serializable
-import oa.o_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * type stays a raw string; map it with type(), which may return null.
@@ -9,5 +9,5 @@ import oa.o_2
 @Serializable
 data class RedemptionAccordionItem(
     var type: String?,
-    var value: o_2?
+    var value: JsonElement?
 )

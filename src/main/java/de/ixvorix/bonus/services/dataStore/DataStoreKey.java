@@ -1,7 +1,7 @@
 package de.ixvorix.bonus.services.dataStore;
 
 import kotlin.enums.EnumEntries;
-import util.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its own key string from getKey, which often differs from the constant
@@ -33,7 +33,7 @@ public enum DataStoreKey {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     DataStoreKey(String key) {

@@ -87,12 +87,12 @@ class AppRouter(
                 token = token,
                 email = email,
                 host = host,
-                isActive = true,
+                show = true,
             ) ?: ResetPasswordUiState(
                 token = token,
                 email = email,
                 host = host,
-                isActive = true,
+                show = true,
             )
         }
     }

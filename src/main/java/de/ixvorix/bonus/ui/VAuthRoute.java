@@ -1,8 +1,0 @@
-package de.ixvorix.bonus.ui;
-
-/**
- * Implemented by IntroRoute, QRCodeRoute and the registration and email routes.
- */
-public interface VAuthRoute {
-    String getRoute();
-}

@@ -1,0 +1,8 @@
+package de.ixvorix.bonus.ui
+
+/**
+ * Implemented by IntroRoute, QRCodeRoute and the registration and email routes.
+ */
+interface VAuthRoute {
+    val route: String
+}

@@ -1,8 +1,0 @@
-package de.ixvorix.bonus.ui;
-
-/**
- * Implemented by main-area routes such as MessengerRoute and TasksRoute.
- */
-public interface VRoute {
-    String getRoute();
-}

@@ -12,7 +12,7 @@ class AppCompatibilityRepository(private val backend: HttpV2Service) {
      */
     suspend fun postAppCompatibility(): Result<AppCompatibilityResponse> {
         // Platform and version are fixed literals, not read from the running build.
-        return when (val response = backend.post<AppCompatibilityResponse, AppCompatibilityRequest>("/api/app/compatibility", AppCompatibilityRequest("android", "4.3.4"))) {
+        return when (val response = backend.post<AppCompatibilityRequest, AppCompatibilityResponse>("/api/app/compatibility", AppCompatibilityRequest("android", "4.3.4"))) {
             is Resource.Error, is Resource.ValidationError -> Result.failure(Exception("App Compatibility: Failed"))
             is Resource.Success -> response.data?.let { Result.success(it) } ?: Result.failure(Exception("App Compatibility: No Data"))
         }

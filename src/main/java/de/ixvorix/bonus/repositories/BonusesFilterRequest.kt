@@ -29,7 +29,7 @@ data class BonusesFilterRequest(
                         }
 
                         BonusesFilterItemRequest(
-                            sectionId = sectionId, ids = ids
+                            filterId = sectionId, selectedFilterItems = ids
                         )
                     }
 

@@ -66,12 +66,12 @@ class CouponRepository(private val backend: HttpV2Service, private val database:
 
     suspend fun updateVoucherBalance(
         redemptionId: Int,
-        isUsedAmount: Boolean,
-        amount: Int,
+        remaining: Boolean,
+        balanceInt: Int,
     ): Result<Boolean> {
         val request = VoucherUpdateBalanceRequest(
-            isUsedAmount = isUsedAmount,
-            amount = amount
+            remaining = remaining,
+            balance = balanceInt
         )
         val endpoint = backend.post<VoucherUpdateBalanceRequest, VoucherUpdateBalanceResponse>(
             "/api/v2/employees/currentUser/redemptions/${redemptionId}/balance",
@@ -103,7 +103,7 @@ class CouponRepository(private val backend: HttpV2Service, private val database:
                             ?: return Result.failure(Exception("Update Voucher Balance: Failed, broken data"))
 
                         // Only remainingBalance changes; all other stored fields are kept.
-                        val updatedRedemption = redemption.copy(remainingBalance = endpoint.data.remainingBalance)
+                        val updatedRedemption = redemption.copy(remaining_balance = endpoint.data.remainingBalance)
                         database.redemptionDao().upsertAll(listOf(updatedRedemption))
 
                         return Result.success(true)

@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import de.ixvorix.bonus.dao.AppDatabase
 import de.ixvorix.bonus.models.CurrentUser
+import de.ixvorix.bonus.models.Empty
 import de.ixvorix.bonus.models.Event
 import de.ixvorix.bonus.models.ValidationError
 import de.ixvorix.bonus.models.dashboard.enums.PoolType
@@ -41,7 +42,7 @@ class CurrentUserRepository(
      * Returns ValidationError for 422, Error for every other failure, Success with the decoded
      * body otherwise. Neither password is checked or compared here; all three are sent as given.
      */
-    suspend fun changePassword(currentPassword: String, password: String, passwordConfirmation: String): Resource<Any?> {
+    suspend fun changePassword(currentPassword: String, password: String, passwordConfirmation: String): Resource<Empty> {
          val dataDict = mapOf(
             "current_password" to currentPassword,
             "password" to password,
@@ -49,11 +50,10 @@ class CurrentUserRepository(
         )
 
         try {
-            val response = backend.post<Any?, Map<String, String>>(
+            return backend.post<Map<String, String>, Empty>(
                 path = "/api/v2/employees/currentUser/change-password",
                 body = dataDict
             )
-            return Resource.Success(response)
         } catch (e: RedirectResponseException) {
             // 3xx - responses
             return Resource.Error("Redirect Exception")
@@ -85,19 +85,19 @@ class CurrentUserRepository(
             if (e.response.status == HttpStatusCode.ServiceUnavailable) {
                 backend.eventService.publish(
                     event = Event(
-                        type = "serviceUnavailable",
-                        at = "serviceUnavailable"
+                        name = "serviceUnavailable",
+                        data = "serviceUnavailable"
                     )
                 )
             }
 
-            return Resource.Error(error = e.localizedMessage)
+            return Resource.Error(message = e.localizedMessage)
         } catch (e: Exception)
         {
             // unknown error
             FirebaseCrashlytics.getInstance().log("http/ post/ unknown exception")
             FirebaseCrashlytics.getInstance().recordException(e)
-            return Resource.Error(error = e.localizedMessage)
+            return Resource.Error(message = e.localizedMessage)
         }
     }
 
@@ -107,10 +107,8 @@ class CurrentUserRepository(
      */
     suspend fun fetchCurrentUser() {
         val response = try {
-            val currentUser = backend
+            backend
                 .get<CurrentUser>("/api/v2/employees/currentUser")
-
-            ApiResponse.Success<CurrentUser>(currentUser)
         } catch (e: ClientRequestException) {
             // A 401 becomes UnauthorizedError without a Crashlytics record; all other 4xx are
             // recorded.
@@ -128,8 +126,8 @@ class CurrentUserRepository(
             if (e.response.status == HttpStatusCode.ServiceUnavailable) {
                 backend.eventService.publish(
                     event = Event(
-                        type = "serviceUnavailable",
-                        at = "serviceUnavailable"
+                        name = "serviceUnavailable",
+                        data = "serviceUnavailable"
                     )
                 )
             }
@@ -151,10 +149,10 @@ class CurrentUserRepository(
 
         when(response) {
             is ApiResponse.Success -> {
-                _state.update { it.copy(user = response.body) }
+                _state.update { it.copy(currentUser = response.body) }
             }
             is ApiResponse.Error -> {
-                _state.update { it.copy(message = response.message) }
+                _state.update { it.copy(error = response.message) }
             }
         }
     }
@@ -165,10 +163,8 @@ class CurrentUserRepository(
      */
     suspend fun fetchCurrentUserWithResult() = run {
         when(val response = try {
-            val currentUser = backend
+            backend
                 .get<CurrentUser>("/api/v3/employees/currentUser")
-
-            ApiResponse.Success<CurrentUser>(currentUser)
         } catch (e: ClientRequestException) {
             if (e.response.status == HttpStatusCode.Unauthorized) {
                 ApiResponse.Error.UnauthorizedError("Unauthorized")
@@ -184,8 +180,8 @@ class CurrentUserRepository(
             if (e.response.status == HttpStatusCode.ServiceUnavailable) {
                 backend.eventService.publish(
                     event = Event(
-                        type = "serviceUnavailable",
-                        at = "serviceUnavailable"
+                        name = "serviceUnavailable",
+                        data = "serviceUnavailable"
                     )
                 )
             }
@@ -221,10 +217,8 @@ class CurrentUserRepository(
      */
     suspend fun fetchPoints(type: PoolType): Result<Int> {
         val response = try {
-            val pointsResponse = backend
+            backend
                 .get<PoolTypePointsResponse>("/api/v3/employees/currentUser/pools/${type.rawValue}/points")
-
-            ApiResponse.Success<PoolTypePointsResponse>(pointsResponse)
         } catch (e: ClientRequestException) {
             if (e.response.status == HttpStatusCode.Unauthorized) {
                 ApiResponse.Error.UnauthorizedError("Unauthorized")
@@ -240,8 +234,8 @@ class CurrentUserRepository(
             if (e.response.status == HttpStatusCode.ServiceUnavailable) {
                 backend.eventService.publish(
                     event = Event(
-                        type = "serviceUnavailable",
-                        at = "serviceUnavailable"
+                        name = "serviceUnavailable",
+                        data = "serviceUnavailable"
                     )
                 )
             }

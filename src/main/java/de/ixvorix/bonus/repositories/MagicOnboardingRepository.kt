@@ -14,7 +14,7 @@ class MagicOnboardingRepository(private val backend: HttpV2Service, private val 
         dataStore.setIsDev(env == Env.DEV)
 
         val data = MagicOnboardingRequest(deviceName)
-        val result = backend.post<MagicOnboardingResponse>(data,"/api/app/magic/onboarding")
+        val result = backend.post<MagicOnboardingRequest, MagicOnboardingResponse>("/api/app/magic/onboarding", data)
 
         // Errors, validation errors and a success without data all end in failHalt.
         return when(result){
@@ -24,3 +24,5 @@ class MagicOnboardingRepository(private val backend: HttpV2Service, private val 
         }
     }
 }
+
+private fun failHalt(message: String): Result<MagicOnboardingResponse> = Result.failure(Exception(message))

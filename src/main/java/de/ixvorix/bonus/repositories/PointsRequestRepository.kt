@@ -2,6 +2,7 @@ package de.ixvorix.bonus.repositories
 
 import android.graphics.Bitmap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import de.ixvorix.bonus.models.Empty
 import de.ixvorix.bonus.models.Event
 import de.ixvorix.bonus.models.TaskTemplate
 import de.ixvorix.bonus.models.TaskTemplateData
@@ -93,7 +94,7 @@ class PointsRequestRepository(
             }
         }
     }
-    suspend fun requestPoints(templateId: Int, details: String?, bmp: Bitmap?, imageBytes: ByteArray?): Resource<Any?> = backend.postMultiPartForm<Any?>(
+    suspend fun requestPoints(templateId: Int, details: String?, bmp: Bitmap?, imageBytes: ByteArray?): Resource<Empty> = backend.postMultiPartForm<Empty>(
         "/api/v1/employees/currentUser/pointsrequest",
         mapOf(
             "templateId" to templateId.toString(),

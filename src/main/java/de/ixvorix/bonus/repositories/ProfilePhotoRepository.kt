@@ -22,7 +22,7 @@ class ProfilePhotoRepository(
     val originalUrl = _originalUrl.asStateFlow()
 
     suspend fun fetch() {
-        when (val response = backend.httpGet<ProfilePhotoResponse>("/api/v6/employees/currentUser/profile/photo")) {
+        when (val response = backend.get<ProfilePhotoResponse>("/api/v6/employees/currentUser/profile/photo")) {
             is ApiResponse.Success -> {
                 val data: ProfilePhotoResponse = response.body
                 _thumbnailUrl.value = data.thumbnailUrl
@@ -69,7 +69,7 @@ class ProfilePhotoRepository(
     }
 
     suspend fun upload(bitmap: Bitmap) {
-        when (val result = backend.postMultiPartForm<Empty>("/api/v6/employees/currentUser/profile/photo", "photo", emptyMap(), bitmap)) {
+        when (val result = backend.postMultiPartForm<Empty>("/api/v6/employees/currentUser/profile/photo", emptyMap(), bitmap, "photo")) {
             is Resource.Success -> {
                 // Re-fetch so both flows pick up the new urls. Errors from fetch are swallowed, so
                 // an upload can return normally while the old urls are still shown.

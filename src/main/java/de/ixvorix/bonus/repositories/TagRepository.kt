@@ -2,7 +2,7 @@ package de.ixvorix.bonus.repositories
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.ixvorix.bonus.services.HttpV2Service
-import de.ixvorix.bonus.ui.models.Tag
+import de.ixvorix.bonus.models.Tag
 import de.ixvorix.bonus.util.ApiResponse
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException

@@ -2,6 +2,7 @@ package de.ixvorix.bonus.repositories
 
 import androidx.paging.PagingSource
 import de.ixvorix.bonus.dao.AppDatabase
+import de.ixvorix.bonus.models.entities.TaskEntity
 import de.ixvorix.bonus.models.LastModifiedSinceResponse
 import de.ixvorix.bonus.models.Task
 import de.ixvorix.bonus.models.mappers.toTask
@@ -11,6 +12,7 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService
 import de.ixvorix.bonus.util.ApiResponse
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class TaskRepository(
@@ -18,12 +20,12 @@ class TaskRepository(
     private val database: AppDatabase,
     private val dataStore: DataStoreService,
 ) {
-    fun getTask(id: Int): Flow<Task> {
+    fun getTask(id: Int): Flow<TaskEntity> {
         return database.taskDao().getTaskById(id)
-            .map { item -> item.toTask() }
+            .filterNotNull()
     }
 
-    fun getTaskPage(): PagingSource<Int, Task> {
+    fun getTaskPage(): PagingSource<Int, TaskEntity> {
         return database.taskDao()
             .pagingSource()
     }

@@ -13,7 +13,7 @@ class TaskTemplatesRepository(
 ) {
     // Returns an empty list when the request fails.
     suspend fun loadTaskTemplate() =
-        when (val apiResponse = backend.safeApiCall<TaskTemplateData>(URL_TASK_TEMPLATES)) {
+        when (val apiResponse = backend.get<TaskTemplateData>(URL_TASK_TEMPLATES)) {
             is ApiResponse.Success -> apiResponse.body.data
             is ApiResponse.Error -> emptyList()
         }

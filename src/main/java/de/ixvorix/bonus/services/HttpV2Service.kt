@@ -95,10 +95,12 @@ class HttpV2Service(
     }
 
     suspend inline fun <reified T> get(path: String): ApiResponse<T> = call {
+        setup()
         client.get(baseUrl + path) { bearerAuth(token) }.body<T>()
     }
 
     suspend inline fun <reified Req, reified Resp> post(path: String, body: Req): Resource<Resp> = resource {
+        setup()
         client.post(baseUrl + path) {
             bearerAuth(token)
             contentType(ContentType.Application.Json)
@@ -116,6 +118,7 @@ class HttpV2Service(
         key: String,
         bytes: ByteArray? = null,
     ): Resource<T> = resource {
+        setup()
         client.submitFormWithBinaryData(baseUrl + path, formParts(params, bitmap, key, bytes)) { bearerAuth(token) }
     }
 
@@ -125,17 +128,20 @@ class HttpV2Service(
         fields: Map<String, String>,
         files: List<MultipartFilePart>,
     ): Resource<T> = resource {
+        setup()
         client.submitFormWithBinaryData(baseUrl + path, fileParts(fields, files)) {
             bearerAuth(token)
         }
     }
 
     suspend fun getImageBytes(path: String): ApiResponse<ByteArray> = call {
+        setup()
         client.get(baseUrl + path) { bearerAuth(token) }.body<ByteArray>()
     }
 
     /** Downloads [path] into the cache as [filename]; the token is sent only when [accessToken]. */
     suspend fun downloadFile(path: String, filename: String, accessToken: Boolean): ApiResponse<File> = call {
+        setup()
         val bytes = client.get(baseUrl + path) { if (accessToken) bearerAuth(token) }.body<ByteArray>()
         File(application.cacheDir, filename).apply { writeBytes(bytes) }
     }
@@ -159,7 +165,7 @@ class HttpV2Service(
                 onUnauthorized()
                 ApiResponse.Error.UnauthorizedError(e.message.orEmpty())
             }
-            HttpStatusCode.UnprocessableEntity -> ApiResponse.Error.ValidationError<T>(e.response.body())
+            HttpStatusCode.UnprocessableEntity -> ApiResponse.Error.ValidationError(e.response.body())
             else -> {
                 if (e.response.status == HttpStatusCode.ServiceUnavailable) serviceUnavailable()
                 ApiResponse.Error.HttpError(e.message.orEmpty(), e.response.status.value)
@@ -175,7 +181,7 @@ class HttpV2Service(
     internal suspend inline fun <reified T> resource(crossinline send: suspend () -> HttpResponse): Resource<T> =
         when (val response = call { send().body<T>() }) {
             is ApiResponse.Success -> Resource.Success(response.body)
-            is ApiResponse.Error.ValidationError<*> -> Resource.ValidationError(response.validationError)
+            is ApiResponse.Error.ValidationError -> Resource.ValidationError(response.validationError)
             is ApiResponse.Error -> Resource.Error(response.message, code = response.statusCode)
         }
 

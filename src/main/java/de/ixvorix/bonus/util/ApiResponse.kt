@@ -17,8 +17,8 @@ sealed class ApiResponse<out T> {
 
         class UnauthorizedError(message: String) : Error(message)
         class HttpError(message: String, statusCode: Int? = null) : Error(message, statusCode)
-        class ValidationError<T>(
-            val validationError: de.ixvorix.bonus.models.ValidationError, val data: T? = null
+        class ValidationError(
+            val validationError: de.ixvorix.bonus.models.ValidationError, val data: Any? = null
         ) : Error(validationError.message)
         class SerializationError(message: String) : Error(message)
         class NetworkError(message: String) : Error(message)

@@ -45,7 +45,7 @@ fun DashboardItemNM.toEntity(): DashboardItemEntity {
         type = this.type,
         bonusesType = this.bonusesType,
         poolType = this.poolType,
-        objectPayloadJson = this.`object`?.let { payload ->
+        obj = this.`object`?.let { payload ->
             val json = Json.encodeToJsonElement(DashboardItemObject.serializer(), payload)
             val jsonObject = json.jsonObject
             // Map plus keeps the right-hand pair, so this replaces any "type" key already in the

@@ -9,7 +9,7 @@ import de.ixvorix.bonus.models.messenger.ConversationMessageDto
  * Swaps the local temporary message found by clientUuid for the server message, keeping the local
  * file sources of its attachments.
  */
-private suspend fun replaceTempWithServer(
+internal suspend fun replaceTempWithServer(
         dao: ConversationMessageDao,
         clientUuid: String,
         message: ConversationMessageDto

@@ -5,14 +5,14 @@ import de.ixvorix.bonus.models.entities.ConversationAttachmentEntity
 import de.ixvorix.bonus.models.mappers.toMessageEntity
 import de.ixvorix.bonus.models.messenger.ConversationMessageDto
 
-private suspend fun upsertMessages(
+internal suspend fun upsertMessagesInTransaction(
     messages: List<ConversationMessageDto>,
     dao: ConversationMessageDao,
     conversationId: Long
 ) {
     for (message in messages) {
         // The conversationId parameter overrides whatever the mapper sets.
-        val entity = message.toMessageEntity().copy(conversationId = conversationId)
+        val entity = message.toMessageEntity().copy(chatConversationId = conversationId)
         dao.upsert(entity)
 
         // Read before any delete, so localSourceUrl can still be carried over by matching ID.

@@ -210,9 +210,9 @@ class ConversationViewModel(
                         id = UUID.randomUUID().toString(),
                         isImage = true,
                         localPath = target.path,
-                        fileName = name,
+                        originalName = name,
                         mimeType = "image/jpeg",
-                        size = size,
+                        sizeBytes = size,
                     ),
                 )
             }
@@ -257,9 +257,9 @@ class ConversationViewModel(
                         id = UUID.randomUUID().toString(),
                         isImage = false,
                         localPath = target.path,
-                        fileName = name,
+                        originalName = name,
                         mimeType = appContext.contentResolver.getType(uri) ?: "application/octet-stream",
-                        size = target.length(),
+                        sizeBytes = target.length(),
                     ),
                 )
             }

@@ -1,6 +1,5 @@
 package de.ixvorix.bonus.models
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LaravelPageMeta(
-    @SerialName("current_page") val currentPage: Int,
-    @SerialName("last_page") val lastPage: Int,
+    val current_page: Int,
+    val last_page: Int,
 )

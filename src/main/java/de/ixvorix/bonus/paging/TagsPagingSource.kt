@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import de.ixvorix.bonus.repositories.TagRepository
-import de.ixvorix.bonus.ui.models.Tag
+import de.ixvorix.bonus.models.Tag
 
 class TagsPagingSource(
 	private val tagRepo: TagRepository

@@ -6,6 +6,8 @@ import de.ixvorix.bonus.dao.AppDatabase
 import de.ixvorix.bonus.models.CurrentUser
 import de.ixvorix.bonus.models.Empty
 import de.ixvorix.bonus.models.Event
+import de.ixvorix.bonus.models.TenantModule
+import de.ixvorix.bonus.models.isModuleEnabled
 import de.ixvorix.bonus.models.ValidationError
 import de.ixvorix.bonus.models.dashboard.enums.PoolType
 import de.ixvorix.bonus.models.response.PoolTypePointsResponse
@@ -150,6 +152,7 @@ class CurrentUserRepository(
         when(response) {
             is ApiResponse.Success -> {
                 _state.update { it.copy(currentUser = response.body) }
+                response.body.id?.let { dataStore.setUserId(it) }
             }
             is ApiResponse.Error -> {
                 _state.update { it.copy(error = response.message) }
@@ -206,6 +209,7 @@ class CurrentUserRepository(
                 Result.failure(Exception(response.message))
             }
             is ApiResponse.Success -> {
+                response.body.id?.let { dataStore.setUserId(it) }
                 Result.success(response.body)
             }
         }
@@ -270,4 +274,15 @@ class CurrentUserRepository(
             }
         }
     }
+
+    fun isModuleEnabled(module: TenantModule): Boolean = state.value.currentUser?.isModuleEnabled(module) == true
+
+    /**
+     * Deregisters this device at the backend, so it gets no more pushes for the account.
+     */
+    suspend fun logout(installationId: String): Result<Empty> =
+        when (val response = backend.post<LogoutRequest, Empty>("/api/app/logout", LogoutRequest(installationId, "android"))) {
+            is Resource.Success -> Result.success(response.data ?: Empty())
+            else -> Result.failure(Exception(response.message ?: "Logout: Failed"))
+        }
 }

@@ -1,10 +1,13 @@
 package de.ixvorix.bonus.repositories
 
+import de.ixvorix.bonus.models.Empty
+import de.ixvorix.bonus.services.HttpV2Service
+import de.ixvorix.bonus.util.Resource
 import android.app.NotificationManager
 import android.content.Context
 import de.ixvorix.bonus.services.SharedPref
 
-class NotificationRepository(private val applicationContext: Context) {
+class NotificationRepository(private val applicationContext: Context, private val backend: HttpV2Service) {
 
     /**
      * Only when the stored badge count isn't zero: lowers it by one and cancels notification id.
@@ -40,4 +43,13 @@ class NotificationRepository(private val applicationContext: Context) {
             SharedPref.write(applicationContext, "notificationBadgeCount", (0))
         }
     }
+
+    /**
+     * Registers this device's FCM token for pushes to the signed-in account.
+     */
+    suspend fun registerFcmToken(installationId: String, fcmToken: String): Result<Empty> =
+        when (val response = backend.post<RegisterFcmRequest, Empty>("/api/app/notifications/register/fcm", RegisterFcmRequest(installationId, fcmToken))) {
+            is Resource.Success -> Result.success(response.data ?: Empty())
+            else -> Result.failure(Exception(response.message ?: "Register FCM Token: Failed"))
+        }
 }

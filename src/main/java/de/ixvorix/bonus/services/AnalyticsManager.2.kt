@@ -180,7 +180,7 @@ class AnalyticsManager(
 
     suspend fun logout() {
         // Logout is flushed at once rather than waiting for a batch.
-        trackEvent(AnalyticsEventType.MANUALLY_LOGOUT.rawValue, AnalyticsEventType.manuallyLogoutProperties, true)
+        trackEvent(AnalyticsEventType.MANUALLY_LOGOUT.rawValue, AnalyticsEventType.getManuallyLogoutProperties(), true)
     }
 
     fun stopFlushTimer() {
@@ -195,7 +195,7 @@ class AnalyticsManager(
     // Core tracking method
     suspend fun trackEvent(
         eventName: String,
-        properties: Map<String, Any> = emptyMap(),
+        properties: Map<String, Any?> = emptyMap(),
         flushImmediately: Boolean = false
     ) {
         // Failures are only logged, and the caller never sees them.
@@ -207,11 +207,11 @@ class AnalyticsManager(
             val companyId = dataStore.getCompanyId()
 
             val event = AnalyticsEventEntity(
-                eventName = eventName,
+                name = eventName,
                 properties = propertiesJSON,
                 sessionId = currentSessionId,
                 companyId = companyId,
-                timestamp = Date()
+                createdAt = Date()
             )
 
             database.analyticsDao().insertEvent(event)

@@ -57,7 +57,7 @@ class AppSessionTracker(
                         analytics.trackEvent(
                             AnalyticsEventType.SESSION_END.rawValue,
                             AnalyticsEventType.getSessionEndProperties(durationInSeconds,sessionStartMillis.toString(),System.currentTimeMillis().toString(), applicationContext),
-                            required = true
+                            flushImmediately = true
                         )
                     }
                 }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import java.io.File
 import java.net.URI
@@ -83,7 +84,7 @@ class HttpV2Service(
         if (resetted) return
         resetted = true
         dataStoreService.clearAccountSettings()
-        appDatabase.clearAllTables()
+        withContext(Dispatchers.IO) { appDatabase.clearAllTables() }
         appRouter.setAuthFlow()
     }
 

@@ -2,7 +2,7 @@ package de.ixvorix.bonus.services.dataStore
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.dataStoreFile
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -33,7 +33,7 @@ class DataStoreService(val context: Context) {
             )
         ),
         produceFile = {
-            context.dataStoreFile("accountSettings")
+            context.preferencesDataStoreFile("accountSettings")
         }
     )
 
@@ -49,7 +49,7 @@ class DataStoreService(val context: Context) {
             )
         ),
         produceFile = {
-            context.dataStoreFile("companySettings")
+            context.preferencesDataStoreFile("companySettings")
         }
     )
 

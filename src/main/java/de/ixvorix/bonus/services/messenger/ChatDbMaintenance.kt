@@ -90,7 +90,7 @@ class ChatDbMaintenance(
                     // If no message with a server id is left, the cursor becomes null.
                     conversationDao.updateMessagesNextBefore(
                         conversationId = conv.id,
-                        nextBefore = oldestKeptServerId?.toString(),
+                        value = oldestKeptServerId?.toString(),
                     )
                 }
             }

@@ -67,7 +67,7 @@ class MessengerPushHandler @Inject constructor(
     }
     // The sync above runs for every push. Only the notification is skipped, and only while the app
     // is in the foreground with this same conversation open.
-    if (realtime.isAppInForeground && realtime.openConversationId == conversationId) return
+    if (realtime.isAppInForeground() && realtime.openConversationId == conversationId) return
     showNotification(conversationId, data)
   }
 

@@ -1,0 +1,640 @@
+// Stand-in for the rewards backend (the company API behind /api/app, /api/v1…v6 and the messenger),
+// written from the app's callers: the JDK's HTTP server on 127.0.0.1 with in-memory state seeded
+// from stubs/seed.json. It checks credentials and bearer tokens, answers invalid input with 422 in
+// the app's ValidationError shape, keeps points and redemptions consistent, serves
+// lastmodifiedsince deltas and cursor pages, and stores uploads and messages.
+package stubs
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.UUID
+
+typealias Row = MutableMap<String, JsonElement>
+
+class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val port: Int get() = server.address.port
+    val origin: String get() = "http://127.0.0.1:$port"
+
+    private val company = seed.obj("company")
+    val companyId = company.str("companyId")!!
+    private val employees = seed.rows("employees")
+    private val bonuses = seed.rows("bonuses")
+    private val filters = seed["filters"]!!.jsonArray
+    private val redemptions = seed.rows("redemptions")
+    private val tasks = seed.rows("tasks")
+    private val taskTemplates = seed.rows("task_templates")
+    private val dashboardItems = seed.rows("dashboard_items")
+    private val wiki = seed.obj("wiki")
+    private val messenger = seed.obj("messenger")
+    private val conversations = messenger.rows("conversations")
+    private val messages = messenger.rows("messages")
+
+    /** Bearer tokens of signed-in employees. */
+    val tokens = mutableMapOf<String, Int>()
+    val fcmTokens = mutableMapOf<String, String>()
+    val pointsRequests = mutableListOf<Map<String, Any?>>()
+    val uploads = mutableMapOf<String, ByteArray>()
+    val analyticsEvents = mutableListOf<JsonElement>()
+    private val receipts = mutableMapOf<Pair<Long, Int>, Pair<Long?, Long?>>()
+    private val deleted = mutableListOf<Row>()
+
+    /** Logical clock of changes, handed out as lastmodifiedsince. */
+    private var clock = 1L
+
+    init {
+        redemptions.forEach { it["modified"] = JsonPrimitive(clock) }
+        tasks.forEach { it["modified"] = JsonPrimitive(clock) }
+        server.createContext("/") { exchange ->
+            val reply = try {
+                route(Call(exchange))
+            } catch (e: Exception) {
+                Reply(500, obj("message" to JsonPrimitive(e.toString())))
+            }
+            val bytes = reply.bytes ?: Json.encodeToString(JsonElement.serializer(), reply.json).toByteArray()
+            exchange.responseHeaders.add("Content-Type", reply.contentType)
+            exchange.sendResponseHeaders(reply.status, bytes.size.toLong().takeIf { it > 0 } ?: -1)
+            exchange.responseBody.use { it.write(bytes) }
+        }
+    }
+
+    fun start(): BackendStub = apply { server.start() }
+
+    override fun close() = server.stop(0)
+
+    fun employee(id: Int): Row = employees.first { it.int("id") == id }
+
+    class Reply(val status: Int, val json: JsonElement = JsonObject(emptyMap()), val bytes: ByteArray? = null, val contentType: String = "application/json")
+
+    inner class Call(exchange: HttpExchange) {
+        val method: String = exchange.requestMethod
+        val path: String = exchange.requestURI.rawPath
+        val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        private val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val raw: ByteArray = exchange.requestBody.readBytes()
+        val parts: Map<String, List<Part>> = if (contentType.startsWith("multipart/form-data")) multipart(raw, contentType) else emptyMap()
+        val json: JsonElement? = if (contentType.startsWith("application/json") && raw.isNotEmpty()) Json.parseToJsonElement(raw.decodeToString()) else null
+        val employeeId: Int? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        var groups: List<String> = emptyList()
+
+        fun field(name: String): String? = json?.jsonObject?.get(name)?.let { (it as? JsonPrimitive)?.contentOrNull }
+            ?: parts[name]?.firstOrNull()?.takeIf { it.fileName == null }?.data?.decodeToString()
+
+        val me: Row get() = employee(employeeId!!)
+    }
+
+    class Part(val fileName: String?, val contentType: String?, val data: ByteArray)
+
+    private val routes = mutableListOf<Triple<String, Regex, (Call) -> Reply>>()
+    private val open = mutableSetOf<Regex>()
+
+    private fun on(method: String, pattern: String, public: Boolean = false, handler: (Call) -> Reply) {
+        val regex = Regex("^$pattern$")
+        routes += Triple(method, regex, handler)
+        if (public) open += regex
+    }
+
+    private fun route(call: Call): Reply {
+        for ((method, regex, handler) in routes) {
+            val match = regex.matchEntire(call.path) ?: continue
+            if (method != call.method) continue
+            if (regex !in open && call.employeeId == null) return Reply(401, obj("message" to JsonPrimitive("Unauthenticated.")))
+            call.groups = match.groupValues.drop(1)
+            return handler(call)
+        }
+        return Reply(404, obj("message" to JsonPrimitive("Not found: ${call.method} ${call.path}")))
+    }
+
+    private fun invalid(status: Int = 422, vararg errors: Pair<String, String>) = Reply(
+        status,
+        obj(
+            "message" to JsonPrimitive(errors.first().second),
+            "errors" to JsonObject(errors.associate { it.first to JsonArray(listOf(JsonPrimitive(it.second))) }),
+        ),
+    )
+
+    private fun ok(vararg pairs: Pair<String, JsonElement>) = Reply(200, obj(*pairs))
+
+    private fun signIn(id: Int): String = UUID.randomUUID().toString().also { tokens[it] = id }
+
+    private fun token(employee: Row) = ok(
+        "token" to JsonPrimitive(signIn(employee.int("id")!!)),
+        "email" to (employee["email"] ?: JsonNull),
+        "valid_email" to JsonPrimitive(!employee.str("email").isNullOrEmpty()),
+    )
+
+    private fun validEmail(email: String?) = email != null && Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)
+
+    private fun emailRequest(call: Call): Reply =
+        if (validEmail(call.field("email"))) ok() else invalid(422, "email" to "Please enter a valid e-mail address.")
+
+    init {
+        // Onboarding
+        on("POST", "/api/app/companyid", public = true) { call ->
+            val id = call.field("companyId")?.trim()
+            when {
+                id.isNullOrEmpty() -> invalid(422, "companyId" to "Please enter your company id.")
+                !id.equals(companyId, ignoreCase = true) -> invalid(403, "companyId" to "This company id is unknown.")
+                else -> ok("ident" to company.getValue("ident"))
+            }
+        }
+        on("POST", "/api/app/login", public = true) { call ->
+            val email = call.field("email")
+            val password = call.field("password")
+            val employee = employees.firstOrNull { it.str("email").equals(email, ignoreCase = true) && it.str("password") == password }
+            when {
+                email.isNullOrBlank() -> invalid(422, "email" to "Please enter your e-mail address.")
+                password.isNullOrEmpty() -> invalid(422, "password" to "Please enter your password.")
+                employee == null -> invalid(422, "email" to "These credentials do not match our records.")
+                else -> token(employee)
+            }
+        }
+        on("POST", "/api/app/register", public = true) { call ->
+            val code = call.field("registrationcode")
+            val password = call.field("password").orEmpty()
+            val confirmation = call.field("password_confirmation")
+            val email = call.field("email")?.takeIf { it.isNotBlank() }
+            val employee = employees.firstOrNull { code != null && it.str("registration_code") == code && it.str("password") == null }
+            when {
+                employee == null -> invalid(422, "registrationcode" to "This registration code is not valid.")
+                password.length < 8 -> invalid(422, "password" to "The password must be at least 8 characters.")
+                confirmation != null && confirmation != password -> invalid(422, "password_confirmation" to "The passwords do not match.")
+                call.field("cagb") != "true" -> invalid(422, "cagb" to "Please accept the terms of use.")
+                call.field("cds") != "true" -> invalid(422, "cds" to "Please accept the privacy policy.")
+                email != null && !validEmail(email) -> invalid(422, "email" to "Please enter a valid e-mail address.")
+                email != null && employees.any { it.str("email").equals(email, ignoreCase = true) } -> invalid(422, "email" to "This e-mail address is already taken.")
+                else -> {
+                    employee["password"] = JsonPrimitive(password)
+                    employee.remove("registration_code")
+                    email?.let { employee["email"] = JsonPrimitive(it) }
+                    token(employee)
+                }
+            }
+        }
+        for (path in listOf("/api/app/resend", "/api/app/forgot-password", "/api/app/forgot-companyid")) {
+            on("POST", path, public = true, handler = ::emailRequest)
+        }
+        on("POST", "/api/app/compatibility", public = true) { ok("status" to JsonPrimitive("hidden")) }
+        on("POST", "/api/app/logout") { call ->
+            tokens.values.removeAll { it == call.employeeId }
+            call.field("installation_id")?.let { fcmTokens.remove(it) }
+            ok()
+        }
+        on("POST", "/api/app/temptoken") { call -> ok("token" to JsonPrimitive(signIn(call.employeeId!!))) }
+        on("POST", "/api/app/notifications/register/fcm") { call ->
+            val installation = call.field("installation_id")
+            val token = call.field("fcm_token")
+            if (installation.isNullOrEmpty() || token.isNullOrEmpty()) invalid(422, "fcm_token" to "The token is missing.")
+            else ok().also { fcmTokens[installation] = token }
+        }
+        on("POST", "/api/v1/employees/currentUser/registerEmail") { call ->
+            val email = call.field("email")
+            when {
+                !validEmail(email) -> invalid(422, "email" to "Please enter a valid e-mail address.")
+                employees.any { it.str("email").equals(email, ignoreCase = true) } -> invalid(422, "email" to "This e-mail address is already taken.")
+                else -> ok("email" to JsonPrimitive(email)).also { call.me["email"] = JsonPrimitive(email) }
+            }
+        }
+
+        // Current user and points
+        on("GET", "/api/v[23]/employees/currentUser") { call -> Reply(200, currentUser(call.me)) }
+        on("GET", "/api/v3/employees/currentUser/pools/([a-z_]+)/points") { call ->
+            ok("pool_type" to JsonPrimitive(call.groups[0]), "points" to JsonPrimitive(points(call.me, call.groups[0])))
+        }
+        on("POST", "/api/v2/employees/currentUser/change-password") { call ->
+            val password = call.field("password").orEmpty()
+            when {
+                call.field("current_password") != call.me.str("password") -> invalid(422, "current_password" to "The current password is wrong.")
+                password.length < 8 -> invalid(422, "password" to "The password must be at least 8 characters.")
+                call.field("password_confirmation") != password -> invalid(422, "password_confirmation" to "The passwords do not match.")
+                else -> ok().also { call.me["password"] = JsonPrimitive(password) }
+            }
+        }
+        on("GET", "/api/v3/employees/currentUser/dashboard/items") { call ->
+            val pool = call.query["poolType"]
+            Reply(200, JsonArray(dashboardItems.filter { pool == null || it.str("pool_type") == pool }.map { JsonObject(it) }))
+        }
+
+        // Bonuses
+        val bonusesPath = "/api/v5/employees/currentUser/bonuses"
+        on("POST", "$bonusesPath/search") { call -> bonusPage(call, catalogue(call)) }
+        on("GET", "$bonusesPath/favorites") { call -> bonusPage(call, bonuses.filter { isFavorite(call.me, it) }) }
+        on("GET", "$bonusesPath/preview") { call -> bonusPage(call, bonuses.filter { call.query["type"] == null || it.str("type") == call.query["type"] }.take(3)) }
+        on("GET", "$bonusesPath/filters") { ok("filters" to filters, "count" to JsonPrimitive(bonuses.size)) }
+        on("POST", "$bonusesPath/count") { call -> ok("count" to JsonPrimitive(catalogue(call).size)) }
+        on("GET", "$bonusesPath/(\\d+)") { call ->
+            bonuses.firstOrNull { it.int("id") == call.groups[0].toInt() }?.let { Reply(200, bonusJson(call.me, it)) }
+                ?: Reply(404, obj("message" to JsonPrimitive("Bonus not found.")))
+        }
+        on("POST", "$bonusesPath/(\\d+)/bookmark") { call ->
+            val id = call.groups[0].toInt()
+            val favorites = call.me.ints("favorites").toMutableList()
+            if (!favorites.remove(id)) favorites += id
+            call.me["favorites"] = JsonArray(favorites.map { JsonPrimitive(it) })
+            Reply(200, bonusJson(call.me, bonuses.first { it.int("id") == id }))
+        }
+        on("GET", "$bonusesPath/(\\d+)/availability") { call ->
+            val bonus = bonuses.first { it.int("id") == call.groups[0].toInt() }
+            ok("availability" to bonus.getValue("availability"), "title" to JsonPrimitive("Availability"), "subTitle" to JsonPrimitive(bonus.str("name")))
+        }
+        on("POST", "/api/v5/employees/currentUser/pools/([a-z_]+)/bonuses/(\\d+)/redeem", handler = ::redeem)
+        on("GET", "/api/v5/employees/currentUser/defaultBonus") { call ->
+            Reply(200, call.me.int("default_bonus")?.let { id -> bonusJson(call.me, bonuses.first { it.int("id") == id }) } ?: JsonNull)
+        }
+        on("POST", "/api/v5/employees/currentUser/defaultBonus") { call ->
+            val ids = call.json?.jsonObject?.get("bonus_ids")?.jsonArray?.mapNotNull { it.jsonPrimitive.intOrNull }.orEmpty()
+            if (ids.any { id -> bonuses.none { it.int("id") == id && it.bool("selectable_as_default") } }) {
+                invalid(422, "bonus_ids" to "This bonus cannot be the default bonus.")
+            } else {
+                call.me["default_bonus"] = ids.firstOrNull()?.let { JsonPrimitive(it) } ?: JsonNull
+                ok("default_bonus_set" to JsonPrimitive(ids.isNotEmpty()))
+            }
+        }
+        on("POST", "/api/v5/employees/currentUser/defaultBonus/seen") { ok("default_bonus_popup_seen" to JsonPrimitive(true)) }
+
+        // Redemptions and tasks, as lastmodifiedsince deltas
+        on("GET", "/api/v4/employees/currentUser/redemptions") { call -> delta(call, redemptions) }
+        on("POST", "/api/v2/employees/currentUser/redemptions/(\\d+)/balance") { call ->
+            val redemption = redemptions.firstOrNull { it.int("id") == call.groups[0].toInt() && it.int("employee_id") == call.employeeId }
+            val balance = call.json?.jsonObject?.get("balance")?.jsonPrimitive?.intOrNull
+            val remaining = call.json?.jsonObject?.get("remaining")?.jsonPrimitive?.booleanOrNull
+            val current = redemption?.int("remaining_balance") ?: 0
+            val next = if (remaining == true) balance else balance?.let { current - it }
+            when {
+                redemption == null -> Reply(404, obj("message" to JsonPrimitive("Redemption not found.")))
+                next == null || next < 0 || next > (redemption.int("requiredAmount") ?: 0) * 100 ->
+                    invalid(422, "update_voucher_balance" to "This balance is not possible.")
+                else -> {
+                    redemption["remaining_balance"] = JsonPrimitive(next)
+                    touch(redemption)
+                    ok("redemption_id" to redemption.getValue("id"), "remaining_balance" to JsonPrimitive(next))
+                }
+            }
+        }
+        on("GET", "/api/v2/employees/currentUser/redemptions/(\\d+)/(pdf|barcodeImage|voucherCardImage)") { call ->
+            val pdf = call.groups[1] == "pdf"
+            Reply(200, bytes = if (pdf) "%PDF-1.4\n% voucher ${call.groups[0]}\n%%EOF\n".toByteArray() else PNG, contentType = if (pdf) "application/pdf" else "image/png")
+        }
+        on("GET", "/api/v2/employees/currentUser/tasks") { call -> delta(call, tasks) }
+        on("GET", "/api/v2/employees/currentUser/tasks/(\\d+)/gamificationImg") { Reply(200, bytes = PNG, contentType = "image/png") }
+        on("GET", "/api/v1/employees/currentUser/pointsrequest") { ok("data" to JsonArray(taskTemplates.map { JsonObject(it) })) }
+        on("GET", "/api/v3/employees/currentUser/taskTemplates") { ok("data" to JsonArray(taskTemplates.map { JsonObject(it) })) }
+        on("POST", "/api/v1/employees/currentUser/pointsrequest") { call ->
+            val template = taskTemplates.firstOrNull { it.int("id") == call.field("templateId")?.toIntOrNull() }
+            val file = call.parts["verification"]?.firstOrNull { it.fileName != null }
+            val note = call.field("note")
+            when {
+                template == null -> invalid(422, "templateId" to "Please choose a task.")
+                template.bool("verification_required") && file == null -> invalid(422, "verification" to "Please attach a photo or a PDF.")
+                template.bool("note_is_required") && note.isNullOrBlank() -> invalid(422, "note" to "Please describe what you did.")
+                else -> {
+                    file?.let { uploads["verification/${it.fileName}"] = it.data }
+                    pointsRequests += mapOf("employee" to call.employeeId, "template" to template.int("id"), "note" to note, "file" to file?.fileName)
+                    ok()
+                }
+            }
+        }
+
+        // Profile photo
+        on("GET", "/api/v6/employees/currentUser/profile/photo") { call ->
+            val url = "$origin/files/photo-${call.employeeId}"
+            ok("profile_photo_small_url" to JsonPrimitive(url), "profile_photo_url" to JsonPrimitive(url))
+        }
+        on("GET", "/api/v6/employees/currentUser/profile/photo/placeholder") { Reply(200, bytes = PNG, contentType = "image/png") }
+        on("POST", "/api/v6/employees/currentUser/profile/photo") { call ->
+            val photo = call.parts["photo"]?.firstOrNull()
+            if (photo == null) invalid(422, "photo" to "Please choose a photo.") else ok().also { uploads["photo-${call.employeeId}"] = photo.data }
+        }
+        on("GET", "/files/(.+)", public = true) { call ->
+            uploads[call.groups[0]]?.let { Reply(200, bytes = it, contentType = "application/octet-stream") } ?: Reply(404)
+        }
+
+        // Wiki
+        on("GET", "/api/v6/employees/currentUser/wiki/folder") { call ->
+            val folder = call.query["folderId"]?.toIntOrNull()
+            ok(
+                "folders" to JsonArray(wiki.rows("folders").filter { it.int("parent") == folder }.map { JsonObject(it - "parent") }),
+                "articles" to JsonArray(wiki.rows("articles").filter { it.int("folder") == folder }
+                    .map { JsonObject(it.filterKeys { key -> key in setOf("id", "title", "subtitle", "icon") }) }),
+            )
+        }
+        on("GET", "/api/v6/employees/currentUser/wiki/articles/(\\d+)") { call ->
+            val article = wiki.rows("articles").firstOrNull { it.int("id") == call.groups[0].toInt() }
+                ?: return@on Reply(404, obj("message" to JsonPrimitive("Article not found.")))
+            val crumbs = generateSequence(article.int("folder")) { id -> wiki.rows("folders").first { it.int("id") == id }.int("parent") }
+                .map { id -> wiki.rows("folders").first { it.int("id") == id } }.toList().reversed()
+            Reply(200, JsonObject(article - "folder" + ("breadcrumb" to JsonArray(crumbs.map { obj("id" to it.getValue("id"), "name" to it.getValue("name")) }))))
+        }
+        on("GET", "/api/v6/employees/currentUser/wiki/links/(\\d+)") { call ->
+            val link = wiki.rows("links").firstOrNull { it.int("id") == call.groups[0].toInt() }
+                ?: return@on Reply(404, obj("message" to JsonPrimitive("Link not found.")))
+            ok("type" to link.getValue("type"), "id" to link.getValue("target"))
+        }
+        on("GET", "/api/v1/employees/currentUser/tags") { Reply(200, JsonArray(emptyList())) }
+        on("POST", "/api/v5/analytics/events/log") { call -> ok().also { analyticsEvents += call.json?.jsonArray.orEmpty() } }
+
+        // Messenger
+        on("GET", "/api/v6/messenger/settings") { ok("allow_user_groups" to messenger.getValue("allow_user_groups")) }
+        on("GET", "/api/v6/messenger/contacts") { call ->
+            val search = call.query["search"].orEmpty()
+            val found = employees.filter { it.int("id") != call.employeeId && name(it).contains(search, ignoreCase = true) }
+            val page = call.query["page"]?.toIntOrNull() ?: 1
+            val slice = found.drop((page - 1) * 20).take(20)
+            ok(
+                "data" to JsonArray(slice.map { obj("id" to it.getValue("id"), "name" to JsonPrimitive(name(it)), "sort_name" to it.getValue("lastname")) }),
+                "next_page_url" to if (found.size > page * 20) JsonPrimitive("/api/v6/messenger/contacts?page=${page + 1}") else JsonNull,
+            )
+        }
+        on("GET", "/api/v6/messenger/conversations") { call ->
+            val mine = conversations.filter { call.employeeId in it.ints("members") }.sortedByDescending { it.str("updated_at") }
+            val limit = call.query["limit"]?.toIntOrNull() ?: 50
+            val offset = call.query["cursor"]?.toIntOrNull() ?: 0
+            val page = mine.drop(offset).take(limit)
+            val more = mine.size > offset + limit
+            ok(
+                "items" to JsonArray(page.map { conversationJson(call.employeeId!!, it) }),
+                "next_cursor" to if (more) JsonPrimitive((offset + limit).toString()) else JsonNull,
+                "has_more" to JsonPrimitive(more),
+            )
+        }
+        on("GET", "/api/v6/messenger/conversations/(\\d+)/messages") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            val all = messages.filter { it.long("chat_conversation_id") == conversation.long("id") }.sortedBy { it.long("id") }
+            val limit = call.query["limit"]?.toIntOrNull() ?: 20
+            val cursor = call.query["cursor"]?.toLongOrNull()
+            val before = call.query["before"]?.toLongOrNull()
+            val page = when {
+                cursor != null -> all.filter { it.long("id")!! > cursor }
+                before != null -> all.filter { it.long("id")!! < before }.takeLast(limit)
+                else -> all.takeLast(limit)
+            }
+            val oldest = page.firstOrNull()?.long("id")
+            val hasOlder = cursor == null && oldest != null && all.any { it.long("id")!! < oldest }
+            ok(
+                "items" to JsonArray(page.map { messageJson(it) }),
+                "next_cursor" to JsonPrimitive((page.lastOrNull()?.long("id") ?: cursor ?: 0).toString()),
+                "next_before" to if (hasOlder) JsonPrimitive(oldest.toString()) else JsonNull,
+                "has_more" to JsonPrimitive(hasOlder),
+            )
+        }
+        on("POST", "/api/v6/messenger/conversations/(\\d+)/messages") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            val files = call.parts["attachments[]"].orEmpty().filter { it.fileName != null }
+            val text = call.field("text")
+            if (text.isNullOrBlank() && files.isEmpty()) return@on invalid(422, "text" to "Please enter a message.")
+            val id = (messages.maxOf { it.long("id")!! }) + 1
+            val now = Instant.now().toString()
+            val attachments = files.mapIndexed { index, part ->
+                val key = "attachments/$id-$index-${part.fileName}"
+                uploads[key] = part.data
+                obj(
+                    "id" to JsonPrimitive(id * 100 + index), "original_name" to JsonPrimitive(part.fileName),
+                    "mime_type" to JsonPrimitive(part.contentType ?: "application/octet-stream"),
+                    "size" to JsonPrimitive(part.data.size), "url" to JsonPrimitive("$origin/files/$key"),
+                )
+            }
+            val message: Row = mutableMapOf(
+                "id" to JsonPrimitive(id), "chat_conversation_id" to conversation.getValue("id"), "user_id" to JsonPrimitive(call.employeeId),
+                "client_uuid" to JsonPrimitive(call.field("client_uuid")), "type" to JsonPrimitive(call.field("type") ?: "text"),
+                "text" to JsonPrimitive(text), "created_at" to JsonPrimitive(now), "attachments" to JsonArray(attachments),
+            )
+            call.field("parent_chat_message_id")?.toLongOrNull()?.let { message["parent_chat_message_id"] = JsonPrimitive(it) }
+            messages += message
+            conversation["updated_at"] = JsonPrimitive(now)
+            Reply(201, messageJson(message))
+        }
+        on("POST", "/api/v6/messenger/conversations/(\\d+)/receipts") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            val key = conversation.long("id")!! to call.employeeId!!
+            val (read, received) = receipts[key] ?: (null to null)
+            val newRead = call.json?.jsonObject?.get("last_read_chat_message_id")?.jsonPrimitive?.longOrNull
+            val newReceived = call.json?.jsonObject?.get("last_received_chat_message_id")?.jsonPrimitive?.longOrNull
+            receipts[key] = maxOfNullable(read, newRead) to maxOfNullable(received, newReceived ?: newRead)
+            ok()
+        }
+    }
+
+    private fun maxOfNullable(a: Long?, b: Long?) = listOfNotNull(a, b).maxOrNull()
+
+    private fun name(employee: Row) = "${employee.str("firstname")} ${employee.str("lastname")}"
+
+    private fun points(employee: Row, pool: String): Int =
+        if (pool == "tax_free") employee.int("points")!! else employee["pool_points"]?.jsonObject?.get(pool)?.jsonPrimitive?.intOrNull ?: 0
+
+    private fun currentUser(employee: Row) = obj(
+        "id" to employee.getValue("id"), "firstname" to employee.getValue("firstname"), "lastname" to employee.getValue("lastname"),
+        "email" to JsonPrimitive(employee.str("email").orEmpty()), "points" to employee.getValue("points"),
+        "tenantsettings" to company.getValue("tenantsettings"), "enabled_modules" to (employee["enabled_modules"] ?: JsonArray(emptyList())),
+    )
+
+    private fun isFavorite(employee: Row, bonus: Row) = bonus.int("id") in employee.ints("favorites")
+
+    private fun bonusJson(employee: Row, bonus: Row) =
+        JsonObject(bonus.filterKeys { it !in setOf("filter_items", "availability") } + ("bookmarked" to JsonPrimitive(isFavorite(employee, bonus))))
+
+    /** The bonuses of the requested type that match the search and every filter section. */
+    private fun catalogue(call: Call): List<Row> {
+        val type = call.query["type"]
+        val search = call.query["search"].orEmpty()
+        val sections = call.json?.jsonObject?.get("filters")?.let { it as? JsonArray }.orEmpty()
+            .mapNotNull { section -> section.jsonObject["selectedFilterItems"]?.let { it as? JsonArray }?.mapNotNull { it.jsonPrimitive.intOrNull } }
+            .filter { it.isNotEmpty() }
+        return bonuses.filter { bonus ->
+            (type == null || bonus.str("type") == type) &&
+                (search.isEmpty() || bonus.str("name")!!.contains(search, ignoreCase = true)) &&
+                sections.all { items -> bonus.ints("filter_items").any { it in items } } &&
+                (call.query["offerDefaultVoucher"] != "true" || bonus.bool("selectable_as_default"))
+        }
+    }
+
+    private fun bonusPage(call: Call, list: List<Row>): Reply {
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        val perPage = 10
+        val last = maxOf(1, (list.size + perPage - 1) / perPage)
+        return ok(
+            "data" to JsonArray(list.drop((page - 1) * perPage).take(perPage).map { bonusJson(call.me, it) }),
+            "next_page_url" to if (page < last) JsonPrimitive("?page=${page + 1}") else JsonNull,
+            "meta" to obj("current_page" to JsonPrimitive(page), "last_page" to JsonPrimitive(last)),
+        )
+    }
+
+    private fun redeem(call: Call): Reply {
+        val pool = call.groups[0]
+        val bonus = bonuses.firstOrNull { it.int("id") == call.groups[1].toInt() } ?: return Reply(404, obj("message" to JsonPrimitive("Bonus not found.")))
+        val amount = bonus["amounts"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.int("id") == call.json?.jsonObject?.int("amount") }
+            ?: return invalid(422, "amount" to "Please choose an amount.")
+        val custom = call.json?.jsonObject?.int("custom_amount")
+        val cost = custom ?: amount.int("amount")!!
+        val employee = call.me
+        val limit = company.getValue("tenantsettings").jsonObject.int("monthly_redemption_limit")
+        val max = bonus.int("max_vouchers_per_order")
+        return when {
+            custom != null && custom < (bonus.int("min_required_amount") ?: 0) -> invalid(422, "custom_amount" to "The amount is below the minimum.")
+            cost > points(employee, pool) -> invalid(422, "amount" to "You do not have enough points for this bonus.")
+            max != null && redemptions.count { it.int("employee_id") == call.employeeId && it.int("bonus_id") == bonus.int("id") && it.int("status") in setOf(2, 3) } >= max ->
+                invalid(422, "amount" to "You have reached the maximum number of vouchers for this bonus.")
+            limit != null && redemptions.count { it.int("employee_id") == call.employeeId && it.str("created_at")!!.take(7) == Instant.now().toString().take(7) } >= limit ->
+                invalid(422, "amount" to "You have reached this month's redemption limit.")
+            else -> {
+                if (pool == "tax_free") {
+                    employee["points"] = JsonPrimitive(employee.int("points")!! - cost)
+                } else {
+                    employee["pool_points"] = JsonObject(employee["pool_points"]!!.jsonObject + (pool to JsonPrimitive(points(employee, pool) - cost)))
+                }
+                val id = (redemptions.maxOfOrNull { it.int("id")!! } ?: 0) + 1
+                val digital = bonus.bool("digital")
+                val redemption: Row = mutableMapOf(
+                    "employee_id" to JsonPrimitive(call.employeeId), "id" to JsonPrimitive(id), "bonus_id" to bonus.getValue("id"),
+                    "name" to bonus.getValue("name"), "amount_text" to JsonPrimitive(custom?.let { "$it €" } ?: amount.str("amount_text")),
+                    "requiredAmount" to JsonPrimitive(cost), "created_at" to JsonPrimitive(Instant.now().toString()), "digital" to JsonPrimitive(digital),
+                    "show_voucher" to JsonPrimitive(false), "status" to JsonPrimitive(2), "status_text" to JsonPrimitive("Order received"),
+                    "voucher_has_barcode" to JsonPrimitive(false), "voucher_has_pdf" to JsonPrimitive(false), "voucher_show_barcode" to JsonPrimitive(false),
+                    "voucher_show_card_number" to JsonPrimitive(false), "voucher_show_pdf" to JsonPrimitive(false), "voucher_show_pin" to JsonPrimitive(false),
+                    "bonus_type" to bonus.getValue("type"), "trigger_type" to JsonPrimitive("user"),
+                )
+                redemptions += redemption
+                touch(redemption)
+                ok("redemption_id" to JsonPrimitive(id))
+            }
+        }
+    }
+
+    /** Marks a row as changed now, so the next delta carries it. */
+    private fun touch(row: Row) {
+        row["modified"] = JsonPrimitive(++clock)
+    }
+
+    /** Withdraws a redemption or task: the next delta of its owner carries it with toDelete. */
+    fun delete(kind: String, id: Int) {
+        val rows = if (kind == "redemption") redemptions else tasks
+        val row = rows.first { it.int("id") == id }
+        rows.remove(row)
+        row["kind"] = JsonPrimitive(kind)
+        touch(row)
+        deleted += row
+    }
+
+    private fun delta(call: Call, rows: List<Row>): Reply {
+        val since = call.query["lastmodifiedsince"]?.toLongOrNull() ?: 0L
+        val kind = if (rows === redemptions) "redemption" else "task"
+        val changed = rows.filter { it.int("employee_id") == call.employeeId && it.long("modified")!! > since }
+            .map { JsonObject(it - "employee_id" - "modified" + ("toDelete" to JsonPrimitive(false))) }
+        val gone = deleted.filter { it.str("kind") == kind && it.int("employee_id") == call.employeeId && it.long("modified")!! > since }
+            .map { JsonObject(it - "employee_id" - "modified" - "kind" + ("toDelete" to JsonPrimitive(true))) }
+        return ok("lastmodifiedsince" to JsonPrimitive(clock.toString()), "data" to JsonArray(changed + gone))
+    }
+
+    private fun member(call: Call): Row? =
+        conversations.firstOrNull { it.long("id") == call.groups[0].toLong() && call.employeeId in it.ints("members") }
+
+    private fun messageJson(message: Row) = JsonObject(
+        mapOf("type" to JsonPrimitive("text"), "attachments" to JsonArray(emptyList())) + message,
+    )
+
+    private fun conversationJson(me: Int, conversation: Row): JsonObject {
+        val id = conversation.long("id")!!
+        val members = conversation.ints("members")
+        val last = messages.filter { it.long("chat_conversation_id") == id }.maxByOrNull { it.long("id")!! }
+        val read = receipts[id to me]?.first ?: 0
+        val other = members.firstOrNull { it != me }?.let { employee(it) }
+        return obj(
+            "id" to JsonPrimitive(id), "is_direct" to conversation.getValue("is_direct"),
+            "title" to (conversation["title"] ?: JsonPrimitive(if (conversation.bool("is_direct") && other != null) name(other) else "")),
+            "created_by" to conversation.getValue("created_by"), "updated_at" to conversation.getValue("updated_at"),
+            "unread_message_count" to JsonPrimitive(messages.count { it.long("chat_conversation_id") == id && it.long("id")!! > read && it.int("user_id") != me }),
+            "last_message" to (last?.let { messageJson(it) } ?: JsonNull),
+            "participants" to JsonArray(members.map { userId ->
+                val (r, rc) = receipts[id to userId] ?: (null to null)
+                obj(
+                    "user_id" to JsonPrimitive(userId), "name" to JsonPrimitive(name(employee(userId))),
+                    "role" to JsonPrimitive(if (userId == conversation.int("created_by")) "owner" else "member"),
+                    "last_read_chat_message_id" to JsonPrimitive(r), "last_received_chat_message_id" to JsonPrimitive(rc),
+                )
+            }),
+            "settings" to obj("allow_leave" to JsonPrimitive(!conversation.bool("is_direct"))),
+        )
+    }
+
+    companion object {
+        /** A 1×1 PNG, for the image endpoints. */
+        val PNG: ByteArray = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==",
+        )
+
+        fun loadSeed(): JsonObject =
+            Json.parseToJsonElement(BackendStub::class.java.getResource("/seed.json")!!.readText()).jsonObject
+
+        /** Runs the stub on its own until the process is stopped: `mvn exec:java` with this class. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val stub = BackendStub().start()
+            println("backend stub: ${stub.origin}")
+            Thread.currentThread().join()
+        }
+    }
+}
+
+private fun obj(vararg pairs: Pair<String, JsonElement>) = JsonObject(pairs.toMap())
+
+private fun JsonObject.obj(key: String) = getValue(key).jsonObject
+
+private fun JsonObject.rows(key: String): MutableList<Row> = getValue(key).jsonArray.map { it.jsonObject.toMutableMap() }.toMutableList()
+
+private fun Map<String, JsonElement>.str(key: String) = (get(key) as? JsonPrimitive)?.contentOrNull
+
+private fun Map<String, JsonElement>.int(key: String) = (get(key) as? JsonPrimitive)?.intOrNull
+
+private fun Map<String, JsonElement>.long(key: String) = (get(key) as? JsonPrimitive)?.longOrNull
+
+private fun Map<String, JsonElement>.bool(key: String) = (get(key) as? JsonPrimitive)?.booleanOrNull == true
+
+private fun Map<String, JsonElement>.ints(key: String) = (get(key) as? JsonArray)?.mapNotNull { it.jsonPrimitive.intOrNull }.orEmpty()
+
+/** Splits a multipart/form-data body into its parts by name. */
+private fun multipart(body: ByteArray, contentType: String): Map<String, List<BackendStub.Part>> {
+    val boundary = ("--" + contentType.substringAfter("boundary=").trim('"')).toByteArray()
+    val parts = mutableMapOf<String, MutableList<BackendStub.Part>>()
+    var start = indexOf(body, boundary, 0)
+    while (start >= 0) {
+        val headerStart = start + boundary.size + 2
+        val next = indexOf(body, boundary, headerStart)
+        if (next < 0) break
+        val headerEnd = indexOf(body, "\r\n\r\n".toByteArray(), headerStart)
+        val headers = String(body, headerStart, headerEnd - headerStart)
+        val data = body.copyOfRange(headerEnd + 4, next - 2)
+        val disposition = headers.lines().firstOrNull { it.startsWith("Content-Disposition", ignoreCase = true) }.orEmpty()
+        val name = Regex("(?<!file)name=\"?([^\";]*)\"?").find(disposition)?.groupValues?.get(1)
+        val fileName = Regex("filename=\"?([^\";\r\n]*)\"?").find(headers)?.groupValues?.get(1)
+        val type = headers.lines().firstOrNull { it.startsWith("Content-Type", ignoreCase = true) }?.substringAfter(':')?.trim()
+        if (name != null) parts.getOrPut(name) { mutableListOf() } += BackendStub.Part(fileName, type, data)
+        start = next
+    }
+    return parts
+}
+
+private fun indexOf(data: ByteArray, pattern: ByteArray, from: Int): Int {
+    outer@ for (i in from..data.size - pattern.size) {
+        for (j in pattern.indices) if (data[i + j] != pattern[j]) continue@outer
+        return i
+    }
+    return -1
+}

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.services;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the string returned by getRawValue. Renaming a constant leaves that string
@@ -68,7 +68,7 @@ public enum AnalyticsView {
     /**
      * Built once at class load from values(), so entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     AnalyticsView(String str) {

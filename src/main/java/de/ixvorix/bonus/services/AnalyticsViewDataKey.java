@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.services;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Raw keys are snake_case, unlike the view names; BONUSES_ID_KEY yields "bonus_id".
@@ -12,7 +12,7 @@ public enum AnalyticsViewDataKey {
     BONUSES_TYPE_KEY("bonuses_type"),
     POOL_TYPE_KEY("pool_type");
 
-    private static final EnumEntries $ENTRIES = EnumUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     AnalyticsViewDataKey(String str) {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class BonusesViewModel(
+open class BonusesViewModel(
     private val bonusRepo: BonusRepository,
     private val bonusesFilterRepository: BonusesFilterRepository,
     val currentUserRepo: CurrentUserRepository,
@@ -85,11 +85,11 @@ class BonusesViewModel(
             // loaded pages for new collectors while viewModelScope is alive.
             Pager(PagingConfig(pageSize = 20)) {
                 BonusesPagingSource(
-                    bonusRepository = bonusRepo,
-                    searchTerm = searchText.value,
-                    body = getBodyForBonusesFilter(),
-                    type = bonusesType,
-                    bonusUrlType = bonusesUrlType.value,
+                    bonusRepo = bonusRepo,
+                    query = searchText.value,
+                    filterBody = getBodyForBonusesFilter(),
+                    bonusesType = bonusesType,
+                    bonusesUrlType = bonusesUrlType.value,
                 )
             }.flow
         }
@@ -164,7 +164,7 @@ class BonusesViewModel(
                     // === Kein Filter Selected ===
                     listOf(
                         TagModel(
-                            title = section.title ?: "",
+                            text = section.title ?: "",
                             selected = (section.layout() == BonusesFilterSectionLayout.SINGLE_SELECTION), // <-- Only SINGLE_SELECTION are highlighted when not selected
                             section = section
                         )
@@ -184,7 +184,7 @@ class BonusesViewModel(
                     else
                         listOf(
                             TagModel(
-                                title = titleWithBadge,
+                                text = titleWithBadge,
                                 selected = true,
                                 section = section
                             )

@@ -27,11 +27,11 @@ class PointsRequestViewModel(
 
     init {
         viewModelScope.launch {
-            // Templates are loaded once per ViewModel. loadingTemplates stays true until this
+            // Templates are loaded once per ViewModel. isLoadingTaskTemplates stays true until this
             // returns.
             val taskTemplates = requestRepo.loadTaskTemplate()
             _requestState.update {
-                it.copy(loadingTemplates = false, taskTemplates = taskTemplates)
+                it.copy(isLoadingTaskTemplates = false, taskTemplates = taskTemplates)
             }
         }
     }
@@ -82,10 +82,10 @@ class PointsRequestViewModel(
                         _requestState.update {
                             it.copy(
                                 status = 3,
-                                loading = false,
-                                error = false,
-                                verificationValidationError = null,
-                                noteValidationError = null,
+                                isRequesting = false,
+                                hasError = false,
+                                verificationErrorMessage = null,
+                                noteErrorMessage = null,
                                 errorMessage = null
                             )
                         }
@@ -93,10 +93,10 @@ class PointsRequestViewModel(
                     is Resource.ValidationError -> {
                         _requestState.update {
                             it.copy(
-                                loading = false,
-                                error = true,
-                                verificationValidationError = result.validationError?.getFirstError("verification"),
-                                noteValidationError = result.validationError?.getFirstError("note"),
+                                isRequesting = false,
+                                hasError = true,
+                                verificationErrorMessage = result.validationError?.getFirstError("verification"),
+                                noteErrorMessage = result.validationError?.getFirstError("note"),
                                 errorMessage = null
                             )
                         }
@@ -104,10 +104,10 @@ class PointsRequestViewModel(
                     is Resource.Error -> {
                         _requestState.update {
                             it.copy(
-                                loading = false,
-                                error = true,
-                                verificationValidationError = null,
-                                noteValidationError = null,
+                                isRequesting = false,
+                                hasError = true,
+                                verificationErrorMessage = null,
+                                noteErrorMessage = null,
                                 errorMessage = result.message
                             )
                         }

@@ -102,37 +102,37 @@ class ProfileImageEditViewModel(
         ProfileAvatarSection(
           id = "1",
           title = "Retro",
-          imageViews = listOf(
-            ProfileAvatar(key = "retro_1", resId = R.drawable.avatar_retro_1),
-            ProfileAvatar(key = "retro_2", resId = R.drawable.avatar_retro_2),
-            ProfileAvatar(key = "retro_3", resId = R.drawable.avatar_retro_3),
-            ProfileAvatar(key = "retro_4", resId = R.drawable.avatar_retro_4),
-            ProfileAvatar(key = "retro_5", resId = R.drawable.avatar_retro_5),
-            ProfileAvatar(key = "retro_6", resId = R.drawable.avatar_retro_6)
+          avatars = listOf(
+            ProfileAvatar(id = "retro_1", drawableRes = R.drawable.avatar_retro_1),
+            ProfileAvatar(id = "retro_2", drawableRes = R.drawable.avatar_retro_2),
+            ProfileAvatar(id = "retro_3", drawableRes = R.drawable.avatar_retro_3),
+            ProfileAvatar(id = "retro_4", drawableRes = R.drawable.avatar_retro_4),
+            ProfileAvatar(id = "retro_5", drawableRes = R.drawable.avatar_retro_5),
+            ProfileAvatar(id = "retro_6", drawableRes = R.drawable.avatar_retro_6)
           ),
         ),
         ProfileAvatarSection(
           id = "2",
           title = "Funky",
-          imageViews = listOf(
-            ProfileAvatar(key = "funky_1", resId = R.drawable.avatar_funky_1),
-            ProfileAvatar(key = "funky_2", resId = R.drawable.avatar_funky_2),
-            ProfileAvatar(key = "funky_3", resId = R.drawable.avatar_funky_3),
-            ProfileAvatar(key = "funky_4", resId = R.drawable.avatar_funky_4),
-            ProfileAvatar(key = "funky_5", resId = R.drawable.avatar_funky_5),
-            ProfileAvatar(key = "funky_6", resId = R.drawable.avatar_funky_6)
+          avatars = listOf(
+            ProfileAvatar(id = "funky_1", drawableRes = R.drawable.avatar_funky_1),
+            ProfileAvatar(id = "funky_2", drawableRes = R.drawable.avatar_funky_2),
+            ProfileAvatar(id = "funky_3", drawableRes = R.drawable.avatar_funky_3),
+            ProfileAvatar(id = "funky_4", drawableRes = R.drawable.avatar_funky_4),
+            ProfileAvatar(id = "funky_5", drawableRes = R.drawable.avatar_funky_5),
+            ProfileAvatar(id = "funky_6", drawableRes = R.drawable.avatar_funky_6)
           ),
         ),
         ProfileAvatarSection(
           id = "3",
           title = "Aquarell",
-          imageViews = listOf(
-            ProfileAvatar(key = "aquarell_1", resId = R.drawable.avatar_aquarell_1),
-            ProfileAvatar(key = "aquarell_2", resId = R.drawable.avatar_aquarell_2),
-            ProfileAvatar(key = "aquarell_3", resId = R.drawable.avatar_aquarell_3),
-            ProfileAvatar(key = "aquarell_4", resId = R.drawable.avatar_aquarell_4),
-            ProfileAvatar(key = "aquarell_5", resId = R.drawable.avatar_aquarell_5),
-            ProfileAvatar(key = "aquarell_6", resId = R.drawable.avatar_aquarell_6)
+          avatars = listOf(
+            ProfileAvatar(id = "aquarell_1", drawableRes = R.drawable.avatar_aquarell_1),
+            ProfileAvatar(id = "aquarell_2", drawableRes = R.drawable.avatar_aquarell_2),
+            ProfileAvatar(id = "aquarell_3", drawableRes = R.drawable.avatar_aquarell_3),
+            ProfileAvatar(id = "aquarell_4", drawableRes = R.drawable.avatar_aquarell_4),
+            ProfileAvatar(id = "aquarell_5", drawableRes = R.drawable.avatar_aquarell_5),
+            ProfileAvatar(id = "aquarell_6", drawableRes = R.drawable.avatar_aquarell_6)
           ),
         )
       )

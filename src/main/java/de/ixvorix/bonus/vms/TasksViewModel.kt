@@ -37,9 +37,9 @@ class TasksViewModel(
             if (before?.approvedAtMonthYear != after?.approvedAtMonthYear && after != null) {
                 TaskEntity(
                     id = id++,
-                    uid = 0,
-                    lastModified = Date(),
-                    created = Date(),
+                    amount = 0,
+                    approvedAt = Date(),
+                    approvedAtMonthYear = Date(),
                     "",
                     "",
                     "",

@@ -36,6 +36,6 @@ enum class VoucherPartialRedeemedType(val value: Int) {
          * This searches VoucherBalanceType, not this enum, by its title resource id, and returns
          * null if none matches.
          */
-        fun fromTitle(value: Int) = VoucherBalanceType.entries.firstOrNull { it.title == value }
+        fun fromTitle(value: Int) = VoucherBalanceType.entries.firstOrNull { it.getTitle() == value }
     }
 }

@@ -29,11 +29,11 @@ class VoucherViewModel(
         // balances follow the latest data.
         viewModelScope.launch {
             couponRepo.getRedemption(
-                redemptionId = redemptionId
+                identifier = redemptionId
             ).collect {
                 _voucherState.update { state ->
                     state.copy(
-                        redemption = it.toRedemption()
+                        redemption = it
                     )
                 }
             }

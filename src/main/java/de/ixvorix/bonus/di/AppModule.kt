@@ -176,7 +176,7 @@ object AppModule {
     ): AppSessionTracker {
         // Each call creates and registers another tracker, so calling it twice reports every
         // session twice.
-        val tracker = AppSessionTracker(analytics = analytics, context = context)
+        val tracker = AppSessionTracker(analytics = analytics, applicationContext = context)
         // The process lifecycle keeps this observer for the life of the app, so the tracker is
         // never released.
         ProcessLifecycleOwner.get().lifecycle.addObserver(tracker)
@@ -255,7 +255,7 @@ object AppModule {
         database: AppDatabase,
         dataStore: DataStoreService,
     ): ChatMessagesRepository = ChatMessagesRepository(
-        application = app,
+        appContext = app,
         backend = backend,
         database = database,
         dataStore = dataStore,
@@ -328,7 +328,7 @@ object AppModule {
         chatMessages: ChatMessagesRepository,
         database: AppDatabase,
     ): MessengerPushHandler = MessengerPushHandler(
-        context = context,
+        appContext = context,
         realtime = realtime,
         conversationsRepository = conversationsRepository,
         chatMessages = chatMessages,

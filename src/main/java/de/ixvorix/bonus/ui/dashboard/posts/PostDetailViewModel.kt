@@ -66,8 +66,8 @@ class PostDetailViewModel(
                 .onSuccess { newPost ->
                     _post.value = newPost
 
-                    postsRepository.updateOverride(postID) { it.copy(liked = true) }
-                    _post.update { it?.copy(serverLiked = true) }
+                    postsRepository.updateOverride(postID) { it.copy(read = true) }
+                    _post.update { it?.copy(read = true) }
 
                     // Indicators are refreshed only after a successful load.
                     indicatorsRepository.resetAndFetch()

@@ -47,6 +47,11 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     private val messenger = seed.obj("messenger")
     private val conversations = messenger.rows("conversations")
     private val messages = messenger.rows("messages")
+    private val posts = seed.rows("posts")
+    private val surveys = seed.rows("surveys")
+    private val readPosts = mutableSetOf<Pair<Int, Int>>()
+    private val assistantChats = mutableMapOf<String, MutableList<JsonObject>>()
+    val assistantRatings = mutableMapOf<String, String?>()
 
     /** Bearer tokens of signed-in employees. */
     val tokens = mutableMapOf<String, Int>()
@@ -433,6 +438,123 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         }
     }
 
+    init {
+        // Badges, posts, surveys, the assistant and conversation changes
+        on("GET", "/api/v6/employees/currentUser/indicators") { call ->
+            val me = call.employeeId!!
+            ok(
+                "posts" to JsonPrimitive(posts.count { (it.int("id")!! to me) !in readPosts }),
+                "messenger" to JsonPrimitive(conversations.filter { me in it.ints("members") }
+                    .count { conversationJson(me, it)["unread_message_count"]!!.jsonPrimitive.intOrNull!! > 0 }),
+            )
+        }
+        on("GET", "/api/v6/employees/currentUser/posts") { call ->
+            val page = call.query["page"]?.toIntOrNull() ?: 1
+            val sorted = posts.sortedByDescending { it.str("published_at") }
+            val last = maxOf(1, (sorted.size + 19) / 20)
+            ok(
+                "data" to JsonArray(sorted.drop((page - 1) * 20).take(20).map { postJson(call.employeeId!!, it, preview = true) }),
+                "next_page_url" to if (page < last) JsonPrimitive("?page=${page + 1}") else JsonNull,
+                "meta" to obj("current_page" to JsonPrimitive(page), "last_page" to JsonPrimitive(last)),
+            )
+        }
+        on("GET", "/api/v6/employees/currentUser/posts/(\\d+)") { call ->
+            val post = posts.firstOrNull { it.int("id") == call.groups[0].toInt() } ?: return@on Reply(404, obj("message" to JsonPrimitive("Post not found.")))
+            readPosts += post.int("id")!! to call.employeeId!!
+            Reply(200, postJson(call.employeeId!!, post, preview = false))
+        }
+        on("POST", "/api/v6/employees/currentUser/posts/(\\d+)/like") { call ->
+            val post = posts.firstOrNull { it.int("id") == call.groups[0].toInt() } ?: return@on Reply(404, obj("message" to JsonPrimitive("Post not found.")))
+            val likes = post.ints("likes").toMutableSet()
+            if (call.json?.jsonObject?.get("liked")?.jsonPrimitive?.booleanOrNull == true) likes += call.employeeId!! else likes -= call.employeeId!!
+            post["likes"] = JsonArray(likes.map { JsonPrimitive(it) })
+            ok("liked" to JsonPrimitive(call.employeeId in likes), "likes_count" to JsonPrimitive(likes.size))
+        }
+        on("GET", "/api/v6/employees/currentUser/surveys") { Reply(200, JsonArray(surveys.map { JsonObject(it) })) }
+        on("GET", "/api/v6/employees/currentUser/assistant/start") {
+            ok("greeting_text" to JsonPrimitive("Hello! Ask me about your bonuses."), "tags" to JsonArray(emptyList()))
+        }
+        on("POST", "/api/v6/employees/currentUser/assistant/conversations") {
+            val id = UUID.randomUUID().toString()
+            assistantChats[id] = mutableListOf()
+            ok("conversation_id" to JsonPrimitive(id))
+        }
+        on("POST", "/api/v6/employees/currentUser/assistant/conversations/([^/]+)/messages") { call ->
+            val chat = assistantChats[call.groups[0]] ?: return@on Reply(404, obj("message" to JsonPrimitive("Conversation not found.")))
+            val question = call.field("message")
+            if (question.isNullOrBlank()) return@on invalid(422, "message" to "Please enter a question.")
+            // The language model behind the assistant is not rebuilt: the stand-in answers with what it was asked.
+            chat += obj("id" to JsonPrimitive(UUID.randomUUID().toString()), "role" to JsonPrimitive("user"), "content" to JsonPrimitive(question))
+            chat += obj("id" to JsonPrimitive(UUID.randomUUID().toString()), "role" to JsonPrimitive("assistant"),
+                "content" to JsonPrimitive("(stand-in assistant) You asked: $question"))
+            ok()
+        }
+        on("GET", "/api/v6/employees/currentUser/assistant/conversations/([^/]+)") { call ->
+            assistantChats[call.groups[0]]?.let { ok("data" to JsonArray(it)) } ?: Reply(404, obj("message" to JsonPrimitive("Conversation not found.")))
+        }
+        on("POST", "/api/v6/employees/currentUser/assistant/conversations/([^/]+)/rating") { call ->
+            assistantRatings[call.groups[0]] = call.field("rating")
+            ok()
+        }
+        on("POST", "/api/v6/messenger/conversations") { call ->
+            val contacts = (call.json?.jsonObject?.get("contacts")?.jsonArray?.mapNotNull { it.jsonPrimitive.intOrNull }
+                ?: call.parts.filterKeys { it.startsWith("contacts[") }.values.mapNotNull { it.first().data.decodeToString().toIntOrNull() })
+                .filter { id -> employees.any { it.int("id") == id } && id != call.employeeId }
+            if (contacts.isEmpty()) return@on invalid(422, "contacts" to "Please choose at least one contact.")
+            val direct = contacts.size == 1 && call.field("title") == null
+            conversations.firstOrNull { direct && it.bool("is_direct") && it.ints("members").toSet() == setOf(call.employeeId!!, contacts[0]) }
+                ?.let { return@on Reply(200, conversationJson(call.employeeId!!, it)) }
+            val conversation: Row = mutableMapOf(
+                "id" to JsonPrimitive(conversations.maxOf { it.long("id")!! } + 1), "is_direct" to JsonPrimitive(direct),
+                "members" to JsonArray((listOf(call.employeeId!!) + contacts).map { JsonPrimitive(it) }),
+                "created_by" to JsonPrimitive(call.employeeId), "updated_at" to JsonPrimitive(Instant.now().toString()),
+            )
+            call.field("title")?.let { conversation["title"] = JsonPrimitive(it) }
+            call.parts["image"]?.firstOrNull()?.let { uploads["groups/${conversation.long("id")}"] = it.data }
+            conversations += conversation
+            Reply(201, conversationJson(call.employeeId!!, conversation))
+        }
+        on("POST", "/api/v6/messenger/conversations/(\\d+)") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            call.field("title")?.let { conversation["title"] = JsonPrimitive(it) }
+            call.parts["image"]?.firstOrNull()?.let { uploads["groups/${conversation.long("id")}"] = it.data }
+            if (call.field("delete_image") == "1") uploads.remove("groups/${conversation.long("id")}")
+            Reply(200, conversationJson(call.employeeId!!, conversation))
+        }
+        on("POST", "/api/v6/messenger/conversations/(\\d+)/participants") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            val added = call.json?.jsonObject?.get("contacts")?.jsonArray?.mapNotNull { it.jsonPrimitive.intOrNull }.orEmpty()
+            conversation["members"] = JsonArray((conversation.ints("members") + added).distinct().map { JsonPrimitive(it) })
+            Reply(200, conversationJson(call.employeeId!!, conversation))
+        }
+        on("POST", "/api/v6/messenger/conversations/(\\d+)/participants/(\\d+)/remove") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            if (conversation.int("created_by") != call.employeeId) return@on invalid(403, "participant" to "Only the owner removes members.")
+            conversation["members"] = JsonArray((conversation.ints("members") - call.groups[1].toInt()).map { JsonPrimitive(it) })
+            Reply(200, conversationJson(call.employeeId!!, conversation))
+        }
+        on("POST", "/api/v6/messenger/conversations/(\\d+)/(leave|delete)") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            if (call.groups[1] == "delete") conversations.remove(conversation)
+            else conversation["members"] = JsonArray((conversation.ints("members") - call.employeeId!!).map { JsonPrimitive(it) })
+            ok()
+        }
+        on("POST", "/api/v6/messenger/conversations/(\\d+)/mute") { call ->
+            val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            conversation["muted_until_${call.employeeId}"] = call.json?.jsonObject?.get("muted_until") ?: JsonNull
+            ok()
+        }
+    }
+
+    private fun postJson(me: Int, post: Row, preview: Boolean): JsonObject {
+        val likes = post.ints("likes")
+        val shared = post.filterKeys { it in setOf("id", "title", "published_at", "author") } + mapOf(
+            "liked" to JsonPrimitive(me in likes), "likes_count" to JsonPrimitive(likes.size),
+            "read" to JsonPrimitive((post.int("id")!! to me) in readPosts),
+        )
+        return JsonObject(shared + if (preview) post.filterKeys { it in setOf("summary", "pinned") } else post.filterKeys { it == "contents" })
+    }
+
     private fun maxOfNullable(a: Long?, b: Long?) = listOfNotNull(a, b).maxOrNull()
 
     private fun name(employee: Row) = "${employee.str("firstname")} ${employee.str("lastname")}"
@@ -560,6 +682,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             "id" to JsonPrimitive(id), "is_direct" to conversation.getValue("is_direct"),
             "title" to (conversation["title"] ?: JsonPrimitive(if (conversation.bool("is_direct") && other != null) name(other) else "")),
             "created_by" to conversation.getValue("created_by"), "updated_at" to conversation.getValue("updated_at"),
+            "muted_until" to (conversation["muted_until_$me"] ?: JsonNull),
+            "img_url" to if (uploads.containsKey("groups/$id")) JsonPrimitive("$origin/files/groups/$id") else JsonNull,
             "unread_message_count" to JsonPrimitive(messages.count { it.long("chat_conversation_id") == id && it.long("id")!! > read && it.int("user_id") != me }),
             "last_message" to (last?.let { messageJson(it) } ?: JsonNull),
             "participants" to JsonArray(members.map { userId ->

@@ -8,9 +8,11 @@ import de.ixvorix.bonus.models.dashboard.enums.BonusesType
 import de.ixvorix.bonus.models.dashboard.enums.PoolType
 import de.ixvorix.bonus.repositories.messenger.ChatMessagesRepository
 import de.ixvorix.bonus.repositories.messenger.ConversationsRepository
+import de.ixvorix.bonus.repositories.messenger.MessengerActionsRepository
 import de.ixvorix.bonus.services.EventService
 import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.services.dataStore.DataStoreService
+import de.ixvorix.bonus.ui.dashboard.posts.PostLikeUseCase
 import de.ixvorix.bonus.ui.onboarding.base.AppRouter
 import de.ixvorix.bonus.util.Resource
 import kotlinx.coroutines.flow.first
@@ -160,6 +162,32 @@ class BackendJobsTest {
         val root = wiki.getFolder().getOrThrow()
         assertEquals("Getting started", root.folders!!.single().name)
         assertEquals(listOf("Getting started", "Vouchers"), wiki.getArticle(11).getOrThrow().breadcrumb!!.map { it.name })
+    }
+
+    @Test
+    fun messengerGroupsAreCreatedChangedAndLeft() = runBlocking {
+        signIn()
+        dataStore.setUserId(1)
+        val conversations = ConversationsRepository(backend, database, dataStore, ChatMessagesRepository(app, backend, database, dataStore))
+        val actions = MessengerActionsRepository(backend, database, conversations)
+        val group = actions.createConversation(listOf(2L, 3L), "Lunch")!!
+        assertEquals("Lunch", conversations.observeConversation(group).first()!!.title)
+        assertTrue(actions.removeParticipant(group, 3L, keepHistory = true))
+        assertEquals(listOf(1L, 2L), database.conversationDao().getParticipants(group).map { it.userId })
+        assertTrue(actions.leaveConversation(group))
+        assertNull(conversations.observeConversation(group).first())
+    }
+
+    @Test
+    fun aLikeIsCountedAndShownBeforeTheAnswer() = runBlocking {
+        signIn()
+        val posts = PostsRepository(backend)
+        val preview = posts.getPostsPage(1).getOrThrow().data.first()
+        var shown = 0
+        PostLikeUseCase(posts).execute(preview.id, false, preview.likesCount!!, true, onUpdate = { _, count -> shown = count }, onError = {})
+        assertEquals(2, shown)
+        assertEquals(true, posts.applyOverride(preview, posts.overrides.value).liked)
+        assertEquals(true, posts.getPost(preview.id!!).getOrThrow().liked)
     }
 
     @Test

@@ -5,7 +5,7 @@ package de.ixvorix.bonus.models
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 
 /**
  * The when is exhaustive, so adding a BonusAvailability value fails compilation until it gets a

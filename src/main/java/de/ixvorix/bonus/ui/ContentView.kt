@@ -339,6 +339,8 @@ fun back(navController: NavController) {
     }
 }
 
+fun NavController.back() = back(this)
+
 fun route(navController: NavController, route: String) {
     // launchSingleTop prevents a second copy when the route is already on top.
     navController.navigate(route) {
@@ -397,6 +399,8 @@ fun routeToTab(navController: NavController, route: String) {
         launchSingleTop = true
     }
 }
+
+fun NavController.routeToTab(route: String) = routeToTab(this, route)
 
 @Composable
 fun MainTabScaffoldView(

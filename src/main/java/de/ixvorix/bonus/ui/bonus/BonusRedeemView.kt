@@ -80,7 +80,7 @@ import de.ixvorix.bonus.ui.components.ValueButtonPrimary
 import de.ixvorix.bonus.ui.components.ValueButtonSecondary
 import de.ixvorix.bonus.ui.coupon.VoucherBalanceType
 import de.ixvorix.bonus.ui.theme.Dimension
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 import de.ixvorix.bonus.ui.theme.ValueColor
 import de.ixvorix.bonus.util.EnhancedMarkdownText
 import de.ixvorix.bonus.vms.CouponsViewModel

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.components;
 
-import util.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ListItemType {
     LINK,
@@ -12,7 +12,7 @@ public enum ListItemType {
      * Built once from values(), so the entries follow declaration order: LINK first, then
      * ACCORDION.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ListItemType.$ENTRIES;

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.coupon;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import common.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,7 +19,7 @@ public enum VoucherUpdateBalanceRedeemType {
      * Built once from values() when the class loads, so getEntries() always returns the same
      * object.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

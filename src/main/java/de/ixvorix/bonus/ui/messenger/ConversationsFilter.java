@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.messenger;
 
-import O5.L4_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum ConversationsFilter {
     UNREAD,
     GROUPS;
 
-    private static final EnumEntries $ENTRIES = L4_2.b(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.theme.Dimension
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 import de.ixvorix.bonus.ui.theme.ValueColor
 
 @Composable

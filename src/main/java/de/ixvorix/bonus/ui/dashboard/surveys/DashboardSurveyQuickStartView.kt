@@ -45,7 +45,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.components.ValueButton
 import de.ixvorix.bonus.ui.theme.Dimension
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 import de.ixvorix.bonus.ui.theme.ValueColor
 
 /**

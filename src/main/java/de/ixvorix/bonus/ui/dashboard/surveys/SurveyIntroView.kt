@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import de.ixvorix.bonus.ui.components.DebouncedValueLoadingSpinner
 import de.ixvorix.bonus.ui.components.ValueButtonPrimary
 import de.ixvorix.bonus.ui.theme.Dimension
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 import de.ixvorix.bonus.ui.theme.ValueColor
 
 @Composable

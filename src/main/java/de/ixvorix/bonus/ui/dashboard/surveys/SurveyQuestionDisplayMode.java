@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.dashboard.surveys;
 
-import O5.L4_2;
+import kotlin.enums.EnumEntriesKt;
 
-import E9.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * FULL_SCREEN shows range descriptors and TILE hides them. Reordering the constants changes their
@@ -12,20 +12,20 @@ public enum SurveyQuestionDisplayMode {
    FULL_SCREEN(true),
    TILE(false);
 
-   private static final a_2 $ENTRIES;
+   private static final EnumEntries $ENTRIES;
    private final boolean showRangeDescriptors;
 
    static {
       // Built once, so getEntries returns this same object on every call.
       SurveyQuestionDisplayMode[] modes = values();
-      $ENTRIES = L4_2.b(modes);
+      $ENTRIES = EnumEntriesKt.enumEntries(modes);
    }
 
    private SurveyQuestionDisplayMode(boolean showRangeDescriptors) {
       this.showRangeDescriptors = showRangeDescriptors;
    }
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

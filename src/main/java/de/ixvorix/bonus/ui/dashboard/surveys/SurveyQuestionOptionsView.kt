@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.theme.Dimension
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 import de.ixvorix.bonus.ui.theme.ValueColor
 
 @Composable

@@ -65,7 +65,7 @@ import de.ixvorix.bonus.ui.dashboard.PageIndicator
 import de.ixvorix.bonus.ui.dashboard.bonusesViewModel
 import de.ixvorix.bonus.ui.help.HelpHubSheet
 import de.ixvorix.bonus.ui.theme.Dimension
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 import de.ixvorix.bonus.ui.theme.ValueColor
 
 /**

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.menu.passkeys;
 
-import O5.L4_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PasskeyUsage {
     SETTINGS,
@@ -9,9 +9,9 @@ public enum PasskeyUsage {
     /**
      * Built once from values(), so the order follows the declaration: SETTINGS, then LOGIN.
      */
-    private static final E9.a_2 $ENTRIES = L4_2.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static E9.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

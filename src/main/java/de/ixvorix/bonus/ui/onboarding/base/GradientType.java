@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.onboarding.base;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import common.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GradientType {
     Linear,
@@ -11,7 +11,7 @@ public enum GradientType {
     /**
      * Built once from values(), so entry order follows declaration order: Linear, then Radial.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import de.ixvorix.bonus.models.WikiViewEntry
 import de.ixvorix.bonus.ui.dashboard.WikiView
 import de.ixvorix.bonus.ui.theme.Dimension
-import app.bonus.drawing.LocalColors
+import de.ixvorix.bonus.ui.theme.LocalColors
 
 /**
  * Standard onboarding container.

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.onboarding.base;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import common.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TitleDisplayMode {
     Automatic,
@@ -11,7 +11,7 @@ public enum TitleDisplayMode {
     /**
      * Built once from values(), so entry order follows declaration order: Automatic, then Inline.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.onboarding.qrCode;
 
-import E9.a_2;
+import kotlin.enums.EnumEntries;
 
-import O5.L4_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Source {
   AppStart,
@@ -12,9 +12,9 @@ public enum Source {
   /**
    * Created once from values() at class load; getEntries() always returns this same object.
    */
-  private static final a_2 $ENTRIES = L4_2.b(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

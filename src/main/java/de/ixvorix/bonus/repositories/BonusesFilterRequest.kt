@@ -11,7 +11,7 @@ data class BonusesFilterRequest(
 
     companion object {
 
-        fun getBodyForBonusesFilter(selectedSectionItems: Map<Int?, List<BonusesFilterItem>>): BonusesFilterRequest {
+        fun getBodyForBonusesFilter(selectedSectionItems: Map<out Int?, List<BonusesFilterItem>>): BonusesFilterRequest {
 
 
             val list: MutableList<BonusesFilterItemRequest> = mutableListOf()

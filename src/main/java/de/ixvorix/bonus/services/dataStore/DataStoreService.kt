@@ -465,4 +465,12 @@ class DataStoreService(val context: Context) {
         this.write(context.dataStoreDevice, DataStoreKey.APP_INSTANCE_ID.key, value)
     }
 
+
+    // The flows as properties, the way the view models read them.
+    @get:JvmName("companyIdFlowProperty") val companyIdFlow: Flow<String?> get() = getCompanyIdFlow()
+    @get:JvmName("emailFlowProperty") val emailFlow: Flow<String?> get() = getEmailFlow()
+    @get:JvmName("userIdFlowProperty") val userIdFlow: Flow<Int> get() = getUserIdFlow()
+    @get:JvmName("tokenFlowProperty") val tokenFlow: Flow<String?> get() = getTokenFlow()
+    @get:JvmName("showQrCodeExplanationFlowProperty") val showQrCodeExplanationFlow: Flow<Boolean> get() = getShowQrCodeExplanationFlow()
+    @get:JvmName("dashboardNotificationCounterFlowProperty") val dashboardNotificationCounterFlow: Flow<Int> get() = getDashboardNotificationCounterFlow()
 }

@@ -61,11 +61,11 @@ class DefaultBonusListViewModel(
                 config = PagingConfig(pageSize = 20),
                 pagingSourceFactory = {
                     BonusesPagingSource(
-                        bonusRepository = bonusRepo,
-                        searchText = _searchText.value,
-                        filterRequest = BonusesFilterRequest(emptyList()),
-                        type = BonusesType.TAX_FREE,
-                        urlType = BonusesPagingSource.BonusesUrlType.DEFAULT_VOUCHER,
+                        bonusRepo = bonusRepo,
+                        query = _searchText.value,
+                        filterBody = BonusesFilterRequest(emptyList()),
+                        bonusesType = BonusesType.TAX_FREE,
+                        bonusesUrlType = BonusesPagingSource.BonusesUrlType.DEFAULT_VOUCHER,
                     )
                 },
             ).flow

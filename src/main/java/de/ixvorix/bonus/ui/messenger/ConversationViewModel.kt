@@ -71,7 +71,7 @@ class ConversationViewModel(
         .map { it.toLong() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
-    val isLoadingOlder: StateFlow<Boolean> = chatMessages.getLoadingOlderConversationIds()
+    val isLoadingOlder: StateFlow<Boolean> = chatMessages.loadingOlderConversationIds
         .map { it.contains(conversationId) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 

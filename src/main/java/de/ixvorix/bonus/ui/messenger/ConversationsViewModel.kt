@@ -31,7 +31,7 @@ class ConversationsViewModel(
     private val _filter = MutableStateFlow(ConversationsFilter.ALL)
     val filter: StateFlow<ConversationsFilter> = _filter.asStateFlow()
 
-    val isInitialLoading: StateFlow<Boolean> = conversationsRepository.isInitialLoading()
+    val isInitialLoading: StateFlow<Boolean> = conversationsRepository.isInitialLoading
 
     /**
      * Eagerly collects from creation, so the value is 0L until the data store emits.

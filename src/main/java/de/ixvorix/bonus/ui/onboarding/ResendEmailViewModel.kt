@@ -1,5 +1,6 @@
 package de.ixvorix.bonus.ui.onboarding
 
+import de.ixvorix.bonus.models.Empty
 import android.content.Context
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -13,7 +14,7 @@ class ResendEmailViewModel @Inject constructor(@ApplicationContext private val a
      * The entered field value goes unchanged to resendEmail, and the repository's Result is
      * returned as-is.
      */
-    override suspend fun sendRequest(fieldValue: String): Result<Unit> {
+    override suspend fun sendRequest(fieldValue: String): Result<Empty> {
         return onboardingRepository.resendEmail(fieldValue)
     }
 }

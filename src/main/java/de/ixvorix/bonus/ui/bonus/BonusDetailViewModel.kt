@@ -297,7 +297,7 @@ class BonusDetailViewModel(
         // Redemption requires the terms checkbox, and the request is never sent without it.
         if (!_redeemedBonusUiState.value.agbChecked) {
             _redeemedBonusUiState.update { it.copy(agbError = true) }
-            showCustomNativeToast(context, context.getString(R.string.general_error), error = false)
+            showCustomNativeToast(context, context.getString(R.string.general_error), success = true)
             return
         }
 

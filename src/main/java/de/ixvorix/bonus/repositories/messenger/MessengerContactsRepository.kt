@@ -20,8 +20,8 @@ class MessengerContactsRepository(
     private val _states = MutableStateFlow<Map<String, ContactsPageState>>(emptyMap())
     val states: StateFlow<Map<String, ContactsPageState>> = _states.asStateFlow()
 
-    private val _allowUserGroups = MutableStateFlow<Boolean?>(false)
-    val allowUserGroups: StateFlow<Boolean?> = _allowUserGroups.asStateFlow()
+    private val _allowUserGroups = MutableStateFlow(false)
+    val allowUserGroups: StateFlow<Boolean> = _allowUserGroups.asStateFlow()
 
     private suspend fun fetch(search: String) {
         val cur = _states.value[search] ?: ContactsPageState()

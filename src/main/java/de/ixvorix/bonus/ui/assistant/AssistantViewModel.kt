@@ -351,7 +351,7 @@ class AssistantViewModel(
     if (_conversationId.value != null) {
       // The channel is scoped by company id and conversation id.
       val conversationChannel = "private-tenants.$companyId.conversations.${_conversationId.value}"
-      val channel = websocketManager.pusher?.subscribePrivate(conversationChannel)
+      val channel = websocketManager.getPusher()?.subscribePrivate(conversationChannel)
 
       val listener = object : PrivateChannelEventListener {
         override fun onSubscriptionSucceeded(s: String) {

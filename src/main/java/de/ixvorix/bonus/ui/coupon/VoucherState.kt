@@ -13,8 +13,8 @@ data class VoucherState(
         if(redemption != null) {
             // Without a stored remaining balance, the full required amount times 100 is used, e.g.
             // 25 becomes 2500.
-            remainingBalanceState= VoucherBalanceState(initialBalance = redemption.remaining_balance ?: (redemption.requiredAmount * 100))
-            amountState = VoucherBalanceState(initialBalance = (redemption.requiredAmount * 100))
+            remainingBalanceState= VoucherBalanceState(amount = redemption.remaining_balance ?: (redemption.requiredAmount * 100))
+            amountState = VoucherBalanceState(amount = (redemption.requiredAmount * 100))
         }
     }
     val pdfFileName:String? get() {

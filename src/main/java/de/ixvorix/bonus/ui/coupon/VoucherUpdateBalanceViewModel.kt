@@ -49,7 +49,7 @@ class VoucherUpdateBalanceViewModel(
                     // Null emissions are ignored, so loading stays true until a redemption
                     // arrives.
                     if (it !=null) {
-                        _redemption.value = it.toRedemption()
+                        _redemption.value = it
                         _isLoading.value = false
                     }
                 }

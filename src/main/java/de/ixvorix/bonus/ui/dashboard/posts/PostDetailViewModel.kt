@@ -29,8 +29,8 @@ class PostDetailViewModel(
         showCustomNativeToast(
             context = context,
             title = context.getString(R.string.validation_error_general_title),
-            message = context.getString(R.string.validation_error_general_text),
-            showInfoIcon = false,
+            subtitle = context.getString(R.string.validation_error_general_text),
+            success = false,
         )
     }
 
@@ -78,8 +78,8 @@ class PostDetailViewModel(
                     // first load.
                     _errorState.value =
                         ErrorState(
-                            errorTitle = context.getString(R.string.validation_error_general_title),
-                            errorText = context.getString(R.string.validation_error_general_text),
+                            title = context.getString(R.string.validation_error_general_title),
+                            message = context.getString(R.string.validation_error_general_text),
                         )
                 }
         }

@@ -8,7 +8,7 @@ import de.ixvorix.bonus.ui.theme.ValueColor
  * Each when below is exhaustive over these subclasses, so a new tag must add a branch to color1,
  * color2 and getTagText.
  */
-internal sealed class SurveyTag {
+sealed class SurveyTag {
 
     object Employee : SurveyTag()
 

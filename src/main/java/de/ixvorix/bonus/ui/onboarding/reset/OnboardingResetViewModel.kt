@@ -24,7 +24,7 @@ abstract class OnboardingResetViewModel(
 
     fun onInputChange(value: String) {
         // Editing the input clears any earlier validation error at once.
-        _uiState.update { it.copy(inputValue = value, isError = false, errorMessage = null) }
+        _uiState.update { it.copy(inputValue = value, showError = false, errorMessage = null) }
     }
 
     fun post() {
@@ -47,7 +47,7 @@ abstract class OnboardingResetViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            isError = false,
+                            showError = false,
                             errorMessage = null
                         )
                     }
@@ -55,7 +55,7 @@ abstract class OnboardingResetViewModel(
                     showCustomNativeToast(
                         context = applicationContext,
                         title = applicationContext.getString(R.string.password_reset_title),
-                        body = applicationContext.getString(R.string.sent_if_mail_address_is_valid),
+                        subtitle = applicationContext.getString(R.string.sent_if_mail_address_is_valid),
                         success = true
                     )
 
@@ -69,7 +69,7 @@ abstract class OnboardingResetViewModel(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    isError = true,
+                                    showError = true,
                                     errorMessage = ex.error.getFirstError("email")
                                 )
                             }
@@ -81,7 +81,7 @@ abstract class OnboardingResetViewModel(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    isError = false,
+                                    showError = false,
                                     errorMessage = null
                                 )
                             }
@@ -89,7 +89,7 @@ abstract class OnboardingResetViewModel(
                             showCustomNativeToast(
                                 context = applicationContext,
                                 title = applicationContext.getString(R.string.reset_title),
-                                body = applicationContext.getString(R.string.reset),
+                                subtitle = applicationContext.getString(R.string.reset),
                                 success = false
                             )
                         }

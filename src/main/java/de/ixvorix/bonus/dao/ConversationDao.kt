@@ -26,7 +26,11 @@ interface ConversationDao {
      * This uses the same query and ordering as observeAll.
      */
     @Query("SELECT * FROM ConversationEntity ORDER BY COALESCE(lastOpenedAt, updatedAt) DESC")
-    fun observeListRows(): Flow<List<ConversationEntity>>
+    fun observeListRows(): Flow<List<ConversationListRow>>
+
+    /** The conversation with its participants; null when no conversation has this id. */
+    @Query("SELECT * FROM ConversationEntity WHERE id = :id LIMIT 1")
+    fun observeWithParticipants(id: Long): Flow<ConversationWithParticipants?>
 
     @Query("SELECT * FROM ConversationEntity WHERE id = :id LIMIT 1")
     fun observeById(id: Long): Flow<ConversationEntity?>

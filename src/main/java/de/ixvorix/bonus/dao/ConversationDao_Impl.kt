@@ -15,6 +15,7 @@ import de.ixvorix.bonus.models.entities.ConversationParticipantEntity
 import java.util.Date
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class ConversationDao_Impl(
@@ -206,7 +207,22 @@ public class ConversationDao_Impl(
       "SELECT * FROM ConversationEntity ORDER BY COALESCE(lastOpenedAt, updatedAt) DESC",
       arrayOf("ConversationEntity"), {}) { readAll(it, ::readConversation) }
 
-  public override fun observeListRows(): Flow<List<ConversationEntity>> = observeAll()
+  public override fun observeListRows(): Flow<List<ConversationListRow>> = observe(
+      "SELECT * FROM ConversationEntity ORDER BY COALESCE(lastOpenedAt, updatedAt) DESC",
+      arrayOf("ConversationEntity", "ConversationMessageEntity", "ConversationParticipantEntity"), {}) { _stmt ->
+    readAll(_stmt, ::readConversation)
+  }.map { conversations -> conversations.map { ConversationListRow(it, lastMessage(it.id), getParticipants(it.id)) } }
+
+  public override fun observeWithParticipants(id: Long): Flow<ConversationWithParticipants?> =
+      observeById(id).map { conversation -> conversation?.let { ConversationWithParticipants(it, getParticipants(it.id)) } }
+
+  /** The newest message of the conversation, for its list row. */
+  private suspend fun lastMessage(conversationId: Long): LastMessageColumns? = query(
+      "SELECT id, userId, type, sendState, createdAt FROM ConversationMessageEntity WHERE chatConversationId = ? AND deletedAt IS NULL ORDER BY createdAt DESC, id DESC LIMIT 1",
+      { it.bindLong(1, conversationId) }) { row ->
+    if (!row.step()) null
+    else LastMessageColumns(long(row, "id")!!, long(row, "userId")!!, text(row, "type")!!, text(row, "sendState"), date(row, "createdAt")!!)
+  }
 
   public override fun observeById(id: Long): Flow<ConversationEntity?> = observe(
       "SELECT * FROM ConversationEntity WHERE id = ? LIMIT 1", arrayOf("ConversationEntity"),

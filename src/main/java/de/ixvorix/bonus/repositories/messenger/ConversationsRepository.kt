@@ -158,6 +158,9 @@ class ConversationsRepository(
     fun observeConversationRows() =
         database.conversationDao().observeListRows()
 
+    fun observeConversationWithParticipants(id: Long) =
+        database.conversationDao().observeWithParticipants(id)
+
     // Fetches the next page from the stored cursor.
     suspend fun loadMore() {
         synchronized(stateLock) {

@@ -42,7 +42,7 @@ class ConversationEditViewModel(
     /**
      * Eagerly collects without any subscriber, so save() can read conversation.value directly.
      */
-    val conversation: StateFlow<ConversationWithParticipants?> = conversationsRepository.observeConversation(conversationId)
+    val conversation: StateFlow<ConversationWithParticipants?> = conversationsRepository.observeConversationWithParticipants(conversationId)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val _title = MutableStateFlow("")

@@ -30,6 +30,7 @@ import de.ixvorix.bonus.repositories.OnboardingRepository
 import de.ixvorix.bonus.repositories.PointsRequestRepository
 import de.ixvorix.bonus.repositories.PostsRepository
 import de.ixvorix.bonus.repositories.ProfilePhotoRepository
+import de.ixvorix.bonus.repositories.TagRepository
 import de.ixvorix.bonus.repositories.TaskRepository
 import de.ixvorix.bonus.repositories.messenger.ChatMessagesRepository
 import de.ixvorix.bonus.repositories.messenger.ConversationsRepository
@@ -125,6 +126,10 @@ object AppModule {
 
     fun provideBonusesFilterRepository(backend: HttpV2Service): BonusesFilterRepository {
         return BonusesFilterRepository(backend)
+    }
+
+    fun provideTagRepository(backend: HttpV2Service): TagRepository {
+        return TagRepository(backend)
     }
 
     fun provideEventService(): EventService {

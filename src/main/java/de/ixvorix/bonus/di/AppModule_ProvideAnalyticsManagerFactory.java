@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.AnalyticsRepository;
@@ -13,20 +14,20 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
  * Supplies an AnalyticsManager by resolving three providers and delegating to AppModule.INSTANCE.
  * It keeps no result, so every get() runs the module method again.
  */
-public final class AppModule_ProvideAnalyticsManagerFactory implements InstanceProvider<AnalyticsManager> {
-  private final InstanceProvider<AppDatabase> databaseProvider;
+public final class AppModule_ProvideAnalyticsManagerFactory implements Provider<AnalyticsManager> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+  private final Provider<DataStoreService> dataStoreProvider;
 
-  private final InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
   /**
    * The constructor stores the providers without resolving or checking them. A null provider fails
    * only when get() calls it.
    */
-  private AppModule_ProvideAnalyticsManagerFactory(InstanceProvider<AppDatabase> databaseProvider,
-      InstanceProvider<DataStoreService> dataStoreProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+  private AppModule_ProvideAnalyticsManagerFactory(Provider<AppDatabase> databaseProvider,
+      Provider<DataStoreService> dataStoreProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.databaseProvider = databaseProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
@@ -40,8 +41,8 @@ public final class AppModule_ProvideAnalyticsManagerFactory implements InstanceP
   }
 
   public static AppModule_ProvideAnalyticsManagerFactory create(
-      InstanceProvider<AppDatabase> databaseProvider, InstanceProvider<DataStoreService> dataStoreProvider,
-      InstanceProvider<AnalyticsRepository> analyticsRepositoryProvider) {
+      Provider<AppDatabase> databaseProvider, Provider<DataStoreService> dataStoreProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new AppModule_ProvideAnalyticsManagerFactory(databaseProvider, dataStoreProvider, analyticsRepositoryProvider);
   }
 
@@ -49,7 +50,7 @@ public final class AppModule_ProvideAnalyticsManagerFactory implements InstanceP
       DataStoreService dataStoreService, AnalyticsRepository analyticsRepository) {
     AnalyticsManager manager = AppModule.INSTANCE.provideAnalyticsManager(database, dataStoreService, analyticsRepository);
     // Only a value that passes this check reaches the caller.
-    NullChecks.checkProvided(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.repositories.AnalyticsRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -12,17 +13,17 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
  * Resolves the backend and data store providers on each get() and hands both to
  * AppModule.INSTANCE. No repository is cached here.
  */
-public final class AppModule_ProvideAnalyticsRepositoryFactory implements InstanceProvider<AnalyticsRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideAnalyticsRepositoryFactory implements Provider<AnalyticsRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+  private final Provider<DataStoreService> dataStoreProvider;
 
   /**
    * The constructor is private, so instances come only from create(). Providers are stored
    * unresolved.
    */
-  private AppModule_ProvideAnalyticsRepositoryFactory(InstanceProvider<HttpV2Service> backendProvider,
-      InstanceProvider<DataStoreService> dataStoreProvider) {
+  private AppModule_ProvideAnalyticsRepositoryFactory(Provider<HttpV2Service> backendProvider,
+      Provider<DataStoreService> dataStoreProvider) {
     this.backendProvider = backendProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -33,7 +34,7 @@ public final class AppModule_ProvideAnalyticsRepositoryFactory implements Instan
   }
 
   public static AppModule_ProvideAnalyticsRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider, InstanceProvider<DataStoreService> dataStoreProvider) {
+      Provider<HttpV2Service> backendProvider, Provider<DataStoreService> dataStoreProvider) {
     return new AppModule_ProvideAnalyticsRepositoryFactory(backendProvider, dataStoreProvider);
   }
 
@@ -41,7 +42,7 @@ public final class AppModule_ProvideAnalyticsRepositoryFactory implements Instan
       DataStoreService dataStoreService) {
     AnalyticsRepository repository = AppModule.INSTANCE.provideAnalyticsRepository(backend, dataStoreService);
     // The module's result must pass this check before it is returned.
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

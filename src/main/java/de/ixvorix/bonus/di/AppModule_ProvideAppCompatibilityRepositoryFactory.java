@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.repositories.AppCompatibilityRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -11,11 +12,11 @@ import de.ixvorix.bonus.services.HttpV2Service;
  * Each get() resolves the backend provider and asks AppModule.INSTANCE for the repository anew.
  * Nothing is kept between calls.
  */
-public final class AppModule_ProvideAppCompatibilityRepositoryFactory implements InstanceProvider<AppCompatibilityRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideAppCompatibilityRepositoryFactory implements Provider<AppCompatibilityRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
   private AppModule_ProvideAppCompatibilityRepositoryFactory(
-      InstanceProvider<HttpV2Service> backendProvider) {
+      Provider<HttpV2Service> backendProvider) {
     this.backendProvider = backendProvider;
   }
 
@@ -25,7 +26,7 @@ public final class AppModule_ProvideAppCompatibilityRepositoryFactory implements
   }
 
   public static AppModule_ProvideAppCompatibilityRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider) {
+      Provider<HttpV2Service> backendProvider) {
     return new AppModule_ProvideAppCompatibilityRepositoryFactory(backendProvider);
   }
 
@@ -36,7 +37,7 @@ public final class AppModule_ProvideAppCompatibilityRepositoryFactory implements
   public static AppCompatibilityRepository provideAppCompatibilityRepository(
       HttpV2Service backend) {
     AppCompatibilityRepository repository = AppModule.INSTANCE.provideAppCompatibilityRepository(backend);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
 import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
@@ -11,10 +12,10 @@ import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
  * Builds an AppRouter from the data store on every get(). Holding the factory does not hold a
  * router.
  */
-public final class AppModule_ProvideAppRouterFactory implements InstanceProvider<AppRouter> {
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+public final class AppModule_ProvideAppRouterFactory implements Provider<AppRouter> {
+  private final Provider<DataStoreService> dataStoreProvider;
 
-  private AppModule_ProvideAppRouterFactory(InstanceProvider<DataStoreService> dataStoreProvider) {
+  private AppModule_ProvideAppRouterFactory(Provider<DataStoreService> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AppModule_ProvideAppRouterFactory implements InstanceProvider
   }
 
   public static AppModule_ProvideAppRouterFactory create(
-      InstanceProvider<DataStoreService> dataStoreProvider) {
+      Provider<DataStoreService> dataStoreProvider) {
     return new AppModule_ProvideAppRouterFactory(dataStoreProvider);
   }
 
@@ -32,7 +33,7 @@ public final class AppModule_ProvideAppRouterFactory implements InstanceProvider
     // The router comes from AppModule.INSTANCE and passes NullChecks.checkProvided before it is
     // returned.
     AppRouter router = AppModule.INSTANCE.provideAppRouter(dataStoreService);
-    NullChecks.checkProvided(router);
+    Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 }

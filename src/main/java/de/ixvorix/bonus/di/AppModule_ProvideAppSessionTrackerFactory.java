@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import android.content.Context;
 
@@ -13,17 +14,17 @@ import de.ixvorix.bonus.services.AppSessionTracker;
  * Every get() resolves the analytics provider, then the context provider, and passes both to
  * AppModule.INSTANCE.
  */
-public final class AppModule_ProvideAppSessionTrackerFactory implements InstanceProvider<AppSessionTracker> {
-  private final InstanceProvider<AnalyticsManager> analyticsProvider;
+public final class AppModule_ProvideAppSessionTrackerFactory implements Provider<AppSessionTracker> {
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * A null provider is not rejected here. It fails with a NullPointerException only when get()
    * runs.
    */
-  private AppModule_ProvideAppSessionTrackerFactory(InstanceProvider<AnalyticsManager> analyticsProvider,
-      InstanceProvider<Context> contextProvider) {
+  private AppModule_ProvideAppSessionTrackerFactory(Provider<AnalyticsManager> analyticsProvider,
+      Provider<Context> contextProvider) {
     this.analyticsProvider = analyticsProvider;
     this.contextProvider = contextProvider;
   }
@@ -34,14 +35,14 @@ public final class AppModule_ProvideAppSessionTrackerFactory implements Instance
   }
 
   public static AppModule_ProvideAppSessionTrackerFactory create(
-      InstanceProvider<AnalyticsManager> analyticsProvider, InstanceProvider<Context> contextProvider) {
+      Provider<AnalyticsManager> analyticsProvider, Provider<Context> contextProvider) {
     return new AppModule_ProvideAppSessionTrackerFactory(analyticsProvider, contextProvider);
   }
 
   public static AppSessionTracker provideAppSessionTracker(AnalyticsManager analytics,
       Context context) {
     AppSessionTracker tracker = AppModule.INSTANCE.provideAppSessionTracker(analytics, context);
-    NullChecks.checkProvided(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.repositories.BonusRepository;
 import de.ixvorix.bonus.services.EventService;
@@ -12,13 +13,13 @@ import de.ixvorix.bonus.services.HttpV2Service;
  * Combines the backend and the event service into a BonusRepository through AppModule.INSTANCE.
  * Nothing is cached, so each get() repeats the call.
  */
-public final class AppModule_ProvideBonusRepositoryFactory implements InstanceProvider<BonusRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideBonusRepositoryFactory implements Provider<BonusRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
-  private final InstanceProvider<EventService> eventServiceProvider;
+  private final Provider<EventService> eventServiceProvider;
 
-  private AppModule_ProvideBonusRepositoryFactory(InstanceProvider<HttpV2Service> backendProvider,
-      InstanceProvider<EventService> eventServiceProvider) {
+  private AppModule_ProvideBonusRepositoryFactory(Provider<HttpV2Service> backendProvider,
+      Provider<EventService> eventServiceProvider) {
     this.backendProvider = backendProvider;
     this.eventServiceProvider = eventServiceProvider;
   }
@@ -29,7 +30,7 @@ public final class AppModule_ProvideBonusRepositoryFactory implements InstancePr
   }
 
   public static AppModule_ProvideBonusRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider, InstanceProvider<EventService> eventServiceProvider) {
+      Provider<HttpV2Service> backendProvider, Provider<EventService> eventServiceProvider) {
     return new AppModule_ProvideBonusRepositoryFactory(backendProvider, eventServiceProvider);
   }
 
@@ -40,7 +41,7 @@ public final class AppModule_ProvideBonusRepositoryFactory implements InstancePr
   public static BonusRepository provideBonusRepository(HttpV2Service backend,
       EventService eventService) {
     BonusRepository repository = AppModule.INSTANCE.provideBonusRepository(backend, eventService);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

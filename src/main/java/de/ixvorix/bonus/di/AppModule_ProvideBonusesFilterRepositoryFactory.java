@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.repositories.BonusesFilterRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -11,11 +12,11 @@ import de.ixvorix.bonus.services.HttpV2Service;
  * Resolves the backend provider on each get() and delegates to AppModule.INSTANCE. This class
  * keeps no repository.
  */
-public final class AppModule_ProvideBonusesFilterRepositoryFactory implements InstanceProvider<BonusesFilterRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideBonusesFilterRepositoryFactory implements Provider<BonusesFilterRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
   private AppModule_ProvideBonusesFilterRepositoryFactory(
-      InstanceProvider<HttpV2Service> backendProvider) {
+      Provider<HttpV2Service> backendProvider) {
     this.backendProvider = backendProvider;
   }
 
@@ -25,7 +26,7 @@ public final class AppModule_ProvideBonusesFilterRepositoryFactory implements In
   }
 
   public static AppModule_ProvideBonusesFilterRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider) {
+      Provider<HttpV2Service> backendProvider) {
     return new AppModule_ProvideBonusesFilterRepositoryFactory(backendProvider);
   }
 
@@ -35,7 +36,7 @@ public final class AppModule_ProvideBonusesFilterRepositoryFactory implements In
    */
   public static BonusesFilterRepository provideBonusesFilterRepository(HttpV2Service backend) {
     BonusesFilterRepository repository = AppModule.INSTANCE.provideBonusesFilterRepository(backend);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.messenger.ChatMessagesRepository;
@@ -12,16 +13,16 @@ import de.ixvorix.bonus.services.messenger.ChatDbMaintenance;
  * Needs the database and the chat messages repository. Both providers are resolved, in that order,
  * on every get().
  */
-public final class AppModule_ProvideChatDbMaintenanceFactory implements InstanceProvider<ChatDbMaintenance> {
-  private final InstanceProvider<AppDatabase> databaseProvider;
+public final class AppModule_ProvideChatDbMaintenanceFactory implements Provider<ChatDbMaintenance> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final InstanceProvider<ChatMessagesRepository> chatMessagesProvider;
+  private final Provider<ChatMessagesRepository> chatMessagesProvider;
 
   /**
    * Private, so create() is the only way to build one. Providers are kept unresolved until get().
    */
-  private AppModule_ProvideChatDbMaintenanceFactory(InstanceProvider<AppDatabase> databaseProvider,
-      InstanceProvider<ChatMessagesRepository> chatMessagesProvider) {
+  private AppModule_ProvideChatDbMaintenanceFactory(Provider<AppDatabase> databaseProvider,
+      Provider<ChatMessagesRepository> chatMessagesProvider) {
     this.databaseProvider = databaseProvider;
     this.chatMessagesProvider = chatMessagesProvider;
   }
@@ -32,8 +33,8 @@ public final class AppModule_ProvideChatDbMaintenanceFactory implements Instance
   }
 
   public static AppModule_ProvideChatDbMaintenanceFactory create(
-      InstanceProvider<AppDatabase> databaseProvider,
-      InstanceProvider<ChatMessagesRepository> chatMessagesProvider) {
+      Provider<AppDatabase> databaseProvider,
+      Provider<ChatMessagesRepository> chatMessagesProvider) {
     return new AppModule_ProvideChatDbMaintenanceFactory(databaseProvider, chatMessagesProvider);
   }
 
@@ -41,7 +42,7 @@ public final class AppModule_ProvideChatDbMaintenanceFactory implements Instance
       ChatMessagesRepository chatMessages) {
     ChatDbMaintenance maintenance = AppModule.INSTANCE.provideChatDbMaintenance(database, chatMessages);
     // Only a result that passes this check reaches the caller.
-    NullChecks.checkProvided(maintenance);
+    Preconditions.checkNotNullFromProvides(maintenance);
     return maintenance;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import android.app.Application;
 
@@ -15,22 +16,22 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
  * Four dependencies are resolved left to right each time get() runs: application, backend,
  * database, data store. The repository itself comes from AppModule.INSTANCE.
  */
-public final class AppModule_ProvideChatMessagesRepositoryFactory implements InstanceProvider<ChatMessagesRepository> {
-  private final InstanceProvider<Application> appProvider;
+public final class AppModule_ProvideChatMessagesRepositoryFactory implements Provider<ChatMessagesRepository> {
+  private final Provider<Application> appProvider;
 
-  private final InstanceProvider<HttpV2Service> backendProvider;
+  private final Provider<HttpV2Service> backendProvider;
 
-  private final InstanceProvider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+  private final Provider<DataStoreService> dataStoreProvider;
 
   /**
    * Providers are stored as given and not checked. A null provider surfaces only when get() calls
    * it.
    */
-  private AppModule_ProvideChatMessagesRepositoryFactory(InstanceProvider<Application> appProvider,
-      InstanceProvider<HttpV2Service> backendProvider, InstanceProvider<AppDatabase> databaseProvider,
-      InstanceProvider<DataStoreService> dataStoreProvider) {
+  private AppModule_ProvideChatMessagesRepositoryFactory(Provider<Application> appProvider,
+      Provider<HttpV2Service> backendProvider, Provider<AppDatabase> databaseProvider,
+      Provider<DataStoreService> dataStoreProvider) {
     this.appProvider = appProvider;
     this.backendProvider = backendProvider;
     this.databaseProvider = databaseProvider;
@@ -43,8 +44,8 @@ public final class AppModule_ProvideChatMessagesRepositoryFactory implements Ins
   }
 
   public static AppModule_ProvideChatMessagesRepositoryFactory create(
-      InstanceProvider<Application> appProvider, InstanceProvider<HttpV2Service> backendProvider,
-      InstanceProvider<AppDatabase> databaseProvider, InstanceProvider<DataStoreService> dataStoreProvider) {
+      Provider<Application> appProvider, Provider<HttpV2Service> backendProvider,
+      Provider<AppDatabase> databaseProvider, Provider<DataStoreService> dataStoreProvider) {
     return new AppModule_ProvideChatMessagesRepositoryFactory(appProvider, backendProvider, databaseProvider, dataStoreProvider);
   }
 
@@ -52,7 +53,7 @@ public final class AppModule_ProvideChatMessagesRepositoryFactory implements Ins
       HttpV2Service backend, AppDatabase database, DataStoreService dataStoreService) {
     // The module's result passes NullChecks.checkProvided before it is handed back.
     ChatMessagesRepository repository = AppModule.INSTANCE.provideChatMessagesRepository(app, backend, database, dataStoreService);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

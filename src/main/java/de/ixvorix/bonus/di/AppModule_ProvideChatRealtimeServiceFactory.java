@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.repositories.CurrentUserRepository;
 import de.ixvorix.bonus.repositories.messenger.ChatMessagesRepository;
@@ -14,19 +15,19 @@ import de.ixvorix.bonus.services.messenger.ChatRealtimeService;
  * Builds a ChatRealtimeService from the data store, conversations, chat messages and current user
  * repositories. Nothing is cached, so each get() resolves all four providers again.
  */
-public final class AppModule_ProvideChatRealtimeServiceFactory implements InstanceProvider<ChatRealtimeService> {
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+public final class AppModule_ProvideChatRealtimeServiceFactory implements Provider<ChatRealtimeService> {
+  private final Provider<DataStoreService> dataStoreProvider;
 
-  private final InstanceProvider<ConversationsRepository> conversationsRepositoryProvider;
+  private final Provider<ConversationsRepository> conversationsRepositoryProvider;
 
-  private final InstanceProvider<ChatMessagesRepository> chatMessagesProvider;
+  private final Provider<ChatMessagesRepository> chatMessagesProvider;
 
-  private final InstanceProvider<CurrentUserRepository> currentUserRepositoryProvider;
+  private final Provider<CurrentUserRepository> currentUserRepositoryProvider;
 
-  private AppModule_ProvideChatRealtimeServiceFactory(InstanceProvider<DataStoreService> dataStoreProvider,
-      InstanceProvider<ConversationsRepository> conversationsRepositoryProvider,
-      InstanceProvider<ChatMessagesRepository> chatMessagesProvider,
-      InstanceProvider<CurrentUserRepository> currentUserRepositoryProvider) {
+  private AppModule_ProvideChatRealtimeServiceFactory(Provider<DataStoreService> dataStoreProvider,
+      Provider<ConversationsRepository> conversationsRepositoryProvider,
+      Provider<ChatMessagesRepository> chatMessagesProvider,
+      Provider<CurrentUserRepository> currentUserRepositoryProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.conversationsRepositoryProvider = conversationsRepositoryProvider;
     this.chatMessagesProvider = chatMessagesProvider;
@@ -41,10 +42,10 @@ public final class AppModule_ProvideChatRealtimeServiceFactory implements Instan
   }
 
   public static AppModule_ProvideChatRealtimeServiceFactory create(
-      InstanceProvider<DataStoreService> dataStoreProvider,
-      InstanceProvider<ConversationsRepository> conversationsRepositoryProvider,
-      InstanceProvider<ChatMessagesRepository> chatMessagesProvider,
-      InstanceProvider<CurrentUserRepository> currentUserRepositoryProvider) {
+      Provider<DataStoreService> dataStoreProvider,
+      Provider<ConversationsRepository> conversationsRepositoryProvider,
+      Provider<ChatMessagesRepository> chatMessagesProvider,
+      Provider<CurrentUserRepository> currentUserRepositoryProvider) {
     // The only public way to obtain a factory. It stores the four providers without resolving
     // them.
     return new AppModule_ProvideChatRealtimeServiceFactory(dataStoreProvider, conversationsRepositoryProvider, chatMessagesProvider, currentUserRepositoryProvider);
@@ -55,7 +56,7 @@ public final class AppModule_ProvideChatRealtimeServiceFactory implements Instan
       ChatMessagesRepository chatMessages, CurrentUserRepository currentUserRepository) {
     ChatRealtimeService service = AppModule.INSTANCE.provideChatRealtimeService(dataStoreService, conversations, chatMessages, currentUserRepository);
     // Only a service that passes this check is returned.
-    NullChecks.checkProvided(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

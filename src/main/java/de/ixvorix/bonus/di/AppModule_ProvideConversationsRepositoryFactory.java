@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.messenger.ChatMessagesRepository;
@@ -14,21 +15,21 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
  * Produces a ConversationsRepository from the backend, database, data store and chat messages.
  * Every get() resolves all four providers in that order and calls AppModule.INSTANCE again.
  */
-public final class AppModule_ProvideConversationsRepositoryFactory implements InstanceProvider<ConversationsRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideConversationsRepositoryFactory implements Provider<ConversationsRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
-  private final InstanceProvider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+  private final Provider<DataStoreService> dataStoreProvider;
 
-  private final InstanceProvider<ChatMessagesRepository> chatMessagesProvider;
+  private final Provider<ChatMessagesRepository> chatMessagesProvider;
 
   /**
    * Providers are stored unresolved and unchecked, so a null one fails only on get().
    */
-  private AppModule_ProvideConversationsRepositoryFactory(InstanceProvider<HttpV2Service> backendProvider,
-      InstanceProvider<AppDatabase> databaseProvider, InstanceProvider<DataStoreService> dataStoreProvider,
-      InstanceProvider<ChatMessagesRepository> chatMessagesProvider) {
+  private AppModule_ProvideConversationsRepositoryFactory(Provider<HttpV2Service> backendProvider,
+      Provider<AppDatabase> databaseProvider, Provider<DataStoreService> dataStoreProvider,
+      Provider<ChatMessagesRepository> chatMessagesProvider) {
     this.backendProvider = backendProvider;
     this.databaseProvider = databaseProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -41,9 +42,9 @@ public final class AppModule_ProvideConversationsRepositoryFactory implements In
   }
 
   public static AppModule_ProvideConversationsRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider, InstanceProvider<AppDatabase> databaseProvider,
-      InstanceProvider<DataStoreService> dataStoreProvider,
-      InstanceProvider<ChatMessagesRepository> chatMessagesProvider) {
+      Provider<HttpV2Service> backendProvider, Provider<AppDatabase> databaseProvider,
+      Provider<DataStoreService> dataStoreProvider,
+      Provider<ChatMessagesRepository> chatMessagesProvider) {
     return new AppModule_ProvideConversationsRepositoryFactory(backendProvider, databaseProvider, dataStoreProvider, chatMessagesProvider);
   }
 
@@ -55,7 +56,7 @@ public final class AppModule_ProvideConversationsRepositoryFactory implements In
       AppDatabase database, DataStoreService dataStoreService,
       ChatMessagesRepository chatMessages) {
     ConversationsRepository repository = AppModule.INSTANCE.provideConversationsRepository(backend, database, dataStoreService, chatMessages);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

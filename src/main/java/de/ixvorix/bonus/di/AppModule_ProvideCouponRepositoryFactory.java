@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.CouponRepository;
@@ -13,18 +14,18 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
  * Each get() resolves the backend, database and data store providers in that order and delegates
  * to AppModule.INSTANCE. The factory keeps no repository.
  */
-public final class AppModule_ProvideCouponRepositoryFactory implements InstanceProvider<CouponRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideCouponRepositoryFactory implements Provider<CouponRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
-  private final InstanceProvider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+  private final Provider<DataStoreService> dataStoreProvider;
 
   /**
    * Private, so instances come only from create().
    */
-  private AppModule_ProvideCouponRepositoryFactory(InstanceProvider<HttpV2Service> backendProvider,
-      InstanceProvider<AppDatabase> databaseProvider, InstanceProvider<DataStoreService> dataStoreProvider) {
+  private AppModule_ProvideCouponRepositoryFactory(Provider<HttpV2Service> backendProvider,
+      Provider<AppDatabase> databaseProvider, Provider<DataStoreService> dataStoreProvider) {
     this.backendProvider = backendProvider;
     this.databaseProvider = databaseProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -36,8 +37,8 @@ public final class AppModule_ProvideCouponRepositoryFactory implements InstanceP
   }
 
   public static AppModule_ProvideCouponRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider, InstanceProvider<AppDatabase> databaseProvider,
-      InstanceProvider<DataStoreService> dataStoreProvider) {
+      Provider<HttpV2Service> backendProvider, Provider<AppDatabase> databaseProvider,
+      Provider<DataStoreService> dataStoreProvider) {
     return new AppModule_ProvideCouponRepositoryFactory(backendProvider, databaseProvider, dataStoreProvider);
   }
 
@@ -48,7 +49,7 @@ public final class AppModule_ProvideCouponRepositoryFactory implements InstanceP
   public static CouponRepository provideCouponRepository(HttpV2Service backend,
       AppDatabase database, DataStoreService dataStoreService) {
     CouponRepository repository = AppModule.INSTANCE.provideCouponRepository(backend, database, dataStoreService);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.CurrentUserRepository;
@@ -13,18 +14,18 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
  * Builds a CurrentUserRepository from the backend, database and data store. The three providers
  * are resolved left to right on every get().
  */
-public final class AppModule_ProvideCurrentUserRepositoryFactory implements InstanceProvider<CurrentUserRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideCurrentUserRepositoryFactory implements Provider<CurrentUserRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
-  private final InstanceProvider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final InstanceProvider<DataStoreService> dataStoreProvider;
+  private final Provider<DataStoreService> dataStoreProvider;
 
   /**
    * Providers are stored unresolved and unchecked, so a null one fails only on get().
    */
-  private AppModule_ProvideCurrentUserRepositoryFactory(InstanceProvider<HttpV2Service> backendProvider,
-      InstanceProvider<AppDatabase> databaseProvider, InstanceProvider<DataStoreService> dataStoreProvider) {
+  private AppModule_ProvideCurrentUserRepositoryFactory(Provider<HttpV2Service> backendProvider,
+      Provider<AppDatabase> databaseProvider, Provider<DataStoreService> dataStoreProvider) {
     this.backendProvider = backendProvider;
     this.databaseProvider = databaseProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -36,8 +37,8 @@ public final class AppModule_ProvideCurrentUserRepositoryFactory implements Inst
   }
 
   public static AppModule_ProvideCurrentUserRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider, InstanceProvider<AppDatabase> databaseProvider,
-      InstanceProvider<DataStoreService> dataStoreProvider) {
+      Provider<HttpV2Service> backendProvider, Provider<AppDatabase> databaseProvider,
+      Provider<DataStoreService> dataStoreProvider) {
     return new AppModule_ProvideCurrentUserRepositoryFactory(backendProvider, databaseProvider, dataStoreProvider);
   }
 
@@ -46,7 +47,7 @@ public final class AppModule_ProvideCurrentUserRepositoryFactory implements Inst
     // The module decides what is built. This method adds only NullChecks.checkProvided before
     // returning.
     CurrentUserRepository repository = AppModule.INSTANCE.provideCurrentUserRepository(backend, database, dataStoreService);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.DashboardRepository;
@@ -12,13 +13,13 @@ import de.ixvorix.bonus.services.HttpV2Service;
  * Resolves the backend and database providers on each get() and asks AppModule.INSTANCE for a
  * DashboardRepository. Nothing is cached here.
  */
-public final class AppModule_ProvideDashboardRepositoryFactory implements InstanceProvider<DashboardRepository> {
-  private final InstanceProvider<HttpV2Service> backendProvider;
+public final class AppModule_ProvideDashboardRepositoryFactory implements Provider<DashboardRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
-  private final InstanceProvider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private AppModule_ProvideDashboardRepositoryFactory(InstanceProvider<HttpV2Service> backendProvider,
-      InstanceProvider<AppDatabase> databaseProvider) {
+  private AppModule_ProvideDashboardRepositoryFactory(Provider<HttpV2Service> backendProvider,
+      Provider<AppDatabase> databaseProvider) {
     this.backendProvider = backendProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -29,7 +30,7 @@ public final class AppModule_ProvideDashboardRepositoryFactory implements Instan
   }
 
   public static AppModule_ProvideDashboardRepositoryFactory create(
-      InstanceProvider<HttpV2Service> backendProvider, InstanceProvider<AppDatabase> databaseProvider) {
+      Provider<HttpV2Service> backendProvider, Provider<AppDatabase> databaseProvider) {
     return new AppModule_ProvideDashboardRepositoryFactory(backendProvider, databaseProvider);
   }
 
@@ -40,7 +41,7 @@ public final class AppModule_ProvideDashboardRepositoryFactory implements Instan
   public static DashboardRepository provideDashboardRepository(HttpV2Service backend,
       AppDatabase database) {
     DashboardRepository repository = AppModule.INSTANCE.provideDashboardRepository(backend, database);
-    NullChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import android.content.Context;
 
@@ -11,10 +12,10 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
 /**
  * Builds a DataStoreService from the context on every get(). This class keeps none between calls.
  */
-public final class AppModule_ProvideDataStoreServiceFactory implements InstanceProvider<DataStoreService> {
-  private final InstanceProvider<Context> contextProvider;
+public final class AppModule_ProvideDataStoreServiceFactory implements Provider<DataStoreService> {
+  private final Provider<Context> contextProvider;
 
-  private AppModule_ProvideDataStoreServiceFactory(InstanceProvider<Context> contextProvider) {
+  private AppModule_ProvideDataStoreServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AppModule_ProvideDataStoreServiceFactory implements InstanceP
   }
 
   public static AppModule_ProvideDataStoreServiceFactory create(
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideDataStoreServiceFactory(contextProvider);
   }
 
@@ -33,7 +34,7 @@ public final class AppModule_ProvideDataStoreServiceFactory implements InstanceP
    */
   public static DataStoreService provideDataStoreService(Context context) {
     DataStoreService service = AppModule.INSTANCE.provideDataStoreService(context);
-    NullChecks.checkProvided(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.di;
 
-import inject.InstanceProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import checks.NullChecks;
+
 
 import android.content.Context;
 
@@ -12,10 +13,10 @@ import de.ixvorix.bonus.dao.AppDatabase;
  * Each get() resolves the context and calls AppModule.INSTANCE.provideDatabase again. This class
  * does not keep the database it returns.
  */
-public final class AppModule_ProvideDatabaseFactory implements InstanceProvider<AppDatabase> {
-  private final InstanceProvider<Context> contextProvider;
+public final class AppModule_ProvideDatabaseFactory implements Provider<AppDatabase> {
+  private final Provider<Context> contextProvider;
 
-  private AppModule_ProvideDatabaseFactory(InstanceProvider<Context> contextProvider) {
+  private AppModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,13 +25,13 @@ public final class AppModule_ProvideDatabaseFactory implements InstanceProvider<
     return provideDatabase(contextProvider.get());
   }
 
-  public static AppModule_ProvideDatabaseFactory create(InstanceProvider<Context> contextProvider) {
+  public static AppModule_ProvideDatabaseFactory create(Provider<Context> contextProvider) {
     return new AppModule_ProvideDatabaseFactory(contextProvider);
   }
 
   public static AppDatabase provideDatabase(Context context) {
     AppDatabase database = AppModule.INSTANCE.provideDatabase(context);
-    NullChecks.checkProvided(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

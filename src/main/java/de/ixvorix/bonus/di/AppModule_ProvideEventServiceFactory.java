@@ -1,15 +1,17 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.services.EventService;
 
 /**
  * Keeps no state, so a single shared instance serves every caller.
  */
-public final class AppModule_ProvideEventServiceFactory implements c_2 {
+public final class AppModule_ProvideEventServiceFactory implements Factory {
   @Override
   public EventService get() {
     return provideEventService();
@@ -24,7 +26,7 @@ public final class AppModule_ProvideEventServiceFactory implements c_2 {
    */
   public static EventService provideEventService() {
     EventService service = AppModule.INSTANCE.provideEventService();
-    y0_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

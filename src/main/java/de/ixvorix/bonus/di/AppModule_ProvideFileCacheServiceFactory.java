@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import android.content.Context;
 
@@ -12,13 +14,13 @@ import de.ixvorix.bonus.services.HttpV2Service;
 /**
  * Both dependencies are looked up again on every get(); no result is kept between calls.
  */
-public final class AppModule_ProvideFileCacheServiceFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class AppModule_ProvideFileCacheServiceFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final c_2 backendProvider;
+  private final Provider backendProvider;
 
-  private AppModule_ProvideFileCacheServiceFactory(c_2 contextProvider,
-      c_2 backendProvider) {
+  private AppModule_ProvideFileCacheServiceFactory(Provider contextProvider,
+      Provider backendProvider) {
     this.contextProvider = contextProvider;
     this.backendProvider = backendProvider;
   }
@@ -34,7 +36,7 @@ public final class AppModule_ProvideFileCacheServiceFactory implements c_2 {
    * The constructor is private, so this is the only way to build the factory.
    */
   public static AppModule_ProvideFileCacheServiceFactory create(
-      c_2 contextProvider, c_2 backendProvider) {
+      Provider contextProvider, Provider backendProvider) {
     return new AppModule_ProvideFileCacheServiceFactory(contextProvider, backendProvider);
   }
 
@@ -44,7 +46,7 @@ public final class AppModule_ProvideFileCacheServiceFactory implements c_2 {
   public static FileCacheService provideFileCacheService(Context context,
       HttpV2Service backend) {
     FileCacheService service = AppModule.INSTANCE.provideFileCacheService(context, backend);
-    y0_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

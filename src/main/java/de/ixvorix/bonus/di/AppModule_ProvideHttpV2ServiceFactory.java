@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import android.app.Application;
 
@@ -16,20 +18,20 @@ import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
  * Depends on five sources. Each get() queries all of them anew and then hands the results to
  * AppModule.
  */
-public final class AppModule_ProvideHttpV2ServiceFactory implements c_2 {
-  private final c_2 appProvider;
+public final class AppModule_ProvideHttpV2ServiceFactory implements Factory {
+  private final Provider appProvider;
 
-  private final c_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  private final c_2 eventServiceProvider;
+  private final Provider eventServiceProvider;
 
-  private final c_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final c_2 appRouterProvider;
+  private final Provider appRouterProvider;
 
-  private AppModule_ProvideHttpV2ServiceFactory(c_2 appProvider,
-      c_2 dataStoreProvider, c_2 eventServiceProvider,
-      c_2 databaseProvider, c_2 appRouterProvider) {
+  private AppModule_ProvideHttpV2ServiceFactory(Provider appProvider,
+      Provider dataStoreProvider, Provider eventServiceProvider,
+      Provider databaseProvider, Provider appRouterProvider) {
     this.appProvider = appProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.eventServiceProvider = eventServiceProvider;
@@ -48,16 +50,16 @@ public final class AppModule_ProvideHttpV2ServiceFactory implements c_2 {
    * All five parameters share one declared type. Swapping two of them still compiles and only
    * fails at the casts in get().
    */
-  public static AppModule_ProvideHttpV2ServiceFactory create(c_2 appProvider,
-      c_2 dataStoreProvider, c_2 eventServiceProvider,
-      c_2 databaseProvider, c_2 appRouterProvider) {
+  public static AppModule_ProvideHttpV2ServiceFactory create(Provider appProvider,
+      Provider dataStoreProvider, Provider eventServiceProvider,
+      Provider databaseProvider, Provider appRouterProvider) {
     return new AppModule_ProvideHttpV2ServiceFactory(appProvider, dataStoreProvider, eventServiceProvider, databaseProvider, appRouterProvider);
   }
 
   public static HttpV2Service provideHttpV2Service(Application app, DataStoreService dataStore,
       EventService eventService, AppDatabase db, AppRouter appRouter) {
     HttpV2Service service = AppModule.INSTANCE.provideHttpV2Service(app, dataStore, eventService, db, appRouter);
-    y0_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.IndicatorsRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -11,13 +13,13 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
 /**
  * Backend and data store are fetched again on every get(); this factory keeps nothing.
  */
-public final class AppModule_ProvideIndicatorsRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideIndicatorsRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private final c_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  private AppModule_ProvideIndicatorsRepositoryFactory(c_2 backendProvider,
-      c_2 dataStoreProvider) {
+  private AppModule_ProvideIndicatorsRepositoryFactory(Provider backendProvider,
+      Provider dataStoreProvider) {
     this.backendProvider = backendProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,14 +34,14 @@ public final class AppModule_ProvideIndicatorsRepositoryFactory implements c_2 {
    * fails when get() casts.
    */
   public static AppModule_ProvideIndicatorsRepositoryFactory create(
-      c_2 backendProvider, c_2 dataStoreProvider) {
+      Provider backendProvider, Provider dataStoreProvider) {
     return new AppModule_ProvideIndicatorsRepositoryFactory(backendProvider, dataStoreProvider);
   }
 
   public static IndicatorsRepository provideIndicatorsRepository(HttpV2Service backend,
       DataStoreService dataStore) {
     IndicatorsRepository repository = AppModule.INSTANCE.provideIndicatorsRepository(backend, dataStore);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.MagicOnboardingRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -11,13 +13,13 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
 /**
  * Resolves both of its dependencies on each get() call and stores only the sources themselves.
  */
-public final class AppModule_ProvideMagicOnboardingRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideMagicOnboardingRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private final c_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
   private AppModule_ProvideMagicOnboardingRepositoryFactory(
-      c_2 backendProvider, c_2 dataStoreProvider) {
+      Provider backendProvider, Provider dataStoreProvider) {
     this.backendProvider = backendProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,14 +34,14 @@ public final class AppModule_ProvideMagicOnboardingRepositoryFactory implements 
    * only at the casts in get().
    */
   public static AppModule_ProvideMagicOnboardingRepositoryFactory create(
-      c_2 backendProvider, c_2 dataStoreProvider) {
+      Provider backendProvider, Provider dataStoreProvider) {
     return new AppModule_ProvideMagicOnboardingRepositoryFactory(backendProvider, dataStoreProvider);
   }
 
   public static MagicOnboardingRepository provideMagicOnboardingRepository(HttpV2Service backend,
       DataStoreService dataStore) {
     MagicOnboardingRepository repository = AppModule.INSTANCE.provideMagicOnboardingRepository(backend, dataStore);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.messenger.ConversationsRepository;
@@ -13,16 +15,16 @@ import de.ixvorix.bonus.services.HttpV2Service;
  * Needs the backend, the database and the conversations repository. All three are fetched fresh
  * each time get() runs.
  */
-public final class AppModule_ProvideMessengerActionsRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideMessengerActionsRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private final c_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final c_2 conversationsRepositoryProvider;
+  private final Provider conversationsRepositoryProvider;
 
-  private AppModule_ProvideMessengerActionsRepositoryFactory(c_2 backendProvider,
-      c_2 databaseProvider,
-      c_2 conversationsRepositoryProvider) {
+  private AppModule_ProvideMessengerActionsRepositoryFactory(Provider backendProvider,
+      Provider databaseProvider,
+      Provider conversationsRepositoryProvider) {
     this.backendProvider = backendProvider;
     this.databaseProvider = databaseProvider;
     this.conversationsRepositoryProvider = conversationsRepositoryProvider;
@@ -40,15 +42,15 @@ public final class AppModule_ProvideMessengerActionsRepositoryFactory implements
    * ClassCastException in get().
    */
   public static AppModule_ProvideMessengerActionsRepositoryFactory create(
-      c_2 backendProvider, c_2 databaseProvider,
-      c_2 conversationsRepositoryProvider) {
+      Provider backendProvider, Provider databaseProvider,
+      Provider conversationsRepositoryProvider) {
     return new AppModule_ProvideMessengerActionsRepositoryFactory(backendProvider, databaseProvider, conversationsRepositoryProvider);
   }
 
   public static MessengerActionsRepository provideMessengerActionsRepository(HttpV2Service backend,
       AppDatabase database, ConversationsRepository conversationsRepository) {
     MessengerActionsRepository repository = AppModule.INSTANCE.provideMessengerActionsRepository(backend, database, conversationsRepository);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.messenger.MessengerContactsRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -10,11 +12,11 @@ import de.ixvorix.bonus.services.HttpV2Service;
 /**
  * One dependency, fetched again on each get(); the factory itself holds no repository.
  */
-public final class AppModule_ProvideMessengerContactsRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideMessengerContactsRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
   private AppModule_ProvideMessengerContactsRepositoryFactory(
-      c_2 backendProvider) {
+      Provider backendProvider) {
     this.backendProvider = backendProvider;
   }
 
@@ -24,7 +26,7 @@ public final class AppModule_ProvideMessengerContactsRepositoryFactory implement
   }
 
   public static AppModule_ProvideMessengerContactsRepositoryFactory create(
-      c_2 backendProvider) {
+      Provider backendProvider) {
     return new AppModule_ProvideMessengerContactsRepositoryFactory(backendProvider);
   }
 
@@ -34,7 +36,7 @@ public final class AppModule_ProvideMessengerContactsRepositoryFactory implement
   public static MessengerContactsRepository provideMessengerContactsRepository(
       HttpV2Service backend) {
     MessengerContactsRepository repository = AppModule.INSTANCE.provideMessengerContactsRepository(backend);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

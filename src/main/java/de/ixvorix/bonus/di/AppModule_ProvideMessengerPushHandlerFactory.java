@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import android.content.Context;
 
@@ -16,22 +18,22 @@ import de.ixvorix.bonus.services.messenger.MessengerPushHandler;
  * Gathers five dependencies for the push handler. Each get() queries every source again and passes
  * the results to AppModule.
  */
-public final class AppModule_ProvideMessengerPushHandlerFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class AppModule_ProvideMessengerPushHandlerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final c_2 realtimeProvider;
+  private final Provider realtimeProvider;
 
-  private final c_2 conversationsRepositoryProvider;
+  private final Provider conversationsRepositoryProvider;
 
-  private final c_2 chatMessagesProvider;
+  private final Provider chatMessagesProvider;
 
-  private final c_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private AppModule_ProvideMessengerPushHandlerFactory(c_2 contextProvider,
-      c_2 realtimeProvider,
-      c_2 conversationsRepositoryProvider,
-      c_2 chatMessagesProvider,
-      c_2 databaseProvider) {
+  private AppModule_ProvideMessengerPushHandlerFactory(Provider contextProvider,
+      Provider realtimeProvider,
+      Provider conversationsRepositoryProvider,
+      Provider chatMessagesProvider,
+      Provider databaseProvider) {
     this.contextProvider = contextProvider;
     this.realtimeProvider = realtimeProvider;
     this.conversationsRepositoryProvider = conversationsRepositoryProvider;
@@ -51,10 +53,10 @@ public final class AppModule_ProvideMessengerPushHandlerFactory implements c_2 {
    * compiles and fails only when get() casts.
    */
   public static AppModule_ProvideMessengerPushHandlerFactory create(
-      c_2 contextProvider, c_2 realtimeProvider,
-      c_2 conversationsRepositoryProvider,
-      c_2 chatMessagesProvider,
-      c_2 databaseProvider) {
+      Provider contextProvider, Provider realtimeProvider,
+      Provider conversationsRepositoryProvider,
+      Provider chatMessagesProvider,
+      Provider databaseProvider) {
     return new AppModule_ProvideMessengerPushHandlerFactory(contextProvider, realtimeProvider, conversationsRepositoryProvider, chatMessagesProvider, databaseProvider);
   }
 
@@ -62,7 +64,7 @@ public final class AppModule_ProvideMessengerPushHandlerFactory implements c_2 {
       ChatRealtimeService realtime, ConversationsRepository conversations,
       ChatMessagesRepository messages, AppDatabase database) {
     MessengerPushHandler handler = AppModule.INSTANCE.provideMessengerPushHandler(context, realtime, conversations, messages, database);
-    y0_2.f(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.OnboardingRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -10,10 +12,10 @@ import de.ixvorix.bonus.services.HttpV2Service;
 /**
  * A single backend dependency, looked up again every time get() is called.
  */
-public final class AppModule_ProvideOnboardingRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideOnboardingRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private AppModule_ProvideOnboardingRepositoryFactory(c_2 backendProvider) {
+  private AppModule_ProvideOnboardingRepositoryFactory(Provider backendProvider) {
     this.backendProvider = backendProvider;
   }
 
@@ -23,7 +25,7 @@ public final class AppModule_ProvideOnboardingRepositoryFactory implements c_2 {
   }
 
   public static AppModule_ProvideOnboardingRepositoryFactory create(
-      c_2 backendProvider) {
+      Provider backendProvider) {
     return new AppModule_ProvideOnboardingRepositoryFactory(backendProvider);
   }
 
@@ -32,7 +34,7 @@ public final class AppModule_ProvideOnboardingRepositoryFactory implements c_2 {
    */
   public static OnboardingRepository provideOnboardingRepository(HttpV2Service backend) {
     OnboardingRepository repository = AppModule.INSTANCE.provideOnboardingRepository(backend);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

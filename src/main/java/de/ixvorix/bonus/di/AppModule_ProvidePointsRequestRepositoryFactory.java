@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.PointsRequestRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -10,10 +12,10 @@ import de.ixvorix.bonus.services.HttpV2Service;
 /**
  * The backend is resolved per get() call; the factory stores only its source.
  */
-public final class AppModule_ProvidePointsRequestRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvidePointsRequestRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private AppModule_ProvidePointsRequestRepositoryFactory(c_2 backendProvider) {
+  private AppModule_ProvidePointsRequestRepositoryFactory(Provider backendProvider) {
     this.backendProvider = backendProvider;
   }
 
@@ -23,7 +25,7 @@ public final class AppModule_ProvidePointsRequestRepositoryFactory implements c_
   }
 
   public static AppModule_ProvidePointsRequestRepositoryFactory create(
-      c_2 backendProvider) {
+      Provider backendProvider) {
     return new AppModule_ProvidePointsRequestRepositoryFactory(backendProvider);
   }
 
@@ -32,7 +34,7 @@ public final class AppModule_ProvidePointsRequestRepositoryFactory implements c_
    */
   public static PointsRequestRepository providePointsRequestRepository(HttpV2Service backend) {
     PointsRequestRepository repository = AppModule.INSTANCE.providePointsRequestRepository(backend);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.PostsRepository;
 import de.ixvorix.bonus.ui.dashboard.posts.PostLikeUseCase;
@@ -10,10 +12,10 @@ import de.ixvorix.bonus.ui.dashboard.posts.PostLikeUseCase;
 /**
  * Depends only on the posts repository, which is fetched again on each get().
  */
-public final class AppModule_ProvidePostLikeUseCaseFactory implements c_2 {
-  private final c_2 postsRepositoryProvider;
+public final class AppModule_ProvidePostLikeUseCaseFactory implements Factory {
+  private final Provider postsRepositoryProvider;
 
-  private AppModule_ProvidePostLikeUseCaseFactory(c_2 postsRepositoryProvider) {
+  private AppModule_ProvidePostLikeUseCaseFactory(Provider postsRepositoryProvider) {
     this.postsRepositoryProvider = postsRepositoryProvider;
   }
 
@@ -23,7 +25,7 @@ public final class AppModule_ProvidePostLikeUseCaseFactory implements c_2 {
   }
 
   public static AppModule_ProvidePostLikeUseCaseFactory create(
-      c_2 postsRepositoryProvider) {
+      Provider postsRepositoryProvider) {
     return new AppModule_ProvidePostLikeUseCaseFactory(postsRepositoryProvider);
   }
 
@@ -32,7 +34,7 @@ public final class AppModule_ProvidePostLikeUseCaseFactory implements c_2 {
    */
   public static PostLikeUseCase providePostLikeUseCase(PostsRepository postsRepository) {
     PostLikeUseCase useCase = AppModule.INSTANCE.providePostLikeUseCase(postsRepository);
-    y0_2.f(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.PostsRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -10,10 +12,10 @@ import de.ixvorix.bonus.services.HttpV2Service;
 /**
  * Each get() asks the backend source again; no repository is kept here.
  */
-public final class AppModule_ProvidePostsRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvidePostsRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private AppModule_ProvidePostsRepositoryFactory(c_2 backendProvider) {
+  private AppModule_ProvidePostsRepositoryFactory(Provider backendProvider) {
     this.backendProvider = backendProvider;
   }
 
@@ -23,7 +25,7 @@ public final class AppModule_ProvidePostsRepositoryFactory implements c_2 {
   }
 
   public static AppModule_ProvidePostsRepositoryFactory create(
-      c_2 backendProvider) {
+      Provider backendProvider) {
     return new AppModule_ProvidePostsRepositoryFactory(backendProvider);
   }
 
@@ -32,7 +34,7 @@ public final class AppModule_ProvidePostsRepositoryFactory implements c_2 {
    */
   public static PostsRepository providePostsRepository(HttpV2Service backend) {
     PostsRepository repository = AppModule.INSTANCE.providePostsRepository(backend);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

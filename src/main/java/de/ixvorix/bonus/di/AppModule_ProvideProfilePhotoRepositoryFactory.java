@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.repositories.ProfilePhotoRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
@@ -11,13 +13,13 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
 /**
  * Backend and data store are both fetched anew on every get() call.
  */
-public final class AppModule_ProvideProfilePhotoRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideProfilePhotoRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private final c_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  private AppModule_ProvideProfilePhotoRepositoryFactory(c_2 backendProvider,
-      c_2 dataStoreProvider) {
+  private AppModule_ProvideProfilePhotoRepositoryFactory(Provider backendProvider,
+      Provider dataStoreProvider) {
     this.backendProvider = backendProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -32,14 +34,14 @@ public final class AppModule_ProvideProfilePhotoRepositoryFactory implements c_2
    * casts in get().
    */
   public static AppModule_ProvideProfilePhotoRepositoryFactory create(
-      c_2 backendProvider, c_2 dataStoreProvider) {
+      Provider backendProvider, Provider dataStoreProvider) {
     return new AppModule_ProvideProfilePhotoRepositoryFactory(backendProvider, dataStoreProvider);
   }
 
   public static ProfilePhotoRepository provideProfilePhotoRepository(HttpV2Service backend,
       DataStoreService dataStore) {
     ProfilePhotoRepository repository = AppModule.INSTANCE.provideProfilePhotoRepository(backend, dataStore);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

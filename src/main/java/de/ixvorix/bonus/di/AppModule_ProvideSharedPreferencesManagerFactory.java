@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import android.content.Context;
 
@@ -11,10 +13,10 @@ import de.ixvorix.bonus.services.SharedPreferencesManager;
 /**
  * The context is looked up each time get() runs; the factory stores only its source.
  */
-public final class AppModule_ProvideSharedPreferencesManagerFactory implements c_2 {
-  private final c_2 contextProvider;
+public final class AppModule_ProvideSharedPreferencesManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private AppModule_ProvideSharedPreferencesManagerFactory(c_2 contextProvider) {
+  private AppModule_ProvideSharedPreferencesManagerFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +26,7 @@ public final class AppModule_ProvideSharedPreferencesManagerFactory implements c
   }
 
   public static AppModule_ProvideSharedPreferencesManagerFactory create(
-      c_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModule_ProvideSharedPreferencesManagerFactory(contextProvider);
   }
 
@@ -33,7 +35,7 @@ public final class AppModule_ProvideSharedPreferencesManagerFactory implements c
    */
   public static SharedPreferencesManager provideSharedPreferencesManager(Context context) {
     SharedPreferencesManager manager = AppModule.INSTANCE.provideSharedPreferencesManager(context);
-    y0_2.f(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.services.HttpV2Service;
 import de.ixvorix.bonus.ui.dashboard.surveys.SurveysRepository;
@@ -10,10 +12,10 @@ import de.ixvorix.bonus.ui.dashboard.surveys.SurveysRepository;
 /**
  * A single backend dependency, resolved again on every get().
  */
-public final class AppModule_ProvideSurveysRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideSurveysRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private AppModule_ProvideSurveysRepositoryFactory(c_2 backendProvider) {
+  private AppModule_ProvideSurveysRepositoryFactory(Provider backendProvider) {
     this.backendProvider = backendProvider;
   }
 
@@ -23,7 +25,7 @@ public final class AppModule_ProvideSurveysRepositoryFactory implements c_2 {
   }
 
   public static AppModule_ProvideSurveysRepositoryFactory create(
-      c_2 backendProvider) {
+      Provider backendProvider) {
     return new AppModule_ProvideSurveysRepositoryFactory(backendProvider);
   }
 
@@ -32,7 +34,7 @@ public final class AppModule_ProvideSurveysRepositoryFactory implements c_2 {
    */
   public static SurveysRepository provideSurveysRepository(HttpV2Service backend) {
     SurveysRepository repository = AppModule.INSTANCE.provideSurveysRepository(backend);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,11 +1,12 @@
 package de.ixvorix.bonus.di;
 
-import validation.ProvidedValueChecks;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 
 import de.ixvorix.bonus.repositories.TagRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
 
-import providers.InstanceProvider;
 
 public final class AppModule_ProvideTagRepositoryFactory implements InstanceProvider {
   private final InstanceProvider backendProvider;
@@ -24,7 +25,7 @@ public final class AppModule_ProvideTagRepositoryFactory implements InstanceProv
    */
   public static TagRepository provideTagRepository(HttpV2Service backend) {
     TagRepository repository = AppModule.INSTANCE.provideTagRepository(backend);
-    ProvidedValueChecks.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

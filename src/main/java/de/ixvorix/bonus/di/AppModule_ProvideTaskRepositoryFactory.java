@@ -1,8 +1,10 @@
 package de.ixvorix.bonus.di;
 
-import D8.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import O5.y0_2;
+
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.TaskRepository;
@@ -12,15 +14,15 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
 /**
  * Needs backend, database and data store, all queried anew on each get().
  */
-public final class AppModule_ProvideTaskRepositoryFactory implements c_2 {
-  private final c_2 backendProvider;
+public final class AppModule_ProvideTaskRepositoryFactory implements Factory {
+  private final Provider backendProvider;
 
-  private final c_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final c_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  private AppModule_ProvideTaskRepositoryFactory(c_2 backendProvider,
-      c_2 databaseProvider, c_2 dataStoreProvider) {
+  private AppModule_ProvideTaskRepositoryFactory(Provider backendProvider,
+      Provider databaseProvider, Provider dataStoreProvider) {
     this.backendProvider = backendProvider;
     this.databaseProvider = databaseProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -38,15 +40,15 @@ public final class AppModule_ProvideTaskRepositoryFactory implements c_2 {
    * get().
    */
   public static AppModule_ProvideTaskRepositoryFactory create(
-      c_2 backendProvider, c_2 databaseProvider,
-      c_2 dataStoreProvider) {
+      Provider backendProvider, Provider databaseProvider,
+      Provider dataStoreProvider) {
     return new AppModule_ProvideTaskRepositoryFactory(backendProvider, databaseProvider, dataStoreProvider);
   }
 
   public static TaskRepository provideTaskRepository(HttpV2Service backend, AppDatabase database,
       DataStoreService dataStore) {
     TaskRepository repository = AppModule.INSTANCE.provideTaskRepository(backend, database, dataStore);
-    y0_2.f(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -295,6 +295,22 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
                 }
             }
         }
+        on("POST", "/api/v2/employees/currentUser/redemptions/(\\d+)/assign") { call ->
+            val redemption = redemptions.firstOrNull { it.int("id") == call.groups[0].toInt() && it.int("employee_id") == call.employeeId }
+            when {
+                redemption == null -> Reply(404, obj("message" to JsonPrimitive("Redemption not found.")))
+                redemption.int("status") !in setOf(8, 11) -> invalid(422, "redemption" to "This redemption already has a voucher.")
+                else -> {
+                    redemption["status"] = JsonPrimitive(4)
+                    redemption["status_text"] = JsonPrimitive("Delivered")
+                    redemption["show_voucher"] = JsonPrimitive(true)
+                    redemption["voucher_card_number"] = JsonPrimitive("V-${redemption.int("id")}")
+                    redemption["voucher_show_card_number"] = JsonPrimitive(true)
+                    touch(redemption)
+                    ok()
+                }
+            }
+        }
         on("GET", "/api/v2/employees/currentUser/redemptions/(\\d+)/(pdf|barcodeImage|voucherCardImage)") { call ->
             val pdf = call.groups[1] == "pdf"
             Reply(200, bytes = if (pdf) "%PDF-1.4\n% voucher ${call.groups[0]}\n%%EOF\n".toByteArray() else PNG, contentType = if (pdf) "application/pdf" else "image/png")

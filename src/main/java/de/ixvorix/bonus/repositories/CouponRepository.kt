@@ -1,5 +1,6 @@
 package de.ixvorix.bonus.repositories
 
+import de.ixvorix.bonus.models.Empty
 import androidx.paging.PagingSource
 
 import de.ixvorix.bonus.dao.AppDatabase
@@ -112,4 +113,13 @@ class CouponRepository(private val backend: HttpV2Service, private val database:
             }
         }
     }
+
+    /**
+     * Asks for a voucher for a redemption that has none assigned yet; the next load of the
+     * redemptions shows it.
+     */
+    suspend fun assignVoucher(redemptionId: Int): Result<Empty> =
+        backend.post<Map<String, String>, Empty>("/api/v2/employees/currentUser/redemptions/$redemptionId/assign", emptyMap()).let { response ->
+            response.data?.let { Result.success(it) } ?: Result.failure(Exception(response.message ?: "Assign Voucher: Failed"))
+        }
 }

@@ -44,14 +44,14 @@ class BonusDetailViewModel(
     private val _redeemedBonusUiState = MutableStateFlow(
         RedeemedBonusUiState(
              isLoading = false,
-             isSuccessfullyRedeemed = false,
+             isRedeemed = false,
              redemption_id = null,
              agbChecked = false,
-             agbError = false,
-             isError = false,
+             showAgbError = false,
+             hasError = false,
              errorMessage =  null,
-             validationErrors =  null,
-             bonusAvailability =  null
+             validationError =  null,
+             bonusAvailabilityResponse =  null
          )
     )
     val redeemedBonusUiState = _redeemedBonusUiState.asStateFlow()
@@ -145,10 +145,10 @@ class BonusDetailViewModel(
     private fun getBonusAvailability(bonusId: Int, amountId: Int) {
         viewModelScope.launch {
             bonusRepo.getBonusAvailability(bonusId = bonusId, amountId = amountId).onSuccess { availability ->
-                _redeemedBonusUiState.update { it.copy(bonusAvailability = availability) }
+                _redeemedBonusUiState.update { it.copy(bonusAvailabilityResponse = availability) }
             }.onFailure {
                 // A failed lookup is treated as unlimited availability rather than as an error.
-                _redeemedBonusUiState.update { it.copy(bonusAvailability =  BonusAvailabilityResponse(BonusAvailability.UNLIMITED)) }
+                _redeemedBonusUiState.update { it.copy(bonusAvailabilityResponse =  BonusAvailabilityResponse(BonusAvailability.UNLIMITED)) }
             }
         }
     }
@@ -184,7 +184,7 @@ class BonusDetailViewModel(
         bonus.value?.let {
             // The synthetic amount reuses the first amount's id, or 0 if the bonus has no amounts.
             val prevId = it.amounts?.firstOrNull()?.id ?: 0
-            _selectedAmount.value = Amount(id = prevId, amount = modifiedAmount, displayName = modifiedAmount.toString())
+            _selectedAmount.value = Amount(id = prevId, amount = modifiedAmount, amount_text = modifiedAmount.toString())
         }
     }
 
@@ -212,7 +212,7 @@ class BonusDetailViewModel(
     }
 
     fun agbChecked(boolean: Boolean) {
-        _redeemedBonusUiState.update { it.copy(agbChecked = boolean, agbError = false) }
+        _redeemedBonusUiState.update { it.copy(agbChecked = boolean, showAgbError = false) }
     }
 
     fun clearRedeemedBonusUiState() {
@@ -220,13 +220,13 @@ class BonusDetailViewModel(
         _redeemedBonusUiState.update {
             it.copy(
                 isLoading =  false,
-                isSuccessfullyRedeemed =  false,
+                isRedeemed =  false,
                 redemption_id = null,
                 agbChecked =  false,
-                agbError =  false,
-                isError =  false,
+                showAgbError =  false,
+                hasError =  false,
                 errorMessage =  null,
-                validationErrors =  null
+                validationError =  null
             )
         }
     }
@@ -296,7 +296,7 @@ class BonusDetailViewModel(
     fun redeemBonus(poolType : PoolType, bonusId: Int, amountId: Int, customAmount: Int? = null, onSuccess: () -> Unit) {
         // Redemption requires the terms checkbox, and the request is never sent without it.
         if (!_redeemedBonusUiState.value.agbChecked) {
-            _redeemedBonusUiState.update { it.copy(agbError = true) }
+            _redeemedBonusUiState.update { it.copy(showAgbError = true) }
             showCustomNativeToast(context, context.getString(R.string.general_error), success = true)
             return
         }
@@ -313,7 +313,7 @@ class BonusDetailViewModel(
                     currentUserRepo.fetchCurrentUser()
                     _redeemedBonusUiState.update {
                         it.copy(
-                            isSuccessfullyRedeemed = true,
+                            isRedeemed = true,
                             redemption_id = result.data?.redemption_id,
                             isLoading = false
                         )
@@ -325,14 +325,14 @@ class BonusDetailViewModel(
                     _redeemedBonusUiState.update {
                         it.copy(
                             isLoading = false,
-                            isError = true,
+                            hasError = true,
                             errorMessage = result.validationError?.message,
-                            validationErrors = result.validationError
+                            validationError = result.validationError
                         )
                     }
                 }
                 is Resource.Error -> {
-                    _redeemedBonusUiState.update { it.copy(isLoading = false, isError = true, errorMessage = result.message) }
+                    _redeemedBonusUiState.update { it.copy(isLoading = false, hasError = true, errorMessage = result.message) }
                 }
             }
         }

@@ -1,5 +1,7 @@
 package de.ixvorix.bonus.ui.coupon
 
+import de.ixvorix.bonus.models.redemption.redemptionStatus
+import de.ixvorix.bonus.models.redemption.Redemption
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -44,7 +46,7 @@ public class VoucherViewModel(
                     assignVoucher(redemptionEntity)
                     _voucherState.update { oldState ->
                         oldState.copy(
-                            redemption = redemptionEntity.toRedemption()
+                            redemption = redemptionEntity
                         )
                     }
                 } else {
@@ -57,7 +59,7 @@ public class VoucherViewModel(
     }
 
     // Requests a voucher only while none has been assigned yet; on success the redemptions are reloaded.
-    public fun assignVoucher(redemptionEntity: RedemptionEntity) {
+    public fun assignVoucher(redemptionEntity: Redemption) {
         if (redemptionEntity.redemptionStatus() != RedemptionStatus.VOUCHER_NOT_ASSIGNED && redemptionEntity.redemptionStatus() != RedemptionStatus.VOUCHER_NOT_ASSIGNED_BUT_REQUESTED) {
             return
         }

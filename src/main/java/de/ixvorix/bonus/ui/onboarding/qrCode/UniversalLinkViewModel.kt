@@ -82,7 +82,7 @@ class UniversalLinkViewModel(
     private fun onReceiveMessengerConversation(intentData: Uri) {
         // A non-numeric or missing id is dropped without routing.
         val conversationId = intentData.lastPathSegment?.toLongOrNull()
-        conversationId?.let { appRouter.routingAction = RoutingAction.MessengerConversation(it) }
+        conversationId?.let { appRouter.setRoutingAction(RoutingAction.MessengerConversation(it)) }
     }
 
     private fun onReceivePost(intentData: Uri) {
@@ -90,12 +90,12 @@ class UniversalLinkViewModel(
         postId?.let {
             // toInt throws on a non-numeric id, so the exception leaves onReceivedUrl and nothing
             // is routed.
-            appRouter.routingAction = RoutingAction.Post(it.toInt())
+            appRouter.setRoutingAction(RoutingAction.Post(it.toInt()))
         }
     }
 
     private fun onReceiveRedemptions() {
-        appRouter.routingAction = RoutingAction.Redemptions
+        appRouter.setRoutingAction(RoutingAction.Redemptions)
     }
 
     private fun onReceiveResetPassword(intentData: Uri) {
@@ -116,7 +116,7 @@ class UniversalLinkViewModel(
         surveyId?.let {
             // the id must be numeric
             it.toInt()
-            appRouter.routingAction = RoutingAction.SurveyId(it)
+            appRouter.setRoutingAction(RoutingAction.SurveyId(it))
         }
     }
 
@@ -125,7 +125,7 @@ class UniversalLinkViewModel(
         taskId?.let {
             // the id must be numeric
             it.toInt()
-            appRouter.routingAction = RoutingAction.TaskId(it)
+            appRouter.setRoutingAction(RoutingAction.TaskId(it))
         }
     }
 
@@ -138,10 +138,10 @@ class UniversalLinkViewModel(
 
                     // logged in -> go to the article
                     if (token != null) {
-                        appRouter.routingAction = RoutingAction.WikiArticle(it)
+                        appRouter.setRoutingAction(RoutingAction.WikiArticle(it))
                         // not logged in -> open the wiki web sheet
                     } else {
-                        appRouter.showWikiWebSheet = true
+                        appRouter.setShowWikiWebSheet(true)
                     }
                 }
             }
@@ -156,10 +156,10 @@ class UniversalLinkViewModel(
 
                     // logged in -> go to the folder
                     if (token != null) {
-                        appRouter.routingAction = RoutingAction.WikiFolder(it)
+                        appRouter.setRoutingAction(RoutingAction.WikiFolder(it))
                         // not logged in -> open the wiki web sheet
                     } else {
-                        appRouter.showWikiWebSheet = true
+                        appRouter.setShowWikiWebSheet(true)
                     }
                 }
             }

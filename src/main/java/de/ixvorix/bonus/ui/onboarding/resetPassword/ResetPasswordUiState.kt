@@ -15,5 +15,5 @@ data class ResetPasswordUiState(
     val token: String = "",
     val email: String = "",
     val host: String = "",
-    val onClose: (() -> Unit)? = null
+    val onClose: ((isSuccess: Boolean, title: String, description: String) -> Unit)? = null
 )

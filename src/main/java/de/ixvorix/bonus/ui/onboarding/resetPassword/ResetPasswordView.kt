@@ -72,12 +72,12 @@ fun ResetPasswordView(
     // Keyed on Unit, so this runs once per entry into composition; the model receives the
     // arguments and the close callback before any user input can reach it.
     LaunchedEffect(Unit) {
-        model.email = email
-        model.token = token
-        model.host = host
+        model.setEmail(email)
+        model.setToken(token)
+        model.setHost(host)
         // The callback captures the context of the first composition, shows the result toast first
         // and only then calls onClose to leave the screen.
-        model.onClose = { success, title, description ->
+        model.setOnClose { success, title, description ->
             showCustomNativeToast(context,
                 title = title,
                 subtitle = description,
@@ -144,7 +144,7 @@ fun ResetPasswordView(
     // The dialog stays up while uiState.showError is true; dismissing only resets the flag on the
     // model.
     if (uiState.showError) {
-        ValueSimpleAlertDialog(onDismiss = { model.showError = false },
+        ValueSimpleAlertDialog(onDismiss = { model.setShowError(false) },
             titleText = stringResource(R.string.password_reset_error),
             buttonText = stringResource(id = R.string.password_reset_error_reset_password))
     }

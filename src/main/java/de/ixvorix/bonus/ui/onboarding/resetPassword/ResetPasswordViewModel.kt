@@ -87,12 +87,12 @@ class ResetPasswordViewModel(
                         // old message cleared, so stale errors from an earlier attempt do not
                         // remain.
                         error.error.getFirstError("password")?.let { firstError ->
-                            _uiState.update { it.copy(passwordError = true, passwordErrorMessage = firstError) }
+                            _uiState.update { it.copy(showErrorPassword = true, errorMessagePassword = firstError) }
                         } ?: run {
                             clearPasswordErrors()
                         }
                         error.error.getFirstError("password_confirmation")?.let { firstError ->
-                            _uiState.update { it.copy(passwordConfirmationError = true, passwordConfirmationErrorMessage = firstError) }
+                            _uiState.update { it.copy(showErrorPasswordConfirmation = true, errorMessagePasswordConfirmation = firstError) }
                         } ?: run {
                             clearPasswordConfirmationErrors()
                         }
@@ -112,10 +112,10 @@ class ResetPasswordViewModel(
     }
 
     private fun clearPasswordErrors() {
-        _uiState.update { it.copy(passwordError = false, passwordErrorMessage = null) }
+        _uiState.update { it.copy(showErrorPassword = false, errorMessagePassword = null) }
     }
 
     private fun clearPasswordConfirmationErrors() {
-        _uiState.update { it.copy(passwordConfirmationError = false, passwordConfirmationErrorMessage = null) }
+        _uiState.update { it.copy(showErrorPasswordConfirmation = false, errorMessagePasswordConfirmation = null) }
     }
 }

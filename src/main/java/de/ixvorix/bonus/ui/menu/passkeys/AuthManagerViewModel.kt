@@ -96,8 +96,8 @@ class AuthManagerViewModel(
     private fun showGeneralErrorToast() {
         context.showCustomNativeToast(
             title = context.getString(R.string.toast_fail_title),
-            message = context.getString(R.string.toast_fail),
-            isSuccessful = false
+            subtitle = context.getString(R.string.toast_fail),
+            success = false
         )
     }
 
@@ -122,7 +122,7 @@ class AuthManagerViewModel(
             // passkeysHasBeenDeleted is reset so a stale deletion notice is not shown during the
             // add flow.
             _uiState.update { currentState ->
-                currentState.copy(isLoading = true, passkeysHasBeenDeleted = false)
+                currentState.copy(isLoading = true, showDeletedInfo = false)
             }
             val result = onboardingRepository.getGenerateOptions()
 
@@ -154,16 +154,16 @@ class AuthManagerViewModel(
         signatureKey: String,
         credentialHandle: String
     ) {
-        // credentialIdHash is rawOptions, so this expects the options fetched by
+        // options is rawOptions, so this expects the options fetched by
         // startSignInWithPasskey.
         val result = onboardingRepository.postSignInPasskey(
             SignInPasskeyRequest(
-                credentialRawId = id,
-                credentialIdHash = rawOptions,
-                authenticatorDataHash = authenticatorKey,
-                clientDataHash = clientDataKey,
-                signatureHash = signatureKey,
-                userHandleHash = credentialHandle
+                id = id,
+                options = rawOptions,
+                authenticatorData = authenticatorKey,
+                clientDataJSON = clientDataKey,
+                signature = signatureKey,
+                userHandle = credentialHandle
             )
         )
 
@@ -188,11 +188,11 @@ class AuthManagerViewModel(
         // Pixel 7".
         val result = onboardingRepository.postSignUpPasskey(
             SignUpPasskeyRequest(
-                credentialRawId = id,
-                deviceName = "${Build.MANUFACTURER} ${Build.MODEL}",
-                credentialIdHash = rawOptions,
-                authenticatorDataHash = authenticatorKey,
-                clientDataHash = clientDataKey
+                id = id,
+                name = "${Build.MANUFACTURER} ${Build.MODEL}",
+                options = rawOptions,
+                attestationObject = authenticatorKey,
+                clientDataJSON = clientDataKey
             )
         )
 
@@ -229,7 +229,7 @@ class AuthManagerViewModel(
         if (id != null) {
             viewModelScope.launch {
                 _uiState.update { currentState ->
-                    currentState.copy(isLoading = true, showDeleteDialog = false)
+                    currentState.copy(isLoading = true, showDeleteAlert = false)
                 }
                 val result = onboardingRepository.deletePasskey(id)
 
@@ -237,8 +237,8 @@ class AuthManagerViewModel(
                     _uiState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            showDeleteDialog = false,
-                            passkeysHasBeenDeleted = true
+                            showDeleteAlert = false,
+                            showDeletedInfo = true
                         )
                     }
                     // passkeysHasBeenDeleted stays true through the reload until hideDeletedInfo
@@ -251,8 +251,8 @@ class AuthManagerViewModel(
                     _uiState.update { currentState ->
                         currentState.copy(
                             isLoading = false,
-                            showDeleteDialog = false,
-                            passkeysHasBeenDeleted = false
+                            showDeleteAlert = false,
+                            showDeletedInfo = false
                         )
                     }
                 }
@@ -262,8 +262,8 @@ class AuthManagerViewModel(
             _uiState.update { currentState ->
                 currentState.copy(
                     isLoading = false,
-                    showDeleteDialog = false,
-                    passkeysHasBeenDeleted = false
+                    showDeleteAlert = false,
+                    showDeletedInfo = false
                 )
             }
         }
@@ -276,7 +276,7 @@ class AuthManagerViewModel(
         _loginUiState.update { currentState ->
             currentState.copy(
                 password = newPassword,
-                passwordHasErrors = false,
+                showPasswordError = false,
                 passwordErrorMessage = null
             )
         }
@@ -286,7 +286,7 @@ class AuthManagerViewModel(
         _loginUiState.update { currentState ->
             currentState.copy(
                 email = newEmail,
-                emailHasErrors = false,
+                showEmailError = false,
                 emailErrorMessage = null
             )
         }
@@ -317,7 +317,7 @@ class AuthManagerViewModel(
                 _uiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        keys = passkeys?.passkeys ?: emptyList()
+                        passkeys = passkeys?.passkeys ?: emptyList()
                     )
                 }
             }
@@ -337,20 +337,20 @@ class AuthManagerViewModel(
     fun showDeleteDialog(pendingDeleteId: Int?) {
         this.pendingDeleteId = pendingDeleteId
         _uiState.update { currentState ->
-            currentState.copy(showDeleteDialog = true)
+            currentState.copy(showDeleteAlert = true)
         }
     }
 
     fun dismissDeleteDialog() {
         pendingDeleteId = null
         _uiState.update { currentState ->
-            currentState.copy(showDeleteDialog = false)
+            currentState.copy(showDeleteAlert = false)
         }
     }
 
     fun hideDeletedInfo() {
         _uiState.update { currentState ->
-            currentState.copy(passkeysHasBeenDeleted = false)
+            currentState.copy(showDeletedInfo = false)
         }
     }
 
@@ -387,7 +387,7 @@ class AuthManagerViewModel(
     fun startSignInWithPasskey(silent: Boolean) {
         viewModelScope.launch {
             _uiState.update { currentState ->
-                currentState.copy(isLoading = !silent, passkeysHasBeenDeleted = false)
+                currentState.copy(isLoading = !silent, showDeletedInfo = false)
             }
             val result = onboardingRepository.getAuthenticateOptions()
 
@@ -430,7 +430,7 @@ class AuthManagerViewModel(
                     if (emailError != null) {
                         _loginUiState.update { currentState ->
                             currentState.copy(
-                                emailHasErrors = true,
+                                showEmailError = true,
                                 emailErrorMessage = emailError,
                                 isLoading = false
                             )
@@ -441,7 +441,7 @@ class AuthManagerViewModel(
                     if (passwordError != null) {
                         _loginUiState.update { currentState ->
                             currentState.copy(
-                                passwordHasErrors = true,
+                                showPasswordError = true,
                                 passwordErrorMessage = passwordError,
                                 isLoading = false
                             )
@@ -450,9 +450,9 @@ class AuthManagerViewModel(
                 } else {
                     _loginUiState.update { currentState ->
                         currentState.copy(
-                            passwordHasErrors = false,
+                            showPasswordError = false,
                             passwordErrorMessage = null,
-                            emailHasErrors = false,
+                            showEmailError = false,
                             emailErrorMessage = null,
                             isLoading = false,
                         )

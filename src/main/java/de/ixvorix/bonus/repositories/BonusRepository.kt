@@ -17,6 +17,7 @@ import de.ixvorix.bonus.models.response.DefaultBonusesSeenResponse
 import de.ixvorix.bonus.services.EventService
 import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.util.ApiResponse
+import de.ixvorix.bonus.util.toResult
 import de.ixvorix.bonus.util.Resource
 import java.net.URLEncoder
 
@@ -82,26 +83,14 @@ class BonusRepository(private val backend: HttpV2Service, private val eventServi
     suspend fun getDefaultBonus(): Result<Bonus?> = backend.get<Bonus?>(DEFAULT_BONUS).toResult()
 
     suspend fun postDefaultBonus(ids: List<Int>): Result<DefaultBonusesResponse> =
-        backend.post<DefaultBonusesRequest, DefaultBonusesResponse>(DEFAULT_BONUS, DefaultBonusesRequest(ids)).let { response ->
-            response.data?.let { Result.success(it) } ?: Result.failure(Exception(response.message ?: "Default Bonus: Failed"))
-        }
+        backend.post<DefaultBonusesRequest, DefaultBonusesResponse>(DEFAULT_BONUS, DefaultBonusesRequest(ids)).toResult("Default Bonus: Failed")
 
     suspend fun postSeenDefaultBonus(): Result<DefaultBonusesSeenResponse> =
-        backend.post<DefaultBonusesSeenRequest, DefaultBonusesSeenResponse>("$DEFAULT_BONUS/seen", DefaultBonusesSeenRequest(true)).let { response ->
-            response.data?.let { Result.success(it) } ?: Result.failure(Exception(response.message ?: "Default Bonus Seen: Failed"))
-        }
+        backend.post<DefaultBonusesSeenRequest, DefaultBonusesSeenResponse>("$DEFAULT_BONUS/seen", DefaultBonusesSeenRequest(true)).toResult("Default Bonus Seen: Failed")
 
     private fun encode(value: String) = URLEncoder.encode(value, "utf-8")
 
     private fun <T> ApiResponse<T>.bodyOrNull(): T? = (this as? ApiResponse.Success)?.body
-
-    private fun <T> ApiResponse<T>.toResult(): Result<T> = when (this) {
-        is ApiResponse.Success -> Result.success(body)
-        is ApiResponse.Error -> Result.failure(Exception(message))
-    }
-
-    private fun <T> Resource<T>.toResult(): Result<T> =
-        data?.let { Result.success(it) } ?: Result.failure(Exception(message ?: "Request failed"))
 
     companion object {
         private const val BONUSES = "/api/v5/employees/currentUser/bonuses"

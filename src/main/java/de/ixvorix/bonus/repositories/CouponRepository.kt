@@ -15,6 +15,7 @@ import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.services.dataStore.DataStoreService
 import de.ixvorix.bonus.util.ApiResponse
 import de.ixvorix.bonus.util.Resource
+import de.ixvorix.bonus.util.toResult
 
 import java.net.URLEncoder
 
@@ -119,7 +120,6 @@ class CouponRepository(private val backend: HttpV2Service, private val database:
      * redemptions shows it.
      */
     suspend fun assignVoucher(redemptionId: Int): Result<Empty> =
-        backend.post<Map<String, String>, Empty>("/api/v2/employees/currentUser/redemptions/$redemptionId/assign", emptyMap()).let { response ->
-            response.data?.let { Result.success(it) } ?: Result.failure(Exception(response.message ?: "Assign Voucher: Failed"))
-        }
+        backend.post<Map<String, String>, Empty>("/api/v2/employees/currentUser/redemptions/$redemptionId/assign", emptyMap())
+            .toResult("Assign Voucher: Failed")
 }

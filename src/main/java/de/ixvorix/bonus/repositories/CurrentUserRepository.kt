@@ -15,6 +15,7 @@ import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.services.dataStore.DataStoreService
 import de.ixvorix.bonus.util.ApiResponse
 import de.ixvorix.bonus.util.Resource
+import de.ixvorix.bonus.util.toResult
 
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -281,8 +282,5 @@ class CurrentUserRepository(
      * Deregisters this device at the backend, so it gets no more pushes for the account.
      */
     suspend fun logout(installationId: String): Result<Empty> =
-        when (val response = backend.post<LogoutRequest, Empty>("/api/app/logout", LogoutRequest(installationId, "android"))) {
-            is Resource.Success -> Result.success(response.data ?: Empty())
-            else -> Result.failure(Exception(response.message ?: "Logout: Failed"))
-        }
+        backend.post<LogoutRequest, Empty>("/api/app/logout", LogoutRequest(installationId, "android")).toResult("Logout: Failed")
 }

@@ -3,6 +3,7 @@ package de.ixvorix.bonus.repositories
 import de.ixvorix.bonus.models.Empty
 import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.util.Resource
+import de.ixvorix.bonus.util.toResult
 import android.app.NotificationManager
 import android.content.Context
 import de.ixvorix.bonus.services.SharedPref
@@ -48,8 +49,6 @@ class NotificationRepository(private val applicationContext: Context, private va
      * Registers this device's FCM token for pushes to the signed-in account.
      */
     suspend fun registerFcmToken(installationId: String, fcmToken: String): Result<Empty> =
-        when (val response = backend.post<RegisterFcmRequest, Empty>("/api/app/notifications/register/fcm", RegisterFcmRequest(installationId, fcmToken))) {
-            is Resource.Success -> Result.success(response.data ?: Empty())
-            else -> Result.failure(Exception(response.message ?: "Register FCM Token: Failed"))
-        }
+        backend.post<RegisterFcmRequest, Empty>("/api/app/notifications/register/fcm", RegisterFcmRequest(installationId, fcmToken))
+            .toResult("Register FCM Token: Failed")
 }

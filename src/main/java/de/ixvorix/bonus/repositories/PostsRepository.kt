@@ -6,7 +6,7 @@ import de.ixvorix.bonus.ui.dashboard.posts.PostLikedRequest
 import de.ixvorix.bonus.ui.dashboard.posts.PostLikedResponse
 import de.ixvorix.bonus.ui.dashboard.posts.PostPreview
 import de.ixvorix.bonus.ui.dashboard.posts.PostsPreviewData
-import de.ixvorix.bonus.util.ApiResponse
+import de.ixvorix.bonus.util.toResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,14 +47,7 @@ class PostsRepository(private val backend: HttpV2Service) {
     suspend fun getPost(id: Int): Result<Post> = backend.get<Post>("$POSTS/$id").toResult()
 
     suspend fun postLiked(id: Int, liked: Boolean): Result<PostLikedResponse> =
-        backend.post<PostLikedRequest, PostLikedResponse>("$POSTS/$id/like", PostLikedRequest(liked)).let { response ->
-            response.data?.let { Result.success(it) } ?: Result.failure(Exception(response.message ?: "Like: Failed"))
-        }
-
-    private fun <T> ApiResponse<T>.toResult(): Result<T> = when (this) {
-        is ApiResponse.Success -> Result.success(body)
-        is ApiResponse.Error -> Result.failure(Exception(message))
-    }
+        backend.post<PostLikedRequest, PostLikedResponse>("$POSTS/$id/like", PostLikedRequest(liked)).toResult("Like: Failed")
 
     private companion object {
         const val POSTS = "/api/v6/employees/currentUser/posts"

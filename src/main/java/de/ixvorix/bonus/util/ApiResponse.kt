@@ -24,3 +24,11 @@ sealed class ApiResponse<out T> {
         class NetworkError(message: String) : Error(message)
     }
 }
+
+/**
+ * The body as a success, or the error's message as a failure.
+ */
+fun <T> ApiResponse<T>.toResult(): Result<T> = when (this) {
+    is ApiResponse.Success -> Result.success(body)
+    is ApiResponse.Error -> Result.failure(Exception(message))
+}

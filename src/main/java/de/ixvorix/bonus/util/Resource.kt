@@ -10,3 +10,9 @@ sealed class Resource<out T>(val data: T? = null, val message: String? = null) {
     class ValidationError(val validationError: de.ixvorix.bonus.models.ValidationError?) :
         Resource<Nothing>(null, validationError?.message)
 }
+
+/**
+ * The data as a success, or a failure carrying the error's message ([failure] when it has none).
+ */
+fun <T> Resource<T>.toResult(failure: String = "Request failed"): Result<T> =
+    data?.let { Result.success(it) } ?: Result.failure(Exception(message ?: failure))

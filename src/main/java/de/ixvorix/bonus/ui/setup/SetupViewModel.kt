@@ -155,11 +155,11 @@ class SetupViewModel(
     private fun getNotificationsPage(): SetupPageModel {
         return SetupPageModel(
             type = SetupPageType.NOTIFICATIONS,
-            imageRes = R.drawable.ic_circle_cross,
-            titleRes = R.string.notifications_page_title,
-            subtitleRes = R.string.notifications_page_description,
-            primaryStringRes = R.string.notifications_page_request_permission,
-            onPrimaryAction = {
+            astronautImageRes = R.drawable.ic_circle_cross,
+            headlineStringRes = R.string.notifications_page_title,
+            descriptionStringRes = R.string.notifications_page_description,
+            primaryBtnStringRes = R.string.notifications_page_request_permission,
+            onTapPrimaryBtn = {
                 viewModelScope.launch {
                     // Later loads skip this page unless the system asks for a rationale.
                     dataStore.setHasSeenNotificationsRequest(true)
@@ -187,20 +187,20 @@ class SetupViewModel(
         // Only OPTIONAL status offers a secondary action, which moves to the next page.
         return SetupPageModel(
             type = SetupPageType.APP_COMPATIBILITY,
-            imageRes = R.drawable.ic_circle_exclamation,
-            titleRes = R.string.app_compatibility_hint_warning,
-            subtitleRes = null,
-            subtitleString = response.message,
-            primaryStringRes = R.string.common_back,
-            secondaryStringRes = if (response.status == ShowStatus.OPTIONAL) {
+            astronautImageRes = R.drawable.ic_circle_exclamation,
+            headlineStringRes = R.string.app_compatibility_hint_warning,
+            descriptionStringRes = null,
+            description = response.message,
+            primaryBtnStringRes = R.string.common_back,
+            secondaryBtnStringRes = if (response.status == ShowStatus.OPTIONAL) {
                 R.string.common_weiterlesen
             } else {
                 null
             },
-            onPrimaryAction = {
+            onTapPrimaryBtn = {
                 // do nothing
             },
-            onSecondaryAction = { nextPage() },
+            onTapSecondaryBtn = { nextPage() },
         )
     }
 
@@ -223,24 +223,24 @@ class SetupViewModel(
         // is optional.
         return SetupPageModel(
             type = SetupPageType.DEFAULT_BONUS,
-            imageRes = R.drawable.ic_mentoring,
-            titleRes = R.string.default_bonus_onboarding_title,
-            subtitleRes = null,
-            subtitleString = applicationContext.getString(
+            astronautImageRes = R.drawable.ic_mentoring,
+            headlineStringRes = R.string.default_bonus_onboarding_title,
+            descriptionStringRes = null,
+            description = applicationContext.getString(
                 R.string.default_bonus_accept_page_thank_you_for_change_message_static,
                 limit
             ),
-            primaryStringRes = R.string.default_bonus_onboarding_accept,
-            secondaryStringRes = if (selectionIsOptional) {
+            primaryBtnStringRes = R.string.default_bonus_onboarding_accept,
+            secondaryBtnStringRes = if (selectionIsOptional) {
                 R.string.common_weiterlesen
             } else {
                 null
             },
-            onPrimaryAction = {
+            onTapPrimaryBtn = {
                 this.showDefaultBonus.value = true
                 setOnboardingDefaultBonusSeen()
             },
-            onSecondaryAction = {
+            onTapSecondaryBtn = {
                 setOnboardingDefaultBonusSeen()
                 nextPage()
             },
@@ -269,7 +269,7 @@ class SetupViewModel(
         }
 
         // If no activity is found from the context, the rationale counts as false.
-        val shouldShowRationale = findActivity(applicationContext)?.shouldShowRequestPermissionRationale(
+        val shouldShowRationale = applicationContext.findActivity()?.shouldShowRequestPermissionRationale(
             Manifest.permission.POST_NOTIFICATIONS
         ) ?: false
 
@@ -294,7 +294,7 @@ class SetupViewModel(
         if (isNewlyRegistered) {
             return SetupPageModel(
                 type = SetupPageType.WHAT_IS_VALUE,
-                onFullScreenAction = { nextPage() },
+                onNextView = { nextPage() },
             )
         }
 

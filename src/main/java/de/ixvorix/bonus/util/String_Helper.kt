@@ -1,9 +1,9 @@
 package de.ixvorix.bonus.util
 
-import I0.u0_2
 import android.text.Html
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ fun EnhancedMarkdownText(
     markdown: String,
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
-    color: Color = u0_2.a.current.q,
+    color: Color = MaterialTheme.colorScheme.onSurface,
     padding: Dp = Dimension.Padding.xSmall,
 ) {
     val elementsList = parseMarkdown(markdown)
@@ -55,7 +55,8 @@ private fun isSectionSeparator(s: String): Boolean {
     return s.isNotEmpty() && s.contains('\u00A0') && s.isBlank()
 }
 
-fun parseInlineMarkdown(text: String): AnnotatedString {
+fun String.parseInlineMarkdown(): AnnotatedString {
+    val text = this
     return buildAnnotatedString {
         var currentIndex = 0
 
@@ -105,7 +106,7 @@ fun parseInlineMarkdown(text: String): AnnotatedString {
                     val index = pushLink(
                         LinkAnnotation.Url(
                             match.url ?: "",
-                            TextLinkStyles(SpanStyle(color = Color.g, textDecoration = TextDecoration.Underline))
+                            TextLinkStyles(SpanStyle(color = Color.Blue, textDecoration = TextDecoration.Underline))
                         )
                     )
                     // The finally block pops the annotation even if append throws, keeping the

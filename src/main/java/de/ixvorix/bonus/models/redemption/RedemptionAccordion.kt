@@ -21,7 +21,7 @@ enum class RedemptionAccordion(val rawValue: String) {
      */
     fun getListItemTitleResId(context: Context, bonusesType: BonusesType) = when (this) {
         AGB -> context.resources.getString(R.string.btn_title_redeem_more_agb)
-        HOW_TO -> getStringWithType(context, R.string.btn_title_redeem_more_howto, bonusesType)
+        HOW_TO -> context.getStringWithType(R.string.btn_title_redeem_more_howto, bonusesType)
         PARTICIPATION_CONDITION -> context.resources.getString(R.string.btn_title_redeem_more_participation)
         WEBSITE -> context.resources.getString(R.string.btn_title_redeem_more_merchant)
     }

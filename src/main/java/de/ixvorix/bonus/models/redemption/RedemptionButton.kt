@@ -25,7 +25,7 @@ enum class RedemptionButton(val rawValue: String) {
         MORE_INFO -> context.resources.getString(R.string.btn_title_show_all_bookings)
         REDEEM_FULLY -> context.resources.getString(R.string.btn_title_redeem_fully)
         REDEEM_PARTIAL -> context.resources.getString(R.string.btn_title_redeem_partial)
-        SHOW_PDF -> getStringWithType(context, R.string.btn_title_show_all, bonusesType)
+        SHOW_PDF -> context.getStringWithType(R.string.btn_title_show_all, bonusesType)
     }
 
     companion object {

@@ -50,6 +50,9 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     private val posts = seed.rows("posts")
     private val surveys = seed.rows("surveys")
     private val readPosts = mutableSetOf<Pair<Int, Int>>()
+    /** Answers by survey and employee, then by question id; a completed survey leaves the employee's list. */
+    private val surveyAnswers = mutableMapOf<Pair<Int, Int>, MutableMap<Int, JsonObject>>()
+    private val completedSurveys = mutableSetOf<Pair<Int, Int>>()
     private val assistantChats = mutableMapOf<String, MutableList<JsonObject>>()
     val assistantRatings = mutableMapOf<String, String?>()
 
@@ -486,7 +489,77 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             post["likes"] = JsonArray(likes.map { JsonPrimitive(it) })
             ok("liked" to JsonPrimitive(call.employeeId in likes), "likes_count" to JsonPrimitive(likes.size))
         }
-        on("GET", "/api/v6/employees/currentUser/surveys") { Reply(200, JsonArray(surveys.map { JsonObject(it) })) }
+        val surveysPath = "/api/v6/employees/currentUser/surveys"
+        on("GET", surveysPath) { call ->
+            Reply(200, JsonArray(surveys.filter { (it.int("id")!! to call.employeeId!!) !in completedSurveys }.map { survey ->
+                JsonObject(survey.filterKeys { it !in setOf("questions", "description", "success_title", "success_description") } +
+                    ("next_question_id" to JsonPrimitive(questions(survey).first().int("id"))))
+            }))
+        }
+        on("GET", "$surveysPath/(\\d+)") { call ->
+            val survey = survey(call) ?: return@on Reply(404, obj("message" to JsonPrimitive("Survey not found.")))
+            val answered = surveyAnswers[survey.int("id")!! to call.employeeId!!].orEmpty()
+            val next = questions(survey).firstOrNull { it.int("id")!! !in answered } ?: questions(survey).first()
+            Reply(200, JsonObject(survey.filterKeys { it in setOf("title", "description", "points", "reading_time_min", "reading_time_max", "anonymous") } +
+                mapOf("next_question_id" to next.getValue("id"), "question_count" to JsonPrimitive(questions(survey).size))))
+        }
+        on("GET", "$surveysPath/(\\d+)/questions/(\\d+)") { call ->
+            val survey = survey(call) ?: return@on Reply(404, obj("message" to JsonPrimitive("Survey not found.")))
+            val all = questions(survey)
+            val index = all.indexOfFirst { it.int("id") == call.groups[1].toInt() }.takeIf { it >= 0 }
+                ?: return@on Reply(404, obj("message" to JsonPrimitive("Question not found.")))
+            val answer = surveyAnswers[survey.int("id")!! to call.employeeId!!]?.get(all[index].int("id")!!)
+            Reply(200, JsonObject(all[index] + mapOf(
+                "current_question_position" to JsonPrimitive(index + 1), "question_count" to JsonPrimitive(all.size),
+                "next_question_id" to (all.getOrNull(index + 1)?.getValue("id") ?: JsonNull),
+                "previous_question_id" to (all.getOrNull(index - 1)?.getValue("id") ?: JsonNull),
+                "selected_options" to (answer?.get("selected_option_ids") ?: JsonArray(emptyList())),
+                "value" to (answer?.get("value") ?: JsonNull),
+            )))
+        }
+        on("POST", "$surveysPath/(\\d+)/questions/(\\d+)/answer") { call ->
+            val survey = survey(call) ?: return@on Reply(404, obj("message" to JsonPrimitive("Survey not found.")))
+            val question = questions(survey).firstOrNull { it.int("id") == call.groups[1].toInt() }
+                ?: return@on Reply(404, obj("message" to JsonPrimitive("Question not found.")))
+            val ids = call.json?.jsonObject?.get("selected_option_ids")?.jsonArray?.mapNotNull { it.jsonPrimitive.intOrNull }.orEmpty()
+            val value = call.field("value")
+            val optionIds = question["options"]?.jsonArray?.map { it.jsonObject.int("id") }.orEmpty()
+            val allowed = question["settings"]?.jsonObject?.int("allowed_selections") ?: 1
+            when {
+                ids.any { it !in optionIds } -> invalid(422, "selected_option_ids" to "This answer is not one of the options.")
+                ids.size > allowed && question.str("type") != "text" -> invalid(422, "selected_option_ids" to "Please choose at most $allowed answers.")
+                else -> {
+                    surveyAnswers.getOrPut(survey.int("id")!! to call.employeeId!!) { mutableMapOf() }[question.int("id")!!] =
+                        obj("selected_option_ids" to JsonArray(ids.map { JsonPrimitive(it) }), "value" to (value?.let { JsonPrimitive(it) } ?: JsonNull))
+                    ok("success" to JsonPrimitive(true))
+                }
+            }
+        }
+        on("POST", "$surveysPath/(\\d+)/complete") { call ->
+            val survey = survey(call) ?: return@on Reply(404, obj("message" to JsonPrimitive("Survey not found.")))
+            val answered = surveyAnswers[survey.int("id")!! to call.employeeId!!].orEmpty()
+            val missing = questions(survey).filter { question ->
+                question.bool("required") && answered[question.int("id")!!]?.let { answer ->
+                    answer["selected_option_ids"]!!.jsonArray.isNotEmpty() || !answer.str("value").isNullOrBlank()
+                } != true
+            }
+            if (missing.isNotEmpty()) return@on ok("success" to JsonPrimitive(false), "missing_questions_count" to JsonPrimitive(missing.size),
+                "next_question_id" to missing.first().getValue("id"))
+            completedSurveys += survey.int("id")!! to call.employeeId!!
+            val points = survey.int("points") ?: 0
+            call.me["points"] = JsonPrimitive(call.me.int("points")!! + points)
+            val task: Row = mutableMapOf(
+                "employee_id" to JsonPrimitive(call.employeeId), "id" to JsonPrimitive(tasks.maxOf { it.int("id")!! } + 1),
+                "amount" to JsonPrimitive(points), "name" to JsonPrimitive(survey.str("title")), "status" to JsonPrimitive(1),
+                "approvedAt" to JsonPrimitive(Instant.now().toString()),
+            )
+            touch(task)
+            tasks += task
+            ok("success" to JsonPrimitive(true), "success_info" to obj(
+                "success_title" to survey.getValue("success_title"), "success_description" to survey.getValue("success_description"),
+                "points" to JsonPrimitive(points), "task_id" to task.getValue("id"),
+            ))
+        }
         on("GET", "/api/v6/employees/currentUser/assistant/start") {
             ok("greeting_text" to JsonPrimitive("Hello! Ask me about your bonuses."), "tags" to JsonArray(emptyList()))
         }
@@ -680,6 +753,11 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             .map { JsonObject(it - "employee_id" - "modified" - "kind" + ("toDelete" to JsonPrimitive(true))) }
         return ok("lastmodifiedsince" to JsonPrimitive(clock.toString()), "data" to JsonArray(changed + gone))
     }
+
+    private fun survey(call: Call): Row? =
+        surveys.firstOrNull { it.int("id") == call.groups[0].toInt() && (it.int("id")!! to call.employeeId!!) !in completedSurveys }
+
+    private fun questions(survey: Row): List<JsonObject> = survey["questions"]!!.jsonArray.map { it.jsonObject }
 
     private fun member(call: Call): Row? =
         conversations.firstOrNull { it.long("id") == call.groups[0].toLong() && call.employeeId in it.ints("members") }

@@ -1,6 +1,7 @@
 package de.ixvorix.bonus.repositories
 
 import android.app.Application
+import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import de.ixvorix.bonus.dao.AppDatabase
@@ -13,6 +14,8 @@ import de.ixvorix.bonus.services.EventService
 import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.services.dataStore.DataStoreService
 import de.ixvorix.bonus.ui.dashboard.posts.PostLikeUseCase
+import de.ixvorix.bonus.ui.dashboard.surveys.SurveyViewModel
+import de.ixvorix.bonus.ui.dashboard.surveys.SurveysRepository
 import de.ixvorix.bonus.ui.onboarding.base.AppRouter
 import de.ixvorix.bonus.util.Resource
 import kotlinx.coroutines.flow.first
@@ -30,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.BackendStub
 
@@ -57,6 +61,16 @@ class BackendJobsTest {
     private fun signIn(email: String = "erika@acme.test", password: String = "secret123") = runBlocking {
         dataStore.setCompanyId("acme")
         dataStore.setToken(OnboardingRepository(backend).login(email, password).getOrThrow().token)
+    }
+
+    /** Runs the main looper, where view models work, until [done]. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun restartStub(seed: JsonObject) {
@@ -206,5 +220,29 @@ class BackendJobsTest {
         conversations.sync()
         assertEquals(63, conversations.observeConversations().first().size)
         assertFalse(conversations.observeConversations().first().any { it.title == null && !it.isDirect })
+    }
+
+    @Test
+    fun aSurveyIsAnsweredAndAMissingAnswerComesBackBeforeItsPoints() {
+        signIn()
+        val model = SurveyViewModel(app, SurveysRepository(backend))
+        model.loadSurvey(60)
+        until { model.step.value == SurveyViewModel.Step.Intro }
+        model.getNextStep(model.surveyIntro.value!!.nextQuestionId, null, null)
+        until { model.question.value?.id == 601 }
+        model.setSelectedSingleChoiceQuestion(model.question.value!!.options!![1])
+        model.onNextQuestion()
+        until { model.question.value?.id == 602 }
+        model.onNextQuestion()
+        until { model.question.value?.id == 603 }
+        model.onNextQuestionText()
+        until { !model.loadingComplete.value }
+        assertEquals(SurveyViewModel.Step.Question, model.step.value)
+        model.setText("Dark mode")
+        model.onNextQuestionText()
+        until { model.step.value is SurveyViewModel.Step.Success }
+        assertEquals(20, (model.step.value as SurveyViewModel.Step.Success).info.points)
+        assertEquals(520, stub.employee(1)["points"].toString().toInt())
+        assertTrue(runBlocking { SurveysRepository(backend).getOverviewSurveys().getOrThrow() }.isEmpty())
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.Serializable
 
     companion object {
         /** Icon hinting at the availability; unlimited availability has none. */
-        fun BonusAvailability.getIcon(): ImageVector? = when (this) {
+        fun getIcon(availability: BonusAvailability): ImageVector? = when (availability) {
             // UNLIMITED reaches the else branch and gets no icon.
             NONE -> Icons.Outlined.WarningAmber
             LOW -> Icons.Outlined.HourglassTop

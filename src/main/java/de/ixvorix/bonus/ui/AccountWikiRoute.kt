@@ -16,8 +16,8 @@ data object AccountWikiRoute : VRoute {
     )
 
     /**
-     * Fills the placeholder in routeWithArgs with the entry's rawValue, which is read back as a
+     * Fills the placeholder in routeWithArgs with the entry's name, which is read back as a
      * string argument.
      */
-    fun getRoute(wikiViewEntry: WikiViewEntry): String = "$route/${wikiViewEntry.rawValue}"
+    fun getRoute(wikiViewEntry: WikiViewEntry): String = "$route/${wikiViewEntry.name}"
 }

@@ -255,7 +255,7 @@ fun ContentView(
                             token = state.token,
                             email = state.email,
                             host = state.host,
-                            onDismiss = { viewModel.appRouter.hideResetPassword() }
+                            onClose = { viewModel.appRouter.hideResetPassword() }
                         )
                     }
                 }
@@ -271,7 +271,7 @@ fun AuthFlow(
     routeToOrPop: (String) -> Unit,
     popBack: (String) -> Boolean
 ) {
-    AuthHost(startDestination, navController, routeToOrPop, popBack)
+    AuthHost(startDestination, navController, routeToOrPop) { popBack(it) }
 }
 
 @Composable

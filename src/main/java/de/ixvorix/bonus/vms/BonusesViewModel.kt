@@ -45,7 +45,7 @@ open class BonusesViewModel(
     private val _bonusesFilter = MutableStateFlow<BonusesFilter?>(null)
     val bonusesFilter = _bonusesFilter.asStateFlow()
     private val _selectedCategoryItems =
-        MutableStateFlow<Map<Int?, List<BonusesFilterItem>>>(emptyMap())
+        MutableStateFlow<Map<Int, List<BonusesFilterItem>>>(emptyMap())
     val selectedCategoryItems = _selectedCategoryItems.asStateFlow()
     private val _tagModels = MutableStateFlow<List<TagModel>>(emptyList())
     val tagModels = _tagModels.asStateFlow()
@@ -145,11 +145,11 @@ open class BonusesViewModel(
         return BonusesFilterRequest.getBodyForBonusesFilter(selectedCategoryItems.value)
     }
 
-    fun setSelectedSectionItems(selectedSectionItems: Map<Int?, List<BonusesFilterItem>>) {
+    fun setSelectedSectionItems(selectedSectionItems: Map<Int, List<BonusesFilterItem>>) {
         _selectedCategoryItems.value = selectedSectionItems
     }
 
-    internal fun setupFilterTags(selectedItems: Map<Int?, List<BonusesFilterItem>>) {
+    internal fun setupFilterTags(selectedItems: Map<Int, List<BonusesFilterItem>>) {
         val sections = _bonusesFilter.value?.filters?.filter {
             (it.layout() == BonusesFilterSectionLayout.MULTI_SELECTION || it.layout() == BonusesFilterSectionLayout.SINGLE_SELECTION || it.layout() == BonusesFilterSectionLayout.MULTI_SELECTION_VIA_CHECKBOX)
         }?.sortedBy { it.rank ?: 0 }

@@ -18,9 +18,9 @@ class EnumMappingTest {
     fun poolsMapToBonusTypesAndUnknownValuesFallBack() {
         assertEquals(PoolType.TAX_FREE_WEDDING, PoolType.fromRawValue("tax_free_wedding"))
         assertEquals(PoolType.UNKNOWN, PoolType.fromRawValue("lottery"))
-        assertEquals(BonusesType.TAX_FREE, PoolType.TAX_FREE_BIRTHDAY.getBonusesType())
-        assertEquals(BonusesType.CASH, PoolType.CASH.getBonusesType())
-        assertEquals(BonusesType.UNKNOWN, PoolType.UNKNOWN.getBonusesType())
+        assertEquals(BonusesType.TAX_FREE, PoolType.TAX_FREE_BIRTHDAY.bonusesType)
+        assertEquals(BonusesType.CASH, PoolType.CASH.bonusesType)
+        assertEquals(BonusesType.UNKNOWN, PoolType.UNKNOWN.bonusesType)
     }
 
     @Test

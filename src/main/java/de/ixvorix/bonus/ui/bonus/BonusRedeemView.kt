@@ -365,9 +365,9 @@ private fun NotRedeemedPoints(
         }
         AGB(bonus, state, onAgbChecked, onOpenUrl, onShowSheet)
         ValueButtonPrimary(
-            textId = R.string.coupon_redeem,
-            isLoading = state.isLoading,
-            disabled = state.isLoading || state.bonusAvailabilityResponse == null,
+            textResId = R.string.coupon_redeem,
+            isClickBlocked = state.isLoading,
+            isDisabled = state.isLoading || state.bonusAvailabilityResponse == null,
             onClick = {
                 onRedeem(poolType, bonus.id, amount.id, amount.amount)
             }
@@ -434,9 +434,9 @@ private fun RedeemedDigitalInStockVoucher(
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(Dimension.Padding.xSmall)) {
             ValueButtonPrimary(
-                textId = R.string.coupon_to_my_pages,
+                textResId = R.string.coupon_to_my_pages,
                 onClick = {
-                    if (bonus.type().isRedeemed)
+                    if (bonus.type().isRedeemed())
                         onBalanceTypeChanged(VoucherBalanceType.REDEEMED)
                     else
                         onBalanceTypeChanged(VoucherBalanceType.REDEEMABLE)
@@ -446,7 +446,7 @@ private fun RedeemedDigitalInStockVoucher(
             )
 
             ValueButtonSecondary(
-                textId = R.string.core_close,
+                textResId = R.string.core_close,
                 onClick = { dismiss() }
             )
         }
@@ -463,7 +463,7 @@ private fun RedeemedDigitalNotInStockVoucher(bonus: Bonus, amount: Amount, dismi
         onDismiss = dismiss
     ) {
         ValueButtonPrimary(
-            textId = R.string.core_close,
+            textResId = R.string.core_close,
             onClick = dismiss
         )
     }
@@ -479,7 +479,7 @@ private fun RedeemedNonDigitalVoucher(bonus: Bonus, amount: Amount, dismiss: () 
         onDismiss = dismiss
     ) {
         ValueButtonPrimary(
-            textId = R.string.core_close,
+            textResId = R.string.core_close,
             onClick = dismiss
         )
     }

@@ -218,7 +218,7 @@ fun BonusesViewWithTopBar(
 ) {
     TrackingView(
         view = AnalyticsView.BONUSES_OVERVIEW,
-        data = mapOf(
+        additionalProperties = mapOf(
             AnalyticsViewDataKey.POOL_TYPE_KEY.rawValue to poolType.rawValue,
             AnalyticsViewDataKey.BONUSES_TYPE_KEY.rawValue to poolType.bonusesType.rawValue
         )

@@ -78,8 +78,8 @@ fun CompanyBenefitsListItem(bonus: Bonus, onClick: () -> Unit) {
                     type = GenericTileType.BANNER_SIDE_DESCRIPTION,
                     imgUrl = bonus.imgUrl,
                     imgName = bonus.imgName,
-                    name = bonus.name,
-                    onClick = { onClick() }
+                    headline = bonus.name,
+                    onTap = { onClick() }
                 )
             }
             Text(

@@ -103,7 +103,7 @@ fun DefaultBonusListView(
         val error by modelDefaultBonus.error.collectAsState()
         // BonusSaver lets the selection survive configuration changes and saved-state restore,
         // which a plain remember would lose.
-        var selectedBonus by rememberSaveable(stateSaver = BonusSaver.saver) { mutableStateOf<Bonus?>(null) }
+        var selectedBonus by rememberSaveable(saver = BonusSaver.saver) { mutableStateOf<Bonus?>(null) }
 
         ValueLoadingSpinner(isLoading) {
             Box {
@@ -121,7 +121,7 @@ fun DefaultBonusListView(
                 )
                 if (error) {
                     UnexpectedErrorAlertDialog(
-                        onDismiss = { modelDefaultBonus.dismissErrorAlert() }
+                        onConfirmation = { modelDefaultBonus.dismissErrorAlert() }
                     )
                 }
                 // The confirm call passes a null id, which clears the default, only when the
@@ -135,7 +135,7 @@ fun DefaultBonusListView(
                         defaultBonusIsOptional,
                         onConfirm = {
                             modelDefaultBonus.setDefaultBonus(
-                                id = if (defaultBonus != null && bonus.id == defaultBonus?.id && defaultBonusIsOptional) null else bonus.id,
+                                bonusId = if (defaultBonus != null && bonus.id == defaultBonus?.id && defaultBonusIsOptional) null else bonus.id,
                                 // close the view if successful
                                 onSuccess = onClose
                             )
@@ -256,9 +256,8 @@ fun DefaultBonusListConfirmation(
             type = GenericTileType.BANNER_HEADLINE,
             imgUrl = bonus.imgUrl,
             imgName = bonus.imgName,
-            name = bonus.name,
-            fullWidth = true,
-            onClick = {}
+            headline = bonus.name,
+            onTap = {}
         )
 
         @Composable
@@ -274,14 +273,14 @@ fun DefaultBonusListConfirmation(
 
         ValueBonusAppTheme {
             ValueButtonPrimary(
-                textId = null,
+                textResId = null,
                 text = buttonText,
                 onClick = onConfirm
             )
             // Cancel also clears the selected bonus, so the sheet's content is dropped. Swiping
             // the sheet away only hides it and keeps the selection.
             ValueButtonSecondary(
-                textId = R.string.general_cancel,
+                textResId = R.string.general_cancel,
                 onClick = {
                     onChangeOfSelectedBonus(null)
                     onDismiss()
@@ -410,8 +409,8 @@ fun ScaffoldContentDefaultBonusList(
                             type = if (selectedId != null && selectedId == bonus.id) GenericTileType.BANNER_HEADLINE else GenericTileType.BASIC,
                             imgUrl = bonus.imgUrl,
                             imgName = bonus.imgName,
-                            name = stringResource(R.string.default_bonus_tile_none),
-                            onClick = { onSelectBonus(bonus) },
+                            headline = stringResource(R.string.default_bonus_tile_none),
+                            onTap = { onSelectBonus(bonus) },
                             selected = isSelected
                         )
                     }

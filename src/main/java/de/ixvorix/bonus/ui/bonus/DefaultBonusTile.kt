@@ -37,8 +37,8 @@ fun DefaultBonusTile(
 ) {
     NewValueAppTheme {
         ContainerView(
-            title = stringResource(R.string.default_voucher_tile_container_title),
-            description = stringResource(R.string.default_voucher_tile_container_description),
+            headline = stringResource(R.string.default_voucher_tile_container_title),
+            text = stringResource(R.string.default_voucher_tile_container_description),
             content = {
                 Column(
                     modifier = Modifier
@@ -52,10 +52,10 @@ fun DefaultBonusTile(
                     if (bonus != null) {
                         GenericTile(
                             type = GenericTileType.BANNER_HEADLINE,
-                            img = bonus.imgUrl,
-                            imgAlt = bonus.imgName,
-                            header = bonus.name,
-                            isEmphasized = true,
+                            imgUrl = bonus.imgUrl,
+                            imgName = bonus.imgName,
+                            headline = bonus.name,
+                            selected = true,
                         ) {
                             // bonus is smart-cast to non-null here, which matches the
                             // onTileSelected parameter type.
@@ -74,7 +74,7 @@ fun DefaultBonusTile(
                     // The label switches between changing an existing voucher and picking a first
                     // one. Both labels open the same bottom sheet.
                     ValueButtonSecondary(
-                        textRes = if (bonus != null) R.string.default_voucher_tile_select_new_voucher_button else R.string.default_voucher_tile_select_voucher_button,
+                        textResId = if (bonus != null) R.string.default_voucher_tile_select_new_voucher_button else R.string.default_voucher_tile_select_voucher_button,
                     ) {
                         onShowBottomSheet()
                     }
@@ -82,7 +82,7 @@ fun DefaultBonusTile(
                     // position is passed as the format argument of the hint string, so that
                     // resource must contain a placeholder for it.
                     BannerWithIcon(
-                        icon = BannerIcons.bannerIcon(),
+                        imageVector = BannerIcons.bannerIcon(),
                         text = stringResource(R.string.default_voucher_tile_position_hint, position),
                     )
                 }

@@ -93,7 +93,7 @@ fun FavoriteBonusesDefaultBonusSheet(
         verticalArrangement = Arrangement.Top,
       ) {
         DefaultBonusListView(
-          onDismiss = { onChangeShowDefaultBonusSheet(false) },
+          onClose = { onChangeShowDefaultBonusSheet(false) },
         )
       }
     }

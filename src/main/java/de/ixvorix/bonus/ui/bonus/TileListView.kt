@@ -39,9 +39,9 @@ fun TileListItem(
     GenericTile(type = GenericTileType.SINGLE_PREVIEW,
         imgUrl = bonus.imgUrl,
         imgName = bonus.imgName,
-        title = bonus.name,
-        subTitle = getStringResourceBonusFromPoints(bonus.amounts.firstOrNull()?.amount ?: 0),
-        action = onClick)
+        headline = bonus.name,
+        description = getStringResourceBonusFromPoints(bonus.amounts.firstOrNull()?.amount ?: 0),
+        onTap = onClick)
 }
 
 
@@ -54,8 +54,8 @@ fun TileListView(
     headline: String,
     poolType: PoolType,
     model: BonusesViewModel = bonusesViewModel(
-        section = poolType.bonusesType,
-        context = LocalActivity.current as ComponentActivity
+        bonusesType = poolType.bonusesType,
+        viewModelStoreOwner = LocalActivity.current as ComponentActivity
     ),
     back: () -> Unit,
 
@@ -64,7 +64,7 @@ fun TileListView(
     // The pool type is sent with the view so lists of different pools are tracked apart.
     TrackingView(
         view = AnalyticsView.TILE_LIST_VIEW,
-        viewData = mapOf(AnalyticsViewDataKey.POOL_TYPE_KEY.rawValue to poolType)
+        additionalProperties = mapOf(AnalyticsViewDataKey.POOL_TYPE_KEY.rawValue to poolType)
     )
 
     val bonuses = model.pagedBonuses.collectAsLazyPagingItems()

@@ -30,47 +30,47 @@ import de.ixvorix.bonus.ui.theme.ValueColor
 import de.ixvorix.bonus.ui.theme.slate700
 
 @Composable
-fun ValueButtonQuinary(modifier: Modifier = Modifier, textResId: Int?, text: String? = null, onClick: () -> Unit) {
+fun ValueButtonQuinary(modifier: Modifier = Modifier, textResId: Int? = null, text: String? = null, onClick: () -> Unit) {
     // The positional false is hasBorder, so this variant has no border.
     ValueButton(modifier, textResId, text, quinaryButtonColors(), false, onClick = onClick)
 }
 
 @Composable
-fun ValueButtonQuaternary(modifier: Modifier = Modifier, textResId: Int?, text: String? = null, fillWidth: Boolean = true, onClick: () -> Unit) {
+fun ValueButtonQuaternary(modifier: Modifier = Modifier, textResId: Int? = null, text: String? = null, fillWidth: Boolean = true, onClick: () -> Unit) {
     ValueButton(modifier, textResId, text, quaternaryButtonColors(), false, fillWidth = fillWidth, onClick = onClick)
 }
 
 @Composable
-fun ValueButtonSeptenary(modifier: Modifier = Modifier, textResId: Int?, text: String? = null, icon: ImageVector? = null, onClick: () -> Unit) {
+fun ValueButtonSeptenary(modifier: Modifier = Modifier, textResId: Int? = null, text: String? = null, icon: ImageVector? = null, onClick: () -> Unit) {
     ValueButton(modifier, textResId, text, septenaryButtonColors(), false, icon = icon, onClick = onClick)
 }
 
 @Composable
-fun ValueButtonSecondary(modifier: Modifier = Modifier, textResId: Int?, text: String? = null, icon: ImageVector? = null, isClickBlocked: Boolean = false, fillWidth: Boolean = true, borderWidth: Dp = 1.dp, onClick: () -> Unit) {
+fun ValueButtonSecondary(modifier: Modifier = Modifier, textResId: Int? = null, text: String? = null, icon: ImageVector? = null, isClickBlocked: Boolean = false, fillWidth: Boolean = true, borderWidth: Dp = 1.dp, onClick: () -> Unit) {
     // The border takes the secondary content color unless ValueButton receives a borderColor,
     // which this wrapper never passes.
     ValueButton(modifier, textResId, text, secondaryButtonColors(), hasBorder = true, borderWidth = borderWidth, icon = icon, isClickBlocked = isClickBlocked, fillWidth = fillWidth, onClick = onClick)
 }
 
 @Composable
-fun ValueButtonPrimary(modifier: Modifier = Modifier, textResId: Int?, text: String? = null, isDisabled: Boolean = false, isClickBlocked: Boolean = false, maxLines: Int = 1, icon: ImageVector? = null, onClick: () -> Unit) {
+fun ValueButtonPrimary(modifier: Modifier = Modifier, textResId: Int? = null, text: String? = null, isDisabled: Boolean = false, isClickBlocked: Boolean = false, maxLines: Int = 1, icon: ImageVector? = null, onClick: () -> Unit) {
     ValueButton(modifier, textResId, text, primaryButtonColors(), isDisabled = isDisabled, isClickBlocked = isClickBlocked, maxLines = maxLines, icon = icon, onClick = onClick)
 }
 
 @Composable
-fun ValueButtonTertiary(modifier: Modifier = Modifier, textResId: Int?, text: String? = null, onClick: () -> Unit) {
+fun ValueButtonTertiary(modifier: Modifier = Modifier, textResId: Int? = null, text: String? = null, onClick: () -> Unit) {
     // The positional true is hasBorder. With no borderColor, the border is drawn in this variant's
     // content color.
     ValueButton(modifier, textResId, text, tertiaryButtonColors(), true, onClick = onClick)
 }
 
 @Composable
-fun ValueButtonSenary(modifier: Modifier = Modifier, textResId: Int?, text: String? = null, onClick: () -> Unit) {
+fun ValueButtonSenary(modifier: Modifier = Modifier, textResId: Int? = null, text: String? = null, onClick: () -> Unit) {
     ValueButton(modifier, textResId, text, senaryButtonColors(), false, onClick = onClick)
 }
 
 @Composable
-fun ValueButton(modifier: Modifier = Modifier, textResId: Int?, text: String?, buttonColors: ButtonColors, hasBorder: Boolean = false, borderColor: Color? = null,
+fun ValueButton(modifier: Modifier = Modifier, textResId: Int? = null, text: String?, buttonColors: ButtonColors, hasBorder: Boolean = false, borderColor: Color? = null,
                 borderWidth: Dp = 1.dp, hasPadding: Boolean = false, isDisabled: Boolean = false, isClickBlocked: Boolean = false,
                 maxLines: Int = 1, fillWidth: Boolean = true, icon: ImageVector? = null, onClick: () -> Unit) {
     // A resource id takes precedence over text. If both are null the label is empty and no Text is

@@ -1,10 +1,10 @@
 package de.ixvorix.bonus.ui.components
 
-import O5.P6_2
-import O5.p6_2
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Assignment
+import androidx.compose.material.icons.outlined.ConfirmationNumber
+import androidx.compose.material.icons.outlined.FavoriteBorder
 import androidx.compose.material.icons.outlined.Redeem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 
 // Icons and labels of the navigation bar items
 
-internal val redeemIcon: @Composable BoxScope.() -> Unit = {
+internal val getOverviewIconContent: @Composable BoxScope.() -> Unit = {
     Icon(
         imageVector = Icons.Outlined.Redeem,
         contentDescription = stringResource(2131886862)
@@ -24,21 +24,21 @@ internal val redeemIcon: @Composable BoxScope.() -> Unit = {
  * Shares its string resource with the icon's content description, so the visible label matches
  * what screen readers announce.
  */
-internal val redeemLabel: @Composable () -> Unit = {
+internal val getHomeLabelContent: @Composable () -> Unit = {
     Text(text = stringResource(2131886862))
 }
 
 /**
  * The AutoMirrored icon is flipped in right-to-left layouts.
  */
-internal val assignmentIcon: @Composable BoxScope.() -> Unit = {
+internal val getAssignmentIconContent: @Composable BoxScope.() -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Outlined.Assignment,
         contentDescription = stringResource(2131886864)
     )
 }
 
-internal val assignmentLabel: @Composable () -> Unit = {
+internal val getAssignmentLabelContent: @Composable () -> Unit = {
     Text(text = stringResource(2131886864))
 }
 
@@ -46,27 +46,27 @@ internal val assignmentLabel: @Composable () -> Unit = {
  * Unlike the first two icons, this one has no BoxScope receiver, so it can be called outside a
  * Box.
  */
-internal val thirdItemIcon: @Composable () -> Unit = {
+internal val getProfileIconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = p6_2.b(),
+        imageVector = Icons.Outlined.FavoriteBorder,
         contentDescription = stringResource(2131886863)
     )
 }
 
-internal val thirdItemLabel: @Composable () -> Unit = {
+internal val getProfileLabelContent: @Composable () -> Unit = {
     Text(text = stringResource(2131886863))
 }
 
 /**
  * Has no BoxScope receiver, like the third icon.
  */
-internal val fourthItemIcon: @Composable () -> Unit = {
+internal val getSettingsIconContent: @Composable () -> Unit = {
     Icon(
-        imageVector = P6_2.e(),
+        imageVector = Icons.Outlined.ConfirmationNumber,
         contentDescription = stringResource(2131886865)
     )
 }
 
-internal val fourthItemLabel: @Composable () -> Unit = {
+internal val getSettingsLabelContent: @Composable () -> Unit = {
     Text(text = stringResource(2131886865))
 }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ConfirmationNumber
+import androidx.compose.material.icons.outlined.Event
 import androidx.compose.material.icons.outlined.LocationOn
 import androidx.compose.material.icons.outlined.Storefront
 import androidx.compose.material3.Icon
@@ -16,9 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import O5.N6_2
-import O5.P6_2
-import P1.t_2
+import androidx.compose.ui.text.font.FontWeight
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.models.redemption.AdditionalInformation
 import de.ixvorix.bonus.models.redemption.AdditionalInformationItem
@@ -30,7 +30,6 @@ import de.ixvorix.bonus.ui.theme.ValueColor
 import de.ixvorix.bonus.util.DateFormatters
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.long
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -44,7 +43,7 @@ fun AdditionalInformationIconInfoItem(item: AdditionalInformationItem) {
             val number = (item.value as? JsonPrimitive)?.let { value ->
                 try {
                     value.long
-                } catch (e: JsonDecodingException) {
+                } catch (e: IllegalArgumentException) {
                     null
                 }
             }
@@ -56,7 +55,7 @@ fun AdditionalInformationIconInfoItem(item: AdditionalInformationItem) {
 
             // toInt() is exact here because the range check above rules out wrapping.
             IconInfoItem(
-                icon = P6_2.e(),
+                icon = Icons.Outlined.ConfirmationNumber,
                 titleRes = R.string.bonus_max_vouchers_per_order_description,
                 descriptionRes = null,
                 description = getVoucherDetailString(number.toInt())
@@ -90,7 +89,7 @@ fun AdditionalInformationIconInfoItem(item: AdditionalInformationItem) {
             val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(expiredAt) ?: return
 
             IconInfoItem(
-                icon = N6_2.a(),
+                icon = Icons.Outlined.Event,
                 titleRes = R.string.bonus_expiry_information,
                 descriptionRes = null,
                 description = stringResource(
@@ -141,7 +140,7 @@ fun IconInfoItem(
         ) {
             Text(
                 stringResource(titleRes).uppercase(),
-                fontWeight = t_2.l0,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.labelMedium,
                 color = ValueColor.Text.darkGrey
             )

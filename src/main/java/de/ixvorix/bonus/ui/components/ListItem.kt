@@ -97,7 +97,7 @@ fun ListItemLink(
 			.padding(Dimension.Padding.small)
 			.clickable {
 				// If the URL fails this check, the tap does nothing and shows no feedback.
-				if(urlString.isValidUrl()){
+				if(isValidUrl(urlString)){
 					uriHandler.openUri(urlString)
 				}
 			},

@@ -16,7 +16,7 @@ import de.ixvorix.bonus.R
 fun LoadStateStatus(loadState: LoadState) {
 	when (loadState) {
 		is LoadState.NotLoading -> {}
-		is LoadState.Loading -> LoadingSpinner(text = stringResource(id = R.string.Loading))
+		is LoadState.Loading -> LoadingSpinner(message = stringResource(id = R.string.Loading))
 		is LoadState.Error -> {
 			Text(
 				text = stringResource(id = R.string.Error_Something_Went_Wrong),

@@ -37,7 +37,7 @@ fun DebouncedLoadingSpinner(isLoading: Boolean, delayMillis: Long = 300L) {
     }
 
     // Render nothing until the debounced state reports the spinner as visible
-    if (!state.isVisible()) return
+    if (!state.isVisible) return
 
     // Leaving propagateMinConstraints off keeps the indicator at its own size instead of
     // stretching it to the parent's minimum.
@@ -73,7 +73,7 @@ fun DebouncedValueLoadingSpinner(isLoading: Boolean, delayMillis: Long = 300L) {
 
     // Returning early composes no overlay at all, so nothing covers or blocks the screen while
     // hidden.
-    if (!state.isVisible()) return
+    if (!state.isVisible) return
 
     // The overlay fills the whole screen and its 70% opaque background dims everything behind it.
     Box(
@@ -186,4 +186,10 @@ fun rememberDebouncedLoadingState(delayMillis: Long = 300L): DebouncedLoadingSta
     // Built once per composition with no keys, so a later change to delayMillis never reaches the
     // existing state.
     return remember { DebouncedLoadingState(scope, delayMillis) }
+}
+
+/** Sample content for the preview: a line of text under the overlay. */
+@Composable
+fun DefaultContent() {
+    Text(text = "Content", modifier = Modifier.fillMaxWidth())
 }

@@ -199,7 +199,7 @@ fun MainNavigationBar(
                     }
                 },
                 icon = {
-                    getAssignmentIconContent()
+                    getSettingsIconContent()
                 },
                 label = {
                     getSettingsLabelContent()

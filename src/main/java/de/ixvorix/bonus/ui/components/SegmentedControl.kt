@@ -161,8 +161,8 @@ fun ValueSegmentedControlGrey(
 @Composable
 fun ValueSegmentedControlPreview() {
     val options = listOf(
-        stringResource(VoucherPartialRedeemedType.REDEEMED.title),
-        stringResource(VoucherPartialRedeemedType.REMAINING.title),
+        stringResource(VoucherPartialRedeemedType.REDEEMED.getTitle()),
+        stringResource(VoucherPartialRedeemedType.REMAINING.getTitle()),
     )
     // rememberSaveable keeps the selection across configuration changes.
     var selectedIndex by rememberSaveable { mutableIntStateOf(0) }

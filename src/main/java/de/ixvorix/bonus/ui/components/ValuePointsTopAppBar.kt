@@ -30,9 +30,9 @@ import de.ixvorix.bonus.ui.theme.ValueColor
 @Composable
 fun ValuePointsTopAppBar(
     title: String? = null,
-    titleRes: Int,
-    enabled: Boolean,
-    back: () -> Unit,
+    points: Int,
+    isLoading: Boolean,
+    onBack: () -> Unit,
     showWiki: Boolean,
     onShowWiki: (Boolean) -> Unit
 ) {
@@ -46,14 +46,14 @@ fun ValuePointsTopAppBar(
                     // growing the bar.
                     Text(text = title, overflow = TextOverflow.Ellipsis, maxLines = 1)
                 } else {
-                    // Without a title, titleRes is rendered as the points number and enabled
-                    // decides whether the loading indicator shows instead.
-                    ValuePointsTopAppBarTitle(loading = enabled, points = titleRes)
+                    // Without a title, the points are shown, or the loading indicator while they
+                    // load.
+                    ValuePointsTopAppBarTitle(loading = isLoading, points = points)
                 }
             },
             navigationIcon = {
                 IconButton(
-                    onClick = back
+                    onClick = onBack
                 ) {
                     Icon(Icons.Filled.ArrowBack, contentDescription = null)
                 }

@@ -64,12 +64,12 @@ fun ValueSection(
 
 @Composable
 fun ValueSectionItem(
-    icon: ImageVector?,
+    icon: ImageVector? = null,
     @StringRes title: Int?,
     caption: String? = null,
     subtitle: String? = null,
     showChevron: Boolean = true,
-    onClick: (() -> Unit)?,
+    onClick: (() -> Unit)? = null,
 ) {
     val colorScheme = MaterialTheme.colorScheme
     // Order matters: background before padding fills the padded area, and clickable after padding
@@ -110,7 +110,7 @@ fun ValueSectionItem(
                 text = titleText,
                 style = MaterialTheme.typography.titleMedium,
                 color = colorScheme.onSurface,
-                fontWeight = P1.t_2.i0,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
             )
             if (subtitle != null) {
                 Text(

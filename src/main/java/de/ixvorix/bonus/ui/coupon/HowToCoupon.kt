@@ -22,7 +22,7 @@ import de.ixvorix.bonus.ui.theme.slate700
 
 @Composable
 fun HowToCoupon(back: () -> Unit) {
-    TrackingView(viewState = AnalyticsView.HOW_TO_VOUCHER)
+    TrackingView(view = AnalyticsView.HOW_TO_VOUCHER)
 
     NewValueAppTheme {
         // This Column scrolls, so the steps and the button stay reachable when the text is taller
@@ -71,6 +71,6 @@ fun HowToCouponContent(back: () -> Unit) {
         Text(stringResource(R.string.htv_redeem_hint), modifier = Modifier.padding(top = 16.dp), color = slate700)
         Text(stringResource(R.string.htv_5_hint), modifier = Modifier.padding(top = 8.dp), color = slate700)
         // The button only calls back; where it leads is up to the caller.
-        ValueButtonSecondary(title = R.string.htv_problems_button) { back() }
+        ValueButtonSecondary(textResId = R.string.htv_problems_button) { back() }
     }
 }

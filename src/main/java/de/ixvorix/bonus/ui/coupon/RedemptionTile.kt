@@ -63,7 +63,7 @@ private fun Image(
                     .aspectRatio(1.5f)
                     .clip(RoundedCornerShape(10)),
             path = "/api/v2/employees/currentUser/redemptions/${entity.id}/voucherCardImage",
-            base64EncodedImage = entity.voucher_card_img,
+            cacheKey = entity.voucher_card_img,
         )
         Spacer(modifier = Modifier.weight(1f))
     }
@@ -286,7 +286,7 @@ private fun Infos(
         // VOUCHER_AVAILABLE.
         if (entity.uiState == RedemptionUiState.VOUCHER_AVAILABLE) {
             ValueButtonPrimary(
-                text = R.string.view_voucher,
+                textResId = R.string.view_voucher,
                 onClick = { routeTo(RedemptionDetailRoute.getRoute(entity.id)) },
             )
         }

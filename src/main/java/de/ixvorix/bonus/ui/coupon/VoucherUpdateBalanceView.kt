@@ -139,7 +139,7 @@ fun PartialRedeemedSection(
         )
         ValueButtonPrimary(
             modifier = Modifier.padding(top = Dimension.Padding.small),
-            actionText = R.string.bonus_update_balance_update_balance
+            textResId = R.string.bonus_update_balance_update_balance
         ) {
             // Sends the text unparsed and may send an empty string if nothing was typed. The type
             // is always REMAINING from this section.
@@ -171,7 +171,7 @@ fun RedeemedSection(redeemType: VoucherUpdateBalanceRedeemType, onRedeemed: () -
         )
         ValueButtonPrimary(
             modifier = Modifier.padding(top = Dimension.Padding.small),
-            actionText = redeemType.redeemSectionButtonResId,
+            textResId = redeemType.redeemSectionButtonResId,
             onClick = onRedeemed
         )
     }

@@ -123,7 +123,7 @@ fun BarcodeFullscreenModal(
     onChangeShowBottomSheet: (Boolean) -> Unit,
     sheetState: SheetState,
 ) {
-    TrackingView(analyticsView = AnalyticsView.ORDER_BARCODE)
+    TrackingView(view = AnalyticsView.ORDER_BARCODE)
     ModalBottomSheet(
         onDismissRequest = { onChangeShowBottomSheet(false) },
         sheetState = sheetState,
@@ -153,8 +153,8 @@ fun BarcodeFullscreenModal(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
-                url = "/api/v2/employees/currentUser/redemptions/${redemption.id}/barcodeImage",
-                fileName = "Voucher_Barcode_${redemption.id}.jpeg",
+                path = "/api/v2/employees/currentUser/redemptions/${redemption.id}/barcodeImage",
+                cacheKey = "Voucher_Barcode_${redemption.id}.jpeg",
                 contentScale = ContentScale.FillWidth,
             )
             Text(
@@ -244,12 +244,12 @@ fun BarcodeIfNeeded(redemption:Redemption) {
             // clicks.
             GenericTile(
                 type = if (redemption.isRedeemed) GenericTileType.BANNER_HEADLINE else GenericTileType.BASIC,
-                url = "/api/v2/employees/currentUser/redemptions/${redemption.id}/voucherCardImage",
-                imageUrl = redemption.voucher_card_img,
-                title = stringResource(R.string.redemptionView_info_barcode_required_note),
-                redeemed = redemption.isRedeemed,
-                isVoucherCard = true,
-                onClick = {},
+                imgUrl = "/api/v2/employees/currentUser/redemptions/${redemption.id}/voucherCardImage",
+                imgName = redemption.voucher_card_img,
+                headline = stringResource(R.string.redemptionView_info_barcode_required_note),
+                enabled = redemption.isRedeemed,
+                outlined = true,
+                onTap = {},
             )
         }
     }
@@ -395,7 +395,7 @@ fun VoucherButtonStack(
                         ValueButtonSecondary(
                             text = button.getTextResId(context, bonusesType),
                             onClick = {
-                                if (url.isValidUrl()) {
+                                if (isValidUrl(url)) {
                                     uriHandler.openUri(url)
                                 }
                             })
@@ -409,7 +409,7 @@ fun VoucherButtonStack(
                         ValueButtonPrimary(
                             text = button.getTextResId(context, bonusesType),
                             onClick = {
-                                if (url.isValidUrl()) {
+                                if (isValidUrl(url)) {
                                     uriHandler.openUri(url)
                                 }
                             })
@@ -463,7 +463,7 @@ fun VoucherButtonStack(
                                 var showPdfSheet by rememberSaveable { mutableStateOf(false) }
                                 VoucherPdfBox(redemption.id, pdfFileName) { showPdfSheet = true }
                                 if (showPdfSheet) {
-                                    TrackingView(analyticsView = AnalyticsView.ORDER_PDF)
+                                    TrackingView(view = AnalyticsView.ORDER_PDF)
                                     PDFSheetModalView(
                                         voucherState.trigger,
                                         pdfFileName,
@@ -611,7 +611,7 @@ fun VoucherView(
     model: VoucherViewModel = hiltViewModel(),
     back: () -> Unit,
 ) {
-    TrackingView(analyticsView = AnalyticsView.ORDER_DETAIL)
+    TrackingView(view = AnalyticsView.ORDER_DETAIL)
     val voucherState by model.voucherState.collectAsState()
     val redemption = voucherState.redemption
     val context = LocalContext.current

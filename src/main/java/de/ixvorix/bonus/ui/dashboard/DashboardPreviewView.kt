@@ -31,7 +31,7 @@ fun DashboardPreviewView(
   previewModel: DashboardItemPreviewModel,
   viewModel: BonusesViewModel =
     bonusesViewModel(previewModel.entity.bonusesType(), LocalActivity.current as ComponentActivity),
-  routeTo: (BonusDetailRouteValue) -> Unit,
+  routeTo: (String) -> Unit,
 ) {
   // Keyed on Unit, the load runs once when this view enters composition, not on every
   // recomposition.
@@ -56,9 +56,9 @@ fun DashboardPreviewView(
 
 
   ContainerView(
-    title = previewModel.preview?.headline ?: "",
-    description = previewModel.preview?.subheadline ?: "",
-    onClick = onMore
+    headline = previewModel.preview?.headline ?: "",
+    text = previewModel.preview?.subheadline ?: "",
+    action = onMore
   ) {
     // This uses the same threshold as onMore, so the pager and the header link always appear
     // together.
@@ -88,7 +88,7 @@ fun DashboardSinglePreviewView(
   previewModel: DashboardItemPreviewModel,
   model: GenericTileModel,
   viewModel: BonusesViewModel,
-  routeTo: (routeValue: BonusDetailRouteValue) -> Unit
+  routeTo: (routeValue: String) -> Unit
 ) {
   model.bonus?.let {
     Box(
@@ -103,9 +103,9 @@ fun DashboardSinglePreviewView(
         type = GenericTileType.SINGLE_PREVIEW,
         imgUrl = it.imgUrl,
         imgName = it.imgName,
-        name = it.name,
-        bonusText = getStringResourceBonusFromPoints(points),
-        onClick = {
+        headline = it.name,
+        description = getStringResourceBonusFromPoints(points),
+        onTap = {
           routeTo(
             BonusDetailRoute.getRoute(
               previewModel.entity.poolType(),
@@ -135,7 +135,7 @@ fun DashboardMultiplePreviewView(
   previewModel: DashboardItemPreviewModel,
   viewModel: BonusesViewModel,
   models: List<GenericTileModel>,
-  routeTo: (routeValue: BonusDetailRouteValue) -> Unit
+  routeTo: (routeValue: String) -> Unit
 ) {
   val pagerState = rememberPagerState(pageCount = { models.size })
 
@@ -155,9 +155,9 @@ fun DashboardMultiplePreviewView(
         type,
         imgUrl = b.imgUrl,
         imgName = b.imgName,
-        name = b.name,
-        bonusText = getStringResourceBonusFromPoints(points),
-        onClick = {
+        headline = b.name,
+        description = getStringResourceBonusFromPoints(points),
+        onTap = {
           routeTo(
             BonusDetailRoute.getRoute(
               previewModel.entity.poolType(),

@@ -98,7 +98,7 @@ import de.ixvorix.bonus.vms.VacationBonusesViewModel
             sliderModel.entity.bonusesType(),
             LocalActivity.current as ComponentActivity
         ),
-        routeTo: (Any) -> Unit,
+        routeTo: (String) -> Unit,
     ) {
 
         // Keyed on the view model, so the preview load runs once per instance rather than on every
@@ -125,8 +125,8 @@ import de.ixvorix.bonus.vms.VacationBonusesViewModel
 
         ContainerView(
             headline = headline,
-            subheadline = subHeadline,
-            onClick = {
+            text = subHeadline,
+            action = {
                 goToBonusesOverview(sliderModel.entity.poolType(), sliderModel.slider?.headline, routeTo)
             },
             content = {
@@ -375,8 +375,8 @@ import de.ixvorix.bonus.vms.VacationBonusesViewModel
                 // draws on the same shape.
                 DownloadingImageView(
                     modifier = Modifier.padding(1.dp).clip(type.cornerShape).fillMaxSize(),
-                    url = imgUrl,
-                    key = imgKey
+                    path = imgUrl,
+                    cacheKey = imgKey
                 )
             } else {
                 // The gray background shows while the image loads or if it fails. Crop fills the
@@ -526,7 +526,7 @@ import de.ixvorix.bonus.vms.VacationBonusesViewModel
         }
     }
 
-    fun goToBonusesOverview(poolType: PoolType, headline: String?, routeTo: (Any) -> Unit) {
+    fun goToBonusesOverview(poolType: PoolType, headline: String?, routeTo: (String) -> Unit) {
         // Routing depends on the pool's bonuses type, not the slider entity's. A null headline
         // becomes an empty title, and the tax-free list route takes no title.
         when (poolType.bonusesType) {
@@ -542,7 +542,7 @@ import de.ixvorix.bonus.vms.VacationBonusesViewModel
                 routeTo.invoke(
                     TileListRoute.getRoute(
                         poolType = poolType,
-                        title = headline ?: ""
+                        headline = headline ?: ""
                     )
                 )
             }

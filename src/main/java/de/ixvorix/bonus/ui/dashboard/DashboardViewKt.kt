@@ -50,6 +50,8 @@ import de.ixvorix.bonus.ui.dashboard.surveys.DashboardSurveysView
 import de.ixvorix.bonus.ui.dashboard.tile.DashboardTileSlider
 import de.ixvorix.bonus.ui.dashboard.tile.DashboardTileView
 import de.ixvorix.bonus.ui.help.HelpHubSheet
+import de.ixvorix.bonus.ui.task.TaskTemplatesView
+import de.ixvorix.bonus.ui.task.request.TaskRequestContentView
 import de.ixvorix.bonus.ui.theme.DefaultOnSurface
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.NewValueAppTheme
@@ -111,7 +113,7 @@ fun DashboardView(
             // Also shown when loading returned no items. The LazyColumn below is still composed,
             // just with zero rows.
             LoadingSpinner(
-                text = stringResource(id = R.string.message_loading_dashboard_items),
+                message = stringResource(id = R.string.message_loading_dashboard_items),
                 modifier = Modifier.padding(top = Dimension.Padding.small),
             )
         }
@@ -178,7 +180,7 @@ fun DashboardView(
 
                         DashboardItemType.SLIDER -> {
                             (itemModel as? DashboardItemSliderModel)?.let { sliderModel ->
-                                DashboardSliderView(model = sliderModel, routeTo = routeToTab)
+                                DashboardSliderView(sliderModel = sliderModel, routeTo = routeToTab)
                             }
                         }
 
@@ -195,9 +197,9 @@ fun DashboardView(
                                     if (tileModel.entity.poolType() == PoolType.TAX_FREE) {
                                         (previousPoints.value as? DashboardItemTileModel)?.let { previousPointsModel ->
                                             DashboardTileSlider(routeToTab, listOf(tileModel, previousPointsModel))
-                                        } ?: DashboardTileView(routeToTab, model = tileModel)
+                                        } ?: DashboardTileView(routeToTab, tileModel = tileModel)
                                     } else {
-                                        DashboardTileView(routeToTab, model = tileModel)
+                                        DashboardTileView(routeToTab, tileModel = tileModel)
                                     }
                                 }
                             }
@@ -205,14 +207,14 @@ fun DashboardView(
 
                         DashboardItemType.PREVIEW -> {
                             (itemModel as? DashboardItemPreviewModel)?.let { previewModel ->
-                                DashboardPreviewView(model = previewModel, routeTo = routeToTab)
+                                DashboardPreviewView(previewModel = previewModel, routeTo = routeToTab)
                             }
                         }
 
                         // Surveys use routeTo rather than routeToTab.
                         DashboardItemType.SURVEY -> {
                             (itemModel as? DashboardItemSurveyModel)?.let { surveyModel ->
-                                DashboardSurveysView(model = surveyModel, routeTo = routeTo)
+                                DashboardSurveysView(surveysItemModel = surveyModel, routeToTab = routeTo)
                             }
                         }
 
@@ -220,7 +222,7 @@ fun DashboardView(
                         // same assistant sheet.
                         DashboardItemType.AI_ASSISTANT -> {
                             (itemModel as? DashboardItemAiAssistantModel)?.let { aiModel ->
-                                DashboardAiAssistantView(model = aiModel, onClick = { showAiAssistant.value = true })
+                                DashboardAiAssistantView(aiAssistantModel = aiModel, onOpenAssistant = { showAiAssistant.value = true })
                             }
                         }
 
@@ -249,7 +251,7 @@ fun DashboardView(
                         .nestedScroll(nestedScrollConnection),
                 ) {
                     DefaultBonusListView(
-                        onDismiss = { showBonusList.value = false }
+                        onClose = { showBonusList.value = false }
                     )
                 }
             }
@@ -265,16 +267,16 @@ fun DashboardView(
         // Allgemeiner Sheet View für Punkteanfrage
         GenericSheetView(
             showSheet = showRequestPoints.value,
-            titleResId = R.string.title_help_center,
+            titleResId = R.string.task_request_title,
             onShowSheetChanged = { showRequestPoints.value = it },
         ) { contentModifier ->
-            RequestPointsView(modifier = contentModifier)
+            TaskRequestContentView(modifier = contentModifier)
         }
 
         // Allgemeiner Sheet View für Aufgabenvorlagen
         GenericSheetView(
             showSheet = showTaskTemplates.value,
-            titleResId = de.ixvorix.bonus.R.string.title_KI_assistant_dashboard,
+            titleResId = de.ixvorix.bonus.R.string.select_task_title,
             onShowSheetChanged = { showTaskTemplates.value = it },
         ) { contentModifier ->
             TaskTemplatesView(modifier = contentModifier)

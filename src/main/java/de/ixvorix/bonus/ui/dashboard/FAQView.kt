@@ -93,7 +93,7 @@ fun WikiView(
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun WikiWebView(entry: WikiViewEntry?, model: WikiWebViewModel = hiltViewModel()) {
-    TrackingView(null, AnalyticsView.HELP)
+    TrackingView(view = AnalyticsView.HELP)
     val context = LocalContext.current
     // Unwraps ContextWrapper layers until an Activity is found, because the WebView is built on
     // that Activity rather than on the composition context.
@@ -109,19 +109,18 @@ fun WikiWebView(entry: WikiViewEntry?, model: WikiWebViewModel = hiltViewModel()
     // Without an Activity no WebView can be created, so the error view is shown instead.
     activity ?: return GeneralErrorView()
 
-    val webPrefs = remember { mutableStateOf<WikiWebPrefs?>(null) }
+    val webPrefsState = remember { mutableStateOf<WikiWebPrefs?>(null) }
     // Takes only the first value of each flow, once per model; later emissions do not reload the
     // page.
     LaunchedEffect(model) {
         val companyId = model.companyId.first()
         val isDev = model.isDev.first()
         val token = model.token.first()
-        webPrefs.value = WikiWebPrefs(companyId, isDev, token)
+        webPrefsState.value = WikiWebPrefs(companyId, isDev, token)
     }
 
     // Null means the preferences are still loading, so a spinner is shown until they arrive.
-    @Suppress("NAME_SHADOWING")
-    val webPrefs = webPrefs.value ?: return LoadingSpinner(
+    val webPrefs = webPrefsState.value ?: return LoadingSpinner(
         "Lade Wissensdatenbank",
         Modifier.padding(top = Dimension.Padding.large).fillMaxWidth()
     )
@@ -155,7 +154,7 @@ fun WikiWebView(entry: WikiViewEntry?, model: WikiWebViewModel = hiltViewModel()
     }) {
         // Each run of this update block calls loadUrl again with freshly built headers.
         val headersMap = mutableMapOf<String, String>()
-        headersMap["Accept-Language"] = LocaleUtils.acceptedLanguageHeaderValue
+        headersMap["Accept-Language"] = LocaleUtils.getAcceptedLanguageHeaderValue()
         // Authorization is sent only when a token exists.
         webPrefs.token?.apply { headersMap["Authorization"] = "Bearer $this" }
 

@@ -61,9 +61,9 @@ fun DashboardTopAppBar(
             IconButton(onClick = { routeTo(AccountRoute.route) }) {
                 // A tap on the image or on the surrounding button opens AccountRoute either way.
                 ProfileImageView(
-                    thumbUrl = thumbnailUrl,
+                    thumbnailUrl = thumbnailUrl,
                     originalUrl = originalUrl,
-                    size = 40.dp,
+                    imageSize = 40.dp,
                     onClick = { routeTo(AccountRoute.route) }
                 )
             }

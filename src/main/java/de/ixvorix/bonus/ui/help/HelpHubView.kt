@@ -24,7 +24,7 @@ internal fun renderHubIcon() {
 @Composable
 internal fun LazyItemScope.renderLoadingItem() {
     LoadingSpinner(
-        text = "Lade Wissensdatenbank",
+        message = "Lade Wissensdatenbank",
         modifier =
             Modifier.fillMaxWidth()
                 .padding(top = Dimension.Padding.large),

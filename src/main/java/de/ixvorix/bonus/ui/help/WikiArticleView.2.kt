@@ -48,7 +48,7 @@ import de.ixvorix.bonus.vms.WikiArticleViewModel
 fun WikiArticleView(
   articleId: Int,
   articleTitle: String,
-  routeTo: (Int) -> Unit,
+  routeTo: (String) -> Unit,
   onBack: () -> Unit,
   popBack: (Int) -> Unit
 ) {
@@ -180,8 +180,7 @@ fun WikiArticleView(
           PostContentsView(
             Modifier.padding(horizontal = Dimension.Padding.small),
             contents,
-                    center = true,
-                    imageGap = Dimension.Padding.medium)
+                    scale = Dimension.Padding.medium)
         }
       }
     }

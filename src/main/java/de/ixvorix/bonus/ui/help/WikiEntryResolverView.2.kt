@@ -16,7 +16,7 @@ import de.ixvorix.bonus.vms.WikiLinkViewModel
 @Composable
 fun WikiEntryResolverView(
     linkId: Int,
-    routeTo: (wikiLink: Int) -> Unit,
+    routeTo: (String) -> Unit,
     onBack: () -> Unit,
     popBack: (wikiLink: Int) -> Unit,
 ) {
@@ -36,14 +36,14 @@ fun WikiEntryResolverView(
         is WikiLinkState.Loading -> WikiResolverPlaceholder(onBack)
         is WikiLinkState.ResolvedFolder -> WikiFolderView(
             folderId = (state as WikiLinkState.ResolvedFolder).id,
-            searchQuery = "",
+            folderTitle = "",
             routeTo = routeTo,
             onBack = onBack,
         )
 
         is WikiLinkState.ResolvedArticle -> WikiArticleView(
             articleId = (state as WikiLinkState.ResolvedArticle).id,
-            searchQuery = "",
+            articleTitle = "",
             routeTo = routeTo,
             onBack = onBack,
             popBack = popBack,

@@ -36,7 +36,7 @@ internal fun renderIconContent() {
 @Composable
 internal fun renderLoadingContent(padding: PaddingValues) {
     LoadingSpinner(
-        text = "Lade Wissensdatenbank",
+        message = "Lade Wissensdatenbank",
         modifier = Modifier.padding(padding).padding(top = Dimension.Padding.large).fillMaxWidth(),
     )
 }

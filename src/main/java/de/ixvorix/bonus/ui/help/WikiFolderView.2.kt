@@ -115,7 +115,6 @@ fun WikiFolderContent(
                         WikiRowView(
                             title = folder.name.orEmpty(),
                             subtitle = folder.subtitle,
-                            iconName = folder.icon,
                             isFolder = true,
                             onClick = {
                                 folder.id?.let { id ->
@@ -130,7 +129,6 @@ fun WikiFolderContent(
                         WikiRowView(
                             title = article.title.orEmpty(),
                             subtitle = article.subtitle,
-                            iconName = article.icon,
                             isFolder = false,
                             onClick = {
                                 article.id?.let { id ->

@@ -490,9 +490,9 @@ private fun ProfilePreviewCircle(
         // here.
         ProfileImageSelection.Unchanged ->
             ProfileImageView(
-                imageUrlThumbNail = thumbnailUrl,
-                imageUrlFullLink = originalUrl,
-                size = 120.dp
+                thumbnailUrl = thumbnailUrl,
+                originalUrl = originalUrl,
+                imageSize = 120.dp
             )
     }
 }

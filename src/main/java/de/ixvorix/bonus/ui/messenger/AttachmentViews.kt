@@ -258,7 +258,7 @@ fun AttachmentDocList(attachments: List<ConversationAttachmentEntity>, onTap: (C
                     text = a.originalName,
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.onSurface,
-                    fontWeight = FontWeight.k0,
+                    fontWeight = FontWeight.SemiBold,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -289,7 +289,7 @@ fun AttachmentPreviewRow(attachments: List<PendingAttachment>, onRemove: (Pendin
         items(attachments.size, key = { attachments[it].id }) { index ->
             val pending = attachments[index]
             Box {
-                if (pending.isImage()) {
+                if (pending.isImage) {
                     // Decoded once per id, so a changed localPath under the same id keeps the
                     // earlier bitmap. A null result, from a missing or undecodable file, shows the
                     // grey placeholder.
@@ -304,7 +304,7 @@ fun AttachmentPreviewRow(attachments: List<PendingAttachment>, onRemove: (Pendin
                         val ext = pending.originalName.substringAfterLast('.', "")
                             .ifEmpty { stringResource(R.string.messenger_document) }
                             .uppercase(Locale.getDefault())
-                        Text(ext, style = MaterialTheme.typography.labelSmall, color = ValueColor.UI.Neutral500, fontWeight = FontWeight.l0)
+                        Text(ext, style = MaterialTheme.typography.labelSmall, color = ValueColor.UI.Neutral500, fontWeight = FontWeight.Bold)
                         // Pushes the file name to the bottom of the tile, below the extension.
                         Spacer(ComposeModifier.weight(1f))
                         Text(text = pending.originalName, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface, maxLines = 3, overflow = TextOverflow.Ellipsis)

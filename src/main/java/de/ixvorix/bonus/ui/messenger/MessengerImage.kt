@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -24,7 +25,6 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import de.ixvorix.bonus.ui.components.downloadingImage.DownloadingImageViewModel
 import de.ixvorix.bonus.ui.theme.ValueColor
-import O5.r5_2
 
 /**
  * Rendert einen runden Gruppen- bzw. User-Avatar. Schlägt das Laden fehl
@@ -62,7 +62,7 @@ fun MessengerAvatar(
         } else {
             // The icon scales with the avatar, e.g. 40.dp gives 22.dp.
             Icon(
-                imageVector = if (isGroup) Icons.Filled.Group else r5_2.b(),
+                imageVector = if (isGroup) Icons.Filled.Group else Icons.Filled.Person,
                 contentDescription = null,
                 modifier = Modifier.size(size * 0.55f),
                 tint = ValueColor.UI.neutral400,

@@ -2,6 +2,7 @@ package de.ixvorix.bonus.ui.onboarding
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import de.ixvorix.bonus.R
 import androidx.hilt.navigation.compose.hiltViewModel
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
@@ -17,15 +18,15 @@ fun ForgotCompanyIdView(
 ) {
     TrackingView(view = AnalyticsView.FORGOT_COMPANY_ID)
 
-    // The unnamed null must stay directly after helpFooter, because Kotlin binds a positional
-    // argument placed among named ones by its position.
+    // No wiki entry is linked from this screen.
     OnboardingResetView(
         title = stringResource(2131886234),
-        description = stringResource(2131886232),
+        label = stringResource(2131886232),
+        valueLabel = stringResource(R.string.email),
         buttonText = stringResource(2131886876),
         helpFooter = stringResource(2131886231),
-        null,
-        onboardingResetViewModel = model,
+        entry = null,
+        viewModel = model,
         back = back,
     )
 }

@@ -2,6 +2,7 @@ package de.ixvorix.bonus.ui.onboarding
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import de.ixvorix.bonus.R
 import androidx.hilt.navigation.compose.hiltViewModel
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
@@ -22,10 +23,11 @@ fun ForgotPasswordView(
     // default.
     OnboardingResetView(
         title = stringResource(2131886678),
-        description = stringResource(2131886677),
+        label = stringResource(2131886677),
+        valueLabel = stringResource(R.string.email),
         buttonText = stringResource(2131886876),
         helpFooter = stringResource(2131886676),
-        onboardingResetViewModel = model,
+        viewModel = model,
         back = back,
     )
 }

@@ -2,6 +2,7 @@ package de.ixvorix.bonus.ui.onboarding
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import de.ixvorix.bonus.R
 import androidx.hilt.navigation.compose.hiltViewModel
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
@@ -18,10 +19,11 @@ fun ForgotRegistrationCodeView(
 
     OnboardingResetView(
         title = stringResource(2131886812),
-        description = stringResource(2131886811),
+        label = stringResource(2131886811),
+        valueLabel = stringResource(R.string.email),
         buttonText = stringResource(2131886876),
         helpFooter = stringResource(2131886810),
-        onboardingResetViewModel = model,
+        viewModel = model,
         back = back,
     )
 }

@@ -85,7 +85,7 @@ fun IntroView(
     OnboardingContainerView(
         titleDisplayMode = TitleDisplayMode.Inline,
         showLogo = true,
-        backgroundWrapper = BackgroundStyle.Gradient(GradientType.Radial)
+        style = BackgroundStyle.Gradient(GradientType.Radial)
     ) {
         Column(
             modifier = Modifier
@@ -169,7 +169,7 @@ fun IntroView(
                     clip = false,
                     ambientColor = MaterialTheme.colorScheme.primary,
                     spotColor = MaterialTheme.colorScheme.primary
-                ), R.string.onboarding_button_to_company_id, buttonClick = {
+                ), R.string.onboarding_button_to_company_id, onClick = {
                     routeTo(CompanyIdRoute.route)
                 })
 

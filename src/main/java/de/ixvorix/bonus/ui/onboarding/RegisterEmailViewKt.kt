@@ -32,7 +32,7 @@ fun RegisterEmailView(
     model: RegisterEmailViewModel = hiltViewModel()
 ) {
     // Reports this screen to analytics as REGISTER_EMAIL.
-    TrackingView(analyticsView = AnalyticsView.REGISTER_EMAIL)
+    TrackingView(view = AnalyticsView.REGISTER_EMAIL)
 
     val uiState = model.uiState.collectAsState()
     // The company id flow has no initial value of its own, so null stands in until the data store
@@ -63,9 +63,9 @@ fun RegisterEmailView(
                 // The spinner follows uiState.isLoading, which onPost sets before the request and
                 // clears on success or failure.
                 ValueButtonPrimary(
-                    textRes = R.string.register,
-                    isLoading = uiState.value.isLoading,
-                    onClicked = {
+                    textResId = R.string.register,
+                    isClickBlocked = uiState.value.isLoading,
+                    onClick = {
                         model.onPost()
                     }
                 )

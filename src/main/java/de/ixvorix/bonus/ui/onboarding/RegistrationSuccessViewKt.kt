@@ -47,7 +47,7 @@ fun RegistrationSuccessView(model: RegistrationSuccessViewModel = hiltViewModel(
             // A missing company id (not yet loaded or never stored) is shown as an empty string.
             CompanyId(companyId.value ?: "")
             Email(email.value ?: "", focusManager)
-            ValueButtonPrimary(textRes = R.string.registrationSuccessViewAction, onClick = { model.onContinue() })
+            ValueButtonPrimary(textResId = R.string.registrationSuccessViewAction, onClick = { model.onContinue() })
         }
     }
 }

@@ -15,10 +15,10 @@ fun ResendEmailView(model: ResendEmailViewModel = hiltViewModel(), back: () -> U
     // failure shows the generic invalid-fields message.
     OnboardingResetView(
         title = stringResource(R.string.resendEmailViewTitle),
-        description = stringResource(R.string.resendEmailViewDescription),
-        errorMessage = stringResource(R.string.invalidFields),
-        field = stringResource(R.string.resetPasswordViewField),
-        model = model,
+        label = stringResource(R.string.resendEmailViewDescription),
+        valueLabel = stringResource(R.string.resetPasswordViewField),
+        buttonText = stringResource(R.string.send_request),
+        viewModel = model,
         back = back,
     )
 }

@@ -49,7 +49,7 @@ import de.ixvorix.bonus.ui.theme.ValueColor
 
 @Composable
 fun SetupView(setupViewModel: SetupViewModel = hiltViewModel()) {
-    TrackingView(viewName = AnalyticsView.SETUP_VIEW)
+    TrackingView(view = AnalyticsView.SETUP_VIEW)
     val currentPage = setupViewModel.currentPage.collectAsState()
     val showDefaultBonus = setupViewModel.showDefaultBonus.collectAsState()
 
@@ -77,7 +77,7 @@ fun SetupView(setupViewModel: SetupViewModel = hiltViewModel()) {
 
 @Composable
 fun SetupPage(currentPageModel: SetupPageModel, onNextPage: () -> Unit) {
-    OnboardingContainerView(backgroundStyle = BackgroundStyle.Gradient(GradientType.Linear)) {
+    OnboardingContainerView(style = BackgroundStyle.Gradient(GradientType.Linear)) {
         Column(
             Modifier
                 .padding(top = Dimension.Padding.xLarge)
@@ -151,7 +151,7 @@ fun SetupPage(currentPageModel: SetupPageModel, onNextPage: () -> Unit) {
                 )
             ) {
                 ValueButtonPrimary(
-                    labelResource = currentPageModel.primaryBtnStringRes,
+                    textResId = currentPageModel.primaryBtnStringRes,
                     onClick = {
                         when (currentPageModel.type) {
                             SetupPageType.APP_COMPATIBILITY -> {
@@ -186,7 +186,7 @@ fun SetupPage(currentPageModel: SetupPageModel, onNextPage: () -> Unit) {
                 // onTapSecondaryBtn makes a tap do nothing.
                 if (currentPageModel.secondaryBtnStringRes != null) {
                     ValueButtonSenary(
-                        labelResource = currentPageModel.secondaryBtnStringRes,
+                        textResId = currentPageModel.secondaryBtnStringRes,
                         onClick = { currentPageModel.onTapSecondaryBtn?.invoke() }
                     )
                 }

@@ -1,14 +1,14 @@
 package de.ixvorix.bonus.ui.task
 
-import O5.o0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
- * Captures nothing, so this one shared instance serves every composition of the icon.
+ * The back icon of the task detail's top bar.
  */
-object `ComposableSingletons$TaskDetailViewKt` {
-    internal val `lambda$1764061482`: @Composable () -> Unit = {
-        Icon(o0_2.b(), "Localized description")
-    }
+@Composable
+fun renderLocalizedDescription() {
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Localized description")
 }

@@ -176,8 +176,8 @@ fun TaskView(task: Task) {
             if (gamificationImg != null) {
                 Column(modifier = Modifier.padding(32.dp)) {
                     DownloadingImageView(
-                        url = "/api/v2/employees/currentUser/tasks/${task.id}/gamificationImg",
-                        imageUrl = gamificationImg,
+                        path = "/api/v2/employees/currentUser/tasks/${task.id}/gamificationImg",
+                        cacheKey = gamificationImg,
                     )
                 }
             }

@@ -37,7 +37,7 @@ enum class PoolType(val rawValue: String) {
      * this mapping cannot go through rawValue. A newly added non-tax-free entry also lands in
      * TAX_FREE unless it is listed here.
      */
-    fun getBonusesType(): BonusesType {
+    val bonusesType: BonusesType get() {
         return when (this) {
             COMPANY_BENEFIT -> BonusesType.COMPANY_BENEFIT
             VACATION -> BonusesType.VACATION

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.bonus.Filter
 
-import O5.b5_2
-import P1.t_2
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -135,7 +135,7 @@ private fun Item(selected: Boolean, item: BonusesFilterItem, onSelectedChange: (
         Text(
             item.name ?: "",
             color = MaterialTheme.colorScheme.onSurface,
-            fontWeight = t_2.k0,
+            fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.bodyLarge
         )
         // The count is left out when null; a count of 0 still shows as "(0)".
@@ -150,8 +150,8 @@ private fun Item(selected: Boolean, item: BonusesFilterItem, onSelectedChange: (
         Spacer(Modifier.weight(1f))
 
         if (selected)
-            Icon(b5_2.a(), "Selected", Modifier.size(32.dp), tint = MaterialTheme.colorScheme.primary)
+            Icon(Icons.Filled.Check, "Selected", Modifier.size(32.dp), tint = MaterialTheme.colorScheme.primary)
         // Transparent placeholder keeps the row layout stable
-        else Icon(b5_2.a(), "Selected", Modifier.size(32.dp), tint = Color.Transparent)
+        else Icon(Icons.Filled.Check, "Selected", Modifier.size(32.dp), tint = Color.Transparent)
     }
 }

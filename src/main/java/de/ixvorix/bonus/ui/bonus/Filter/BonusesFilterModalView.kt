@@ -49,9 +49,9 @@ fun BonusesFilterModalView(
     // opening.
     LaunchedEffect(Unit) {
         filterVm.apply {
-            this.bonusesFilter = vm.bonusesFilter.value
+            setBonusesFilter(vm.bonusesFilter.value)
             setSelectedSectionItems(vm.selectedCategoryItems.value)
-            this.searchText = vm.searchText.value
+            setSearchText(vm.searchText.value)
         }
     }
     ModalBottomSheet(
@@ -74,7 +74,7 @@ fun BonusesFilterModalView(
                 composable(route = "filter") {
                     BonusesFilterView(
                         filterVm,
-                        selectVm = {
+                        onConfirm = {
                             vm.apply {
                                 // selectedCategoryItems is the local collected from filterVm.
                                 // Inside apply it shadows vm's member of the same name, so this
@@ -82,12 +82,12 @@ fun BonusesFilterModalView(
                                 setSelectedSectionItems(selectedSectionItems = selectedCategoryItems)
                             }
                         },
-                        reset = {
+                        onReset = {
                             vm.resetSelection()
                             filterVm.setSelectedSectionItems(vm.selectedCategoryItems.value)
                         },
-                        hide = onHide,
-                        { destination ->
+                        onHide = onHide,
+                        routeTo = { destination ->
                             route(navController, destination)
                         }
                     )
@@ -108,13 +108,13 @@ fun BonusesFilterModalView(
                     bonusesFilter?.filters?.get(categoryId)?.let { filter ->
                         val items = filterVm.selectedCategoryItems.value[categoryId] ?: emptyList()
                         BonusesFilterCategoryView(
-                            filter = filter,
-                            items = items,
+                            section = filter,
+                            selectedItems = items,
                             title = title,
-                            onSelect = { selectedItems ->
+                            onConfirm = { selectedItems ->
                                 filterVm.onSelectedItems(categoryId, selectedItems)
                             },
-                            dismiss = {
+                            back = {
                                 back(navController)
                             }
                         )

@@ -31,7 +31,7 @@ fun BonusesFilterSectionModalView(
     model: BonusesViewModel,
     onHide: () -> Unit,
 ) {
-    TrackingView(analyticsView = AnalyticsView.BONUSES_FILTER_SECTION)
+    TrackingView(view = AnalyticsView.BONUSES_FILTER_SECTION)
     // The sheet opens straight to full height, with no half-open stop.
     val state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val bonusesFilterSection = model.showFilterSection.collectAsState()

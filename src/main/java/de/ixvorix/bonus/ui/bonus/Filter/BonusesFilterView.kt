@@ -167,7 +167,7 @@ fun BonusesFilterView(
                 // dismissed.
                 ValueButtonPrimary(
                     text = stringResource(id = R.string.bonuses_filter_confirm, count.value ?: 0),
-                    isLoading = isLoadingCount.value,
+                    isClickBlocked = isLoadingCount.value,
                     onClick = {
                         onConfirm()
                         onHide()
@@ -265,7 +265,7 @@ private fun CategoryMultiSelection(
                     name = item.name ?: "",
                     selected = map[section.id ?: -1]?.contains(item) ?: false,
                     count = item.count,
-                    onClick = {
+                    action = {
                         onSelect(
                             it,
                             item,

@@ -77,7 +77,7 @@ private fun ImagePreviewSheetContent(
 public fun ImagePreviewSheetModalView(
     data: ImagePreviewSheetData,
     onClose: () -> Unit,
-    content: @Composable (GalleryItem) -> String = { it.url }
+    content: @Composable (GalleryItem) -> String = { it.url.orEmpty() }
 ) {
     // Skipping the half-open state makes the sheet open straight to full height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

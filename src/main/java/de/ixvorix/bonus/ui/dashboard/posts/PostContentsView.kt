@@ -80,8 +80,7 @@ private fun PostFilesContent(files: PostContent.Files) {
         fileItems.forEach { file ->
             DownloadableFileCard(
                 url = file.url.orEmpty(),
-                name = file.name.orEmpty(),
-                showBackground = true,
+                fileName = file.name.orEmpty(),
             )
         }
     }
@@ -107,7 +106,7 @@ private fun PostHighlightContent(highlight: PostContent.Highlight, scale: Dp) {
         .background(borderColor.copy(alpha = HIGHLIGHT_BACKGROUND_ALPHA), shape)
         .border(1.dp, borderColor, shape)
         .padding(Dimension.Padding.small12)
-    EnhancedMarkdownText(text = text, modifier = highlightModifier, scale = scale)
+    EnhancedMarkdownText(markdown = text, modifier = highlightModifier, padding = scale)
 }
 
 @Composable
@@ -164,7 +163,7 @@ private fun PostImageGalleryContent(
 @Composable
 private fun PostTextContent(modifier: Modifier, text: PostContent.Text, scale: Dp) {
     val content = text.text ?: return
-    EnhancedMarkdownText(text = content, modifier = modifier, scale = scale)
+    EnhancedMarkdownText(markdown = content, modifier = modifier, padding = scale)
 }
 
 /**

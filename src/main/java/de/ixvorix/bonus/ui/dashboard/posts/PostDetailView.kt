@@ -173,7 +173,7 @@ private fun PostDetailData(
                         PostInteractionsView(
                             likesCount = post.likesCount,
                             liked = post.liked ?: false,
-                            onLike = onLike,
+                            onLiked = onLike,
                             modifier = Modifier.padding(horizontal = Dimension.Padding.small12)
                         )
                     }

@@ -7,10 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import de.ixvorix.bonus.ui.theme.Dimension
-import I0.Z3_2
-import I0.u0_2
-import P1.i
-import P1.t_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun PostInteractionsView(
@@ -33,10 +32,10 @@ fun PostInteractionsView(
 
         Text(
             text = likesCount?.toString() ?: "0",
-            color = u0_2.a.current.q,
-            fontWeight = t_2.k0,
-            fontFamily = i.Z,
-            style = Z3_2.a.current.k,
+            color = MaterialTheme.colorScheme.onSurface,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = FontFamily.Default,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

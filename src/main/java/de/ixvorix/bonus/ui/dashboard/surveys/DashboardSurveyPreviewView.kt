@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Schedule
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -41,10 +43,10 @@ fun DashboardSurveyPreviewView(
     modifier: Modifier,
     survey: SurveyPreview,
     onClick: () -> Unit,
-    onClickQuickStart: (SurveyPreview) -> Unit,
+    onClickQuickStart: (Int) -> Unit,
 ) {
-    // Quick-start surveys get their own view, and that callback receives the survey itself. The
-    // plain onClick is not used on that path.
+    // Quick-start surveys get their own view, and that callback receives the question to go on
+    // with. The plain onClick is not used on that path.
     if (survey.startMode == SurveyStartMode.QUICK_START) {
         DashboardSurveyQuickStartView(modifier, survey, onClick = onClickQuickStart)
     } else {
@@ -115,7 +117,7 @@ private fun ContentView(modifier: Modifier, preview: SurveyPreview, onClick: () 
                         horizontalArrangement = Arrangement.spacedBy(Dimension.Padding.xxSmall),
                         verticalAlignment = Alignment.CenterVertically) {
                         Icon(
-                            imageVector = ImageComposables.clock,
+                            imageVector = Icons.Outlined.Schedule,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp)
                         )

@@ -89,8 +89,8 @@ fun DashboardSurveyQuickStartView(
 
     if (sheetIsOpen) {
         SurveyInfoView(
-            heading = stringResource(R.string.quickstart_survey_thank_you_title),
-            description = stringResource(R.string.quickstart_survey_thank_you_description)
+            headline = stringResource(R.string.quickstart_survey_thank_you_title),
+            message = stringResource(R.string.quickstart_survey_thank_you_description)
         )
     } else {
         ContentView(modifier, survey, vm, onClick) { sheetIsOpen = true }
@@ -223,13 +223,13 @@ private fun ContentView(
             preview.question?.let { question ->
                 SurveyQuestionOptionsView(
                     question = question,
-                    mode = SurveyQuestionDisplayMode.TILE,
-                    inputText = text,
+                    displayMode = SurveyQuestionDisplayMode.TILE,
+                    text = text,
                     selectedOptions = selectedOptions,
                     setSelectedSingleChoiceQuestion = { model.setSelectedSingleChoiceQuestion(it) },
                     setMultiChoiceQuestion = { model.setMultiChoiceQuestion(it) },
                     setSelectedSliderQuestion = { model.setSelectedSliderQuestion(it) },
-                    setText = model::setText
+                    onTextChange = model::setText
                 )
                 // The hint line is added only when the view model returns non-empty text.
                 val hintText = model.getHintText(question)
@@ -282,22 +282,19 @@ private fun LayoutContinueBtn(onClick: () -> Unit) {
         Spacer(modifier = Modifier.weight(1f))
         ValueButton(
             modifier = Modifier,
-            textRes = R.string.survey_continue,
+            textResId = R.string.survey_continue,
             text = null,
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme.tertiary,
                 contentColor = MaterialTheme.colorScheme.surface,
                 disabledContainerColor = ValueColor.Background.disabled,
                 disabledContentColor = ValueColor.Text.disabled,
             ),
-            loading = false,
+            isClickBlocked = false,
             icon = null,
             fillWidth = false,
-            outlined = false,
-            small = false,
+            hasBorder = false,
             maxLines = 1,
-            uppercase = false,
-            endIcon = null,
             onClick = { onClick() },
         )
     }

@@ -49,7 +49,7 @@ private val dashboardSurveysSliderPagesPerViewport = object : PageSize {
 fun DashboardSurveysView(
     surveysItemModel: DashboardItemSurveyModel,
     viewModel: DashboardSurveysViewModel = hiltViewModel(),
-    routeToTab: (Int) -> Unit
+    routeToTab: (String) -> Unit
 ) {
     val surveys by viewModel.surveys.collectAsState()
     val survey by viewModel.survey.collectAsState()
@@ -71,7 +71,7 @@ fun DashboardSurveysView(
     }
 
     // The header falls back to an empty headline when the item has no survey.
-    ContainerView(text = surveysItemModel.survey?.headline ?: "", null, null) {
+    ContainerView(headline = surveysItemModel.survey?.headline ?: "", text = null, action = null) {
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
@@ -85,7 +85,7 @@ fun DashboardSurveysView(
                     .padding(top = Dimension.Padding.Small)
             ) {
                 DebouncedLoadingSpinner(
-                    loading = loadingPreview
+                    isLoading = loadingPreview
                 )
             }
             Column(
@@ -126,9 +126,9 @@ fun DashboardSurveysView(
                                             maxHeight = height
                                         }
                                     },
-                                surveyPreviewModel = preview,
+                                survey = preview,
                                 onClick = { viewModel.setSurvey(preview) },
-                                onNextQuestionId = { nextQuestionId ->
+                                onClickQuickStart = { nextQuestionId ->
                                     preview.nextQuestionId = nextQuestionId
                                     viewModel.setSurvey(preview)
                                 }
@@ -144,9 +144,9 @@ fun DashboardSurveysView(
                             modifier = Modifier
                                 .padding(horizontal = Dimension.Padding.Small)
                                 .padding(bottom = Dimension.Padding.Small),
-                            surveyPreviewModel = it,
+                            survey = it,
                             onClick = { viewModel.setSurvey(it) },
-                            onNextQuestionId = { nextQuestionId ->
+                            onClickQuickStart = { nextQuestionId ->
                                 it.nextQuestionId = nextQuestionId
                                 viewModel.setSurvey(it)
                             }

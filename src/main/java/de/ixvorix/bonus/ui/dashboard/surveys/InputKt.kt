@@ -124,20 +124,18 @@ fun InputSurveyView(
             // With text and subtitle null, this button shows only the back arrow.
             ValueButton(
                 text = null,
-                subtitle = null,
-                colors = secondaryButtonColors(),
-                enabled = true,
+                buttonColors = secondaryButtonColors(),
+                hasBorder = true,
                 borderColor = ValueColor.UI.Neutral300,
-                isLoading = isFirstSlide,
-                fillMaxWidth = false,
+                isClickBlocked = isFirstSlide,
+                fillWidth = false,
                 icon = Icons.AutoMirrored.Rounded.ArrowBack,
                 onClick = { onPrevQuestion() },
             )
             ValueButtonPrimary(
                 icon = null,
                 text = nextBtnText,
-                isLoading = isFirstSlide,
-                enabled = loading,
+                isClickBlocked = isFirstSlide,
                 onClick = { onNextQuestion() },
             )
         }

@@ -26,11 +26,11 @@ import de.ixvorix.bonus.ui.theme.NewValueAppTheme
 @Composable
 fun SurveyModelBottomSheetView(
     viewModel: DashboardSurveysViewModel = viewModel(),
-    kind: Int,
-    index: Int?,
-    visible: Boolean,
+    surveyId: Int,
+    nextQuestionId: Int?,
+    isFullScreen: Boolean,
     onDismiss: () -> Unit,
-    routeToTab: (Routes) -> Unit
+    routeToTab: (String) -> Unit
 ) {
     NewValueAppTheme {
         val sheetState = rememberModalBottomSheetState()
@@ -97,11 +97,10 @@ fun SurveyModelBottomSheetView(
                 horizontalAlignment = Alignment.Start,
             ) {
                 SurveySheetView(
-                    kind,
-                    index,
-                    visible,
-                    null,
-                    routeToTab
+                    surveyId,
+                    nextQuestionId,
+                    isFullScreen,
+                    routeToTab = routeToTab
                 ) {
                     viewModel.setSurvey(null)
                     viewModel.fetchPreview()
@@ -115,15 +114,15 @@ fun SurveyModelBottomSheetView(
 @Composable
 fun SurveyPushSheetView(
     viewModel: DashboardSurveysViewModel = viewModel(),
-    kind: Int,
-    index: Int?,
-    visible: Boolean,
+    surveyId: Int,
+    nextQuestionId: Int?,
+    isFullScreen: Boolean,
     registerOnDismiss: ((onDismiss: () -> Unit) -> Unit)? = null,
     onDismiss: () -> Unit,
-    routeToTab: (Routes) -> Unit
+    routeToTab: (String) -> Unit
 ) {
-    // Keyed on kind, so the reset is registered again whenever a different survey kind is shown.
-    LaunchedEffect(kind) {
+    // Keyed on surveyId, so the reset is registered again whenever a different survey is shown.
+    LaunchedEffect(surveyId) {
         // The registered callback only resets the view model and does not call onDismiss. With a
         // null registerOnDismiss nothing is registered.
         registerOnDismiss?.invoke {
@@ -133,11 +132,10 @@ fun SurveyPushSheetView(
     }
     NewValueAppTheme {
         SurveySheetView(
-            kind,
-            index,
-            visible,
-            null,
-            routeToTab
+            surveyId,
+            nextQuestionId,
+            isFullScreen,
+            routeToTab = routeToTab
         ) {
             // Same reset as the registered callback, followed by onDismiss.
             viewModel.setSurvey(null)

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -109,7 +111,7 @@ private fun Selection(
                 if (isSelected) {
 
                     Icon(
-                        imageVector = Expeditions.checkIcon,
+                        imageVector = Icons.Filled.Check,
                         contentDescription = null,
                         modifier = Modifier.size(32.dp),
                         tint = MaterialTheme.colorScheme.primary
@@ -269,11 +271,11 @@ fun SurveyQuestionOptionsView(
             }
 
             Survey10StepSlider(
-                value = sliderValue,
-                rangeDescriptor = rangeDescriptor,
-                height = sliderHeight,
-                padding = sliderPadding,
-                onValueChange = setSelectedSliderQuestion
+                initialStep = sliderValue,
+                descriptor = rangeDescriptor,
+                width = sliderHeight,
+                edgeInset = sliderPadding,
+                onStepChanged = setSelectedSliderQuestion
             )
         }
 

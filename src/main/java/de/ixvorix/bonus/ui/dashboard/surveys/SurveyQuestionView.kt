@@ -49,8 +49,8 @@ fun SurveyQuestionView(vm: SurveyViewModel) {
                 horizontalAlignment = Alignment.Start,
             ) {
                 SurveyProgressBar(Modifier.padding(bottom = Dimension.Padding.large),
-                    index = currentQuestion.index ?: 0,
-                    count = (currentQuestion.count ?: 1) - 1)
+                    currentIndex = currentQuestion.index ?: 0,
+                    lastIndex = (currentQuestion.count ?: 1) - 1)
                 // Weight makes this block take the remaining height, keeping the button row at the
                 // bottom.
                 Column(
@@ -104,12 +104,10 @@ fun SurveyQuestionView(vm: SurveyViewModel) {
                             // no navigation can start during or after that request.
                             ValueButton(
                                 text = null,
-                                textStyle = null,
-                                colors = secondaryButtonColors(),
-                                outlined = true,
+                                buttonColors = secondaryButtonColors(),
+                                hasBorder = true,
                                 borderColor = ValueColor.UI.neutral300,
-                                disabled = loading || loadingComplete,
-                                iconEnd = false,
+                                isDisabled = loading || loadingComplete,
                                 icon = Icons.AutoMirrored.Filled.ArrowBack,
                                 onClick = { vm.onPreviousQuestion() }
                             )
@@ -123,8 +121,7 @@ fun SurveyQuestionView(vm: SurveyViewModel) {
                                 ) else stringResource(
                                     2131886319
                                 ),
-                                loading = loading || loadingComplete,
-                                success = loadingComplete,
+                                isClickBlocked = loading || loadingComplete,
                                 onClick = { vm.onNextQuestion() }
                             )
                         }

@@ -46,7 +46,7 @@ fun SurveySheetView(
     routeToTab: (String) -> Unit,
     onClose: () -> Unit
 ) {
-    TrackingView(screenName = AnalyticsView.SURVEY)
+    TrackingView(view = AnalyticsView.SURVEY)
 
     // States are passed down as State objects rather than values, so each child reads them in its
     // own scope and only that child recomposes.
@@ -61,7 +61,7 @@ fun SurveySheetView(
     // Keyed on Unit, so loading runs once per entry into composition. Later changes to id,
     // questionId or fetchPreviewFirst do not trigger a reload.
     LaunchedEffect(Unit) {
-        model.setCallbackAnswerSync(null)
+        model.callbackAnswerSync = null
 
         // When the preview comes first, questionId is not passed, so any requested question is
         // ignored.
@@ -156,15 +156,15 @@ private fun SurveySheetContent(
                 Column {}
             }
             is SurveyViewModel.Step.Intro -> {
-                SurveyIntroView(model = model)
+                SurveyIntroView(vm = model)
             }
             is SurveyViewModel.Step.Question -> {
-                SurveyQuestionView(model = model)
+                SurveyQuestionView(vm = model)
             }
             is SurveyViewModel.Step.Success -> {
                 SurveySuccessView(
-                    info = step.info,
-                    onAction = { route ->
+                    successInfo = step.info,
+                    onClose = { route ->
                         if (route != null) {
                             // Any non-null route opens the tasks tab, whatever its value. The
                             // sheet closes in both cases.
@@ -211,13 +211,13 @@ private fun SurveyQuestionInputContent(
         // loadingComplete.
         InputSurveyView(
             text = text,
-            label = label,
-            actionText = actionText,
-            isLoadingTextAnswers = loadingState.value || loadingCompleteState.value,
-            isLoading = loadingCompleteState.value,
-            onPrevious = { model.onPreviousQuestionText() },
-            onNext = { model.onNextQuestionText() },
-            onChangeText = { newText ->
+            placeholder = label,
+            nextBtnText = actionText,
+            isFirstSlide = loadingState.value || loadingCompleteState.value,
+            loading = loadingCompleteState.value,
+            onPrevQuestion = { model.onPreviousQuestionText() },
+            onNextQuestion = { model.onNextQuestionText() },
+            onTextChanged = { newText ->
                 model.setText(newText)
             }
         )

@@ -216,7 +216,7 @@ fun DashboardTileView(
     // The sheet stays shown while the flag is true. Dismissing clears the flag.
     if (showHelpHub) {
         HelpHubSheet(
-            wikiViewEntry = WikiViewEntry.DASHBOARD_TILE,
+            entry = WikiViewEntry.DASHBOARD_TILE,
             onDismiss = { showHelpHub = false }
         )
     }
@@ -285,7 +285,7 @@ fun DashboardTilePreviewBonuses(
     // The Unit key runs the load once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
         viewmodel.loadPreviewBonuses(
-            type = DashboardItemType.TILE
+            previewType = DashboardItemType.TILE
         )
     }
 

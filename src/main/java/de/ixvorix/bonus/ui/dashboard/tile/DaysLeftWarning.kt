@@ -1,9 +1,9 @@
 package de.ixvorix.bonus.ui.dashboard.tile
 
-import I0.t0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.theme.CustomValueColorScheme
-import h1.r_2
 
 enum class DaysLeftWarning {
     HIGH, MID, NO;
@@ -12,19 +12,19 @@ enum class DaysLeftWarning {
     /**
      * NO has no color, so this returns null.
      */
-    fun getColor(colorScheme: t0_2, localColors: CustomValueColorScheme): r_2? {
+    fun getColor(colorScheme: ColorScheme, localColors: CustomValueColorScheme): Color? {
         return when(this) {
             NO -> null
             MID -> localColors.warning
-            HIGH -> colorScheme.w
+            HIGH -> colorScheme.error
         }
     }
 
-    fun getTextColor(colorScheme: t0_2, localColors: CustomValueColorScheme): r_2? {
+    fun getTextColor(colorScheme: ColorScheme, localColors: CustomValueColorScheme): Color? {
         return when(this) {
             NO -> null
             MID -> localColors.onWarning
-            HIGH -> colorScheme.x
+            HIGH -> colorScheme.onError
         }
     }
     companion object {

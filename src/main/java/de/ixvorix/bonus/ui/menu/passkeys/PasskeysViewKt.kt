@@ -265,7 +265,7 @@ fun PasskeysView(back: () -> Unit, onHelp: () -> Unit = {}) {
                         }
                     }
                     ValueButtonPrimary(
-                        textRes = R.string.passkeys_setup_addButtonLabel,
+                        textResId = R.string.passkeys_setup_addButtonLabel,
                         onClick = {
                             model.addPasskey()
                         }

@@ -29,6 +29,9 @@ import androidx.compose.ui.unit.dp
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.models.WikiViewEntry
 import de.ixvorix.bonus.ui.components.ValueButtonPrimary
+import de.ixvorix.bonus.ui.components.ValueButtonSecondary
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import de.ixvorix.bonus.ui.theme.Dimension
 
 @Composable
@@ -69,7 +72,7 @@ fun DoNotShowAgain(text: Int? = null, onDoNotShowAgainCheckedChanged: ((Boolean)
 @Composable
 fun OnboardingExplanationView(
     title: Int,
-    headline: Int,
+    headline: Int? = null,
     itemsRes: List<Int>,
     doNotShowAgainText: Int? = null,
     buttonText: Int,
@@ -85,9 +88,8 @@ fun OnboardingExplanationView(
     // The back button is always shown, and back runs on press.
     OnboardingContainerView(
         title = stringResource(id = title),
-        isLoading = isLoading,
-        viewEntry = entry,
-        onBack = back,
+        entry = entry,
+        onBackClick = back,
         showBackButton = true
     ) {
         Column(
@@ -96,7 +98,7 @@ fun OnboardingExplanationView(
                 .padding(top = Dimension.Padding.medium, bottom = Dimension.Padding.medium),
             verticalArrangement = Arrangement.spacedBy(Dimension.Padding.medium)
         ) {
-            Text(
+            if (headline != null) Text(
                 text = stringResource(id = headline),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontWeight = FontWeight.Bold,
@@ -120,14 +122,13 @@ fun OnboardingExplanationView(
             // doNotShowAgainText; with a null callback the box still toggles but reports nowhere.
             DoNotShowAgain(doNotShowAgainText) { onDoNotShowAgainCheckedChanged?.invoke(it) }
 
-            ValueButtonPrimary(text = buttonText, onClick = { onButtonClick() })
+            ValueButtonPrimary(textResId = buttonText, isClickBlocked = isLoading, onClick = { onButtonClick() })
 
-            // Shown only when the callback, label and icon are all supplied; any one missing hides
-            // the button.
-            if (onSecondaryButtonClicked != null && secondaryActionText != null && secondaryActionIcon != null) {
-                SecondaryActionButton(
-                    text = secondaryActionText,
-                    icon = secondaryActionIcon,
+            // Shown only when the callback and label are supplied; the icon is optional.
+            if (onSecondaryButtonClicked != null && secondaryActionText != null) {
+                ValueButtonSecondary(
+                    textResId = secondaryActionText,
+                    icon = secondaryActionIcon?.let { ImageVector.vectorResource(it) },
                     onClick = { onSecondaryButtonClicked() }
                 )
             }

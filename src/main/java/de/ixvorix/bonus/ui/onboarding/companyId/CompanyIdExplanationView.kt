@@ -26,15 +26,12 @@ fun CompanyIdExplanationView(
     // Pass dynamic values to the OnboardingExplanationView
     // See OnboardingExplanationView for details
     OnboardingExplanationView(
-        titleId = R.string.explain_company_id_and_code_title,
-        descriptionId = R.string.explain_company_id_and_code_description,
-        infoTextList = infoTextList,
-        secondaryButtonTextId = 2131886291,
-        screenTypeInfoTextId = R.string.explain_company_id_and_code_info_text,
-        primaryButtonTextId = R.string.next,
-        showSecondaryBtn = true,
-        externalBtnType = null,
-        onClickBtnPrimary = { back() }, //what happens when you click the button
+        title = R.string.explain_company_id_and_code_title,
+        headline = R.string.explain_company_id_and_code_description,
+        itemsRes = infoTextList,
+        secondaryActionText = 2131886291,
+        buttonText = R.string.next,
+        onButtonClick = { back() }, //what happens when you click the button
         onClickBtnSecondary = { routeTo(ForgotCompanyIdRoute.route) }, // what happens when you click the button
         onClickBtnBack = back, // what happens when you click the back button
     )

@@ -185,15 +185,10 @@ fun CompanyIdView(
 
     OnboardingContainerView(
         title = title,
-        subtitle = subtitle,
-        showTopBar = showTopBar,
-        navigationIcon = navigationIcon,
-        showBottomBar = showBottomBar,
-        showDivider = showDivider,
-        isScrollable = isScrollable,
-        background = background,
-        onBack = back,
-        isBackEnabled = isBackEnabled,
+        scrollable = isScrollable,
+        style = background,
+        onBackClick = back,
+        showBackButton = isBackEnabled,
         content = {
             Column(
                 modifier = Modifier.padding(bottom = Dimension.Padding.medium),
@@ -208,15 +203,15 @@ fun CompanyIdView(
                     onClickCompanyIdInfo = { routeTo(CompanyIdExplanationRoute.route) })
 
                 ValueButtonPrimary(
-                    text = R.string.button_next,
-                    isLoading = isLoading,
+                    textResId = R.string.button_next,
+                    isClickBlocked = isLoading,
                     onClick = { model.postCompanyId() }
                 )
 
                 OrDivider()
 
                 ValueButtonSecondary(
-                    text = R.string.button_scan_qr_code,
+                    textResId = R.string.button_scan_qr_code,
                     icon = Icons.Filled.QrCodeScanner,
                     onClick = {
                         if (showQRCodeExplanationView) {

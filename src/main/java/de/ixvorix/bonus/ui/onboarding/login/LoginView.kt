@@ -170,16 +170,16 @@ fun LoginSection(
         // This button shows its spinner from isLoadingPassword, while the passkey button below
         // uses isLoading. Focus is cleared before the request so the keyboard closes first.
         ValueButtonPrimary(
-            text = R.string.login_button,
-            isLoading = uiState.isLoadingPassword,
+            textResId = R.string.login_button,
+            isClickBlocked = uiState.isLoadingPassword,
             onClick = {
                 focusManager.clearFocus()
                 postLoginPassword()
             },
         )
         ValueButtonSecondary(
-            text = R.string.login_with_device,
-            isLoading = uiState.isLoading,
+            textResId = R.string.login_with_device,
+            isClickBlocked = uiState.isLoading,
             onClick = {
                 focusManager.clearFocus()
                 postLoginPasskey()
@@ -227,7 +227,7 @@ fun LoginView(
     isLoading: Boolean,
     onNavigationToCompanyId: () -> Unit,
 ) {
-    TrackingView(screenName = AnalyticsView.LOGIN)
+    TrackingView(view = AnalyticsView.LOGIN)
 
     val uiState by authViewModel.loginUiState.collectAsState()
     val autofillManager = LocalAutofillManager.current
@@ -245,13 +245,12 @@ fun LoginView(
 
     OnboardingContainerView(
         title = stringResource(R.string.login_view_title),
-        showBack = true,
+        showBackButton = true,
         entry = WikiViewEntry.LOGIN_OR_REGISTER,
         showLogo = false,
         scrollable = true,
-        background = BackgroundStyle.Gradient(GradientType.Linear),
-        onBack = back,
-        isLoading = isLoading,
+        style = BackgroundStyle.Gradient(GradientType.Linear),
+        onBackClick = back,
     ) {
         val padding = Dimension.Padding
         Column(
@@ -271,7 +270,7 @@ fun LoginView(
             )
             OrDivider()
             ValueButtonSecondary(
-                text = R.string.register_label,
+                textResId = R.string.register_label,
                 onClick = {
                     routeTo(RegistrationRoute.getRoute(RegistrationType.Manually))
                 },

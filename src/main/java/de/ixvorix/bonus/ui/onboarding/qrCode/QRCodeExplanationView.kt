@@ -1,7 +1,10 @@
 package de.ixvorix.bonus.ui.onboarding.qrCode
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import de.ixvorix.bonus.R
 
 import de.ixvorix.bonus.ui.QRCodeRoute
 import de.ixvorix.bonus.ui.onboarding.base.OnboardingExplanationView
@@ -17,23 +20,24 @@ fun QRCodeExplanationView(
 ) {
     // Any toggle event persists false, whatever the toggle's new state; next always routes to
     // QRCodeRoute.route.
+    val uriHandler = LocalUriHandler.current
+    val faqUrl = stringResource(R.string.link_url_faq)
     OnboardingExplanationView(
-        nextButtonText = R.string.button_next,
+        buttonText = R.string.button_next,
         title = R.string.explanation_qr_code_title,
-        bulletPoints = listOf(
+        itemsRes = listOf(
             R.string.explanation_qr_code_bullet_point_1,
             R.string.explanation_qr_code_bullet_point_2,
             R.string.explanation_qr_code_bullet_point_3,
             R.string.explanation_qr_code_bullet_point_4
         ),
-        footnoteLink = R.string.explanation_qr_code_link,
-        footnoteLinkDestination = R.string.link_url_faq,
-        toggleText = null,
-        toggleValue = true,
-        toggleListener = {
+        secondaryActionText = R.string.explanation_qr_code_link,
+        onSecondaryButtonClicked = { uriHandler.openUri(faqUrl) },
+        doNotShowAgainText = null,
+        onDoNotShowAgainCheckedChanged = {
             model.setDoNotShowAgain()
         },
-        next = {
+        onButtonClick = {
             routeTo(QRCodeRoute.route)
         },
         back = back

@@ -71,7 +71,7 @@ fun QRCodeView(
     back: () -> Unit,
     routeTo: (route: String) -> Unit
 ) {
-    TrackingView(analyticsViewId = AnalyticsView.QRCODE)
+    TrackingView(view = AnalyticsView.QRCODE)
 
     val showTorch by viewModel.showTorch.collectAsState()
     val torchIsOn by viewModel.torchIsOn.collectAsState()

@@ -324,8 +324,8 @@ fun RegistrationSection(
         // While isLoading is true, the button receives the loading flag together with the same
         // postRegistration handler.
         ValueButtonPrimary(
-            textId = R.string.registration_continue,
-            loading = uiState.isLoading,
+            textResId = R.string.registration_continue,
+            isClickBlocked = uiState.isLoading,
             onClick = postRegistration,
         )
     }
@@ -340,7 +340,7 @@ fun RegistrationView(
     routeTo: (String) -> Unit,
 ) {
     TrackingView(
-        analyticsView = AnalyticsView.REGISTRATION,
+        view = AnalyticsView.REGISTRATION,
     )
 
     val uiState by model.uiState.collectAsState()
@@ -395,13 +395,11 @@ fun RegistrationView(
 
     OnboardingContainerView(
         title = stringResource(R.string.registration_title),
-        showHeader = true,
         entry = WikiViewEntry.LOGIN_OR_REGISTER,
-        fullHeight = false,
         scrollable = true,
-        background = BackgroundStyle.Gradient(GradientType.Linear),
-        onBack = back,
-        showBack = showWebModal,
+        style = BackgroundStyle.Gradient(GradientType.Linear),
+        onBackClick = back,
+        showBackButton = showWebModal,
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(Dimension.Padding.large),
@@ -422,8 +420,8 @@ fun RegistrationView(
             // for it.
             if (uiState.showRedirectLogin) {
                 SecondaryActionButton(
-                    leadResId = R.string.registration_account_hint,
-                    labelResId = R.string.registration_account_action) {
+                    firstTextId = R.string.registration_account_hint,
+                    secondTextId = R.string.registration_account_action) {
                     routeTo(LoginRoute.routePlain)
                 }
             }

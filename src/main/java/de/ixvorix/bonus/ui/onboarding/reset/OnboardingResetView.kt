@@ -37,6 +37,7 @@ fun OnboardingResetView(
     entry: WikiViewEntry? = WikiViewEntry.LOGIN_OR_REGISTER,
     viewModel: OnboardingResetViewModel,
     back: () -> Unit,
+    helpFooter: String? = null,
 ) {
     val state by viewModel.uiState.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -49,10 +50,10 @@ fun OnboardingResetView(
 
     OnboardingContainerView(
         title = title,
-        showBack = true,
+        showBackButton = true,
         entry = entry,
-        backgroundStyle = BackgroundStyle.Solid,
-        back = back,
+        style = BackgroundStyle.Solid,
+        onBackClick = back,
         scrollable = true,
     ) {
         Column(
@@ -98,9 +99,10 @@ fun OnboardingResetView(
             ValueButtonPrimary(
                 icon = null,
                 text = buttonText,
-                isLoading = state.isLoading,
-                action = { viewModel.post() },
+                isClickBlocked = state.isLoading,
+                onClick = { viewModel.post() },
             )
+            helpFooter?.let { Text(text = it, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodySmall) }
         }
     }
 }

@@ -54,7 +54,7 @@ fun ResetPasswordView(
     model: ResetPasswordViewModel = viewModel(),
     onClose: () -> Unit,
 ) {
-    TrackingView(viewScreen = AnalyticsView.RESET_PASSWORD)
+    TrackingView(view = AnalyticsView.RESET_PASSWORD)
 
     val uiState by model.uiState.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -129,7 +129,7 @@ fun ResetPasswordView(
                     ValueButtonPrimary(
                         icon = null,
                         text = stringResource(id = R.string.save),
-                        loading = uiState.isLoading,
+                        isClickBlocked = uiState.isLoading,
                         onClick = { model.post() }
                     )
 

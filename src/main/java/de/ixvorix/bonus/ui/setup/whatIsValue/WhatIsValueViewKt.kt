@@ -46,7 +46,7 @@ public fun WhatIsValueView(
   NewValueAppTheme(content = {
     val style = BackgroundStyle.Gradient(gradientType = GradientType.Linear)
     OnboardingContainerView(
-        borderStyle = style,
+        style = style,
 
         content = {
           Column(
@@ -66,7 +66,7 @@ public fun WhatIsValueView(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
               ValueButtonPrimary(
-                  title = R.string.next,
+                  textResId = R.string.next,
                   onClick = {
                     onNextPageClick(
                         pagerState = pagerState,
@@ -78,7 +78,7 @@ public fun WhatIsValueView(
                   },
               )
               ValueButtonSenary(
-                  title = R.string.skip,
+                  textResId = R.string.skip,
                   onClick = {
                     onSkipClick(
                         model = model,

@@ -32,14 +32,14 @@ fun TaskNotificationView(
     model: TaskNotificationViewModel = hiltViewModel(),
     routeToTab: (String) -> Unit
 ) {
-    TrackingView(task = AnalyticsView.TASK_RECEIVED)
+    TrackingView(view = AnalyticsView.TASK_RECEIVED)
     val state by model.taskNotificationState.collectAsState()
 
     // Keyed on Unit, so onAppear runs once each time this view enters composition, not on
     // recomposition. A later change to taskId does not reload the task.
     LaunchedEffect(Unit) {
         model.onAppear(
-            taskId = taskId
+            id = taskId
         )
     }
 

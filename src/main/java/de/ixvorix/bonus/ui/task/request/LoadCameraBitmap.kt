@@ -15,6 +15,6 @@ suspend fun loadCameraBitmap(context: Context, uri: Uri?): Bitmap =
         MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
     } else {
         ImageDecoder.decodeBitmap(
-            ImageDecoder.createSource(context.contentResolver, uri)
+            ImageDecoder.createSource(context.contentResolver, uri!!)
         )
     }

@@ -138,7 +138,7 @@ fun TaskRequestContentView(
 ) {
 
     // Each new requestState value recomposes this view and switches the step shown.
-    val state by model.requestState.collectAsState()
+    val state by model.getRequestState().collectAsState()
 
     Column(modifier) {
         // 1: choose a task, 2: fill in the request, 3: request sent
@@ -321,7 +321,7 @@ fun PostTask(
 
         ValueButtonPrimary(
             textResId = R.string.request_button,
-            isLoading = state.isRequesting,
+            isClickBlocked = state.isRequesting,
             onClick = { onRequest() }
         )
     }
@@ -463,8 +463,8 @@ fun Attachment(
                     .wrapContentSize(Alignment.TopStart)
             ) {
                 ValueButtonSeptenary(
-                    titleId = R.string.attach_photo,
-                    leadingIcon = Icons.Outlined.AttachFile,
+                    textResId = R.string.attach_photo,
+                    icon = Icons.Outlined.AttachFile,
                     onClick = {
                         menuExpanded = true
                     }
@@ -593,7 +593,6 @@ private fun RedemptionScreen(
             Column(Modifier.padding(horizontal = 32.dp)) {
                 ValueButtonQuaternary(
                     textResId = R.string.contact_support,
-                    isLoading = false,
                     onClick = { onActionClicked() }
                 )
             }

@@ -1,20 +1,20 @@
 package de.ixvorix.bonus;
 
-import A8.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import B8.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import C0.ImmutableMapBuilder;
 
-import D8.DoubleCheck;
-import D8.LazyClassKeyMap;
-import D8.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
 
-import O5.CollectPreconditions;
-import O5.Contexts;
-import O5.Preconditions;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 
-import a3.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Service;
@@ -22,6 +22,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.di.AppModule_ProvideAnalyticsManagerFactory;
@@ -318,22 +319,22 @@ import de.ixvorix.bonus.vms.WikiLinkViewModel_HiltModules_KeyModule_Provide_Lazy
 import java.util.Map;
 import java.util.Set;
 
-import y8.ActivityComponentBuilder;
-import y8.ActivityRetainedComponentBuilder;
-import y8.FragmentComponentBuilder;
-import y8.ServiceComponentBuilder;
-import y8.ViewComponentBuilder;
-import y8.ViewModelComponentBuilder;
-import y8.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import v8.ActivityRetainedLifecycle;
-import v8.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import z6.RegularImmutableMap;
-import z6.RegularImmutableSet;
+import java.util.Collections;
 
-import z8.InternalFactoryFactory;
-import z8.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class DaggerValueApplication_HiltComponents_SingletonC {
   private DaggerValueApplication_HiltComponents_SingletonC() {
@@ -725,7 +726,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
       // A new factory, a new ViewModelCBuilder and a rebuilt key map are made on every call. The
       // builder carries this activity's retained component, so ViewModels created through it draw
       // on the same ActivityRetainedCImpl as the activity itself.
-      return new InternalFactoryFactory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -765,8 +766,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
       // getHiltViewModelMap counts the same ViewModel classes and must change too. Each class
       // appears exactly once. Keys are class-name strings, not Class objects. LazyClassKeyMap lets
       // callers look entries up by Class while the underlying map holds only the names.
-      CollectPreconditions.checkNonnegative(55, "expectedSize");
-      ImmutableMapBuilder builder = new ImmutableMapBuilder(55);
+      MapBuilder<String, Object> builder = MapBuilder.newMapBuilder(55);
       builder.put(AnalyticsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AnalyticsViewModel_HiltModules.KeyModule.provide());
       builder.put(AssistantViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AssistantViewModel_HiltModules.KeyModule.provide());
       builder.put(AuthManagerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AuthManagerViewModel_HiltModules.KeyModule.provide());
@@ -822,8 +822,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
       builder.put(WikiFolderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WikiFolderViewModel_HiltModules.KeyModule.provide());
       builder.put(WikiLinkViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WikiLinkViewModel_HiltModules.KeyModule.provide());
       builder.put(WikiWebViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WikiWebViewModel_HiltModules.KeyModule.provide());
-      RegularImmutableMap map = builder.build();
-      return new LazyClassKeyMap(map);
+      return (Map) LazyClassKeyMap.of(builder.build());
     }
   }
 
@@ -1062,7 +1061,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
      * rather than inside the constructor.
      */
     public NotificationRepository notificationRepository() {
-      Context context = singletonCImpl.applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return new NotificationRepository(context, singletonCImpl.provideHttpV2ServiceProvider.get());
     }
@@ -1089,17 +1088,16 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return RegularImmutableMap.EMPTY;
+      return Collections.emptyMap();
     }
 
     @Override
-    public Map<Class<?>, w9.Provider> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // Each entry pairs a class-name key with the provider assigned in initialize, initialize2 or
       // initialize3. Adding a ViewModel takes five changes: a new field, a SwitchingProvider with
       // the next id, a case in SwitchingProvider.get, and a put here and in getViewModelKeys. The
       // 55 must also be raised on both lines of both methods.
-      CollectPreconditions.checkNonnegative(55, "expectedSize");
-      ImmutableMapBuilder builder = new ImmutableMapBuilder(55);
+      MapBuilder<String, Object> builder = MapBuilder.newMapBuilder(55);
       builder.put(AnalyticsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, analyticsViewModelProvider);
       builder.put(AssistantViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, assistantViewModelProvider);
       builder.put(AuthManagerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, authManagerViewModelProvider);
@@ -1155,8 +1153,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
       builder.put(WikiFolderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, wikiFolderViewModelProvider);
       builder.put(WikiLinkViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, wikiLinkViewModelProvider);
       builder.put(WikiWebViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, wikiWebViewModelProvider);
-      RegularImmutableMap map = builder.build();
-      return new LazyClassKeyMap(map);
+      return (Map) LazyClassKeyMap.of(builder.build());
     }
 
     /**
@@ -1193,7 +1190,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) new AnalyticsViewModel(singletonCImpl.provideAnalyticsManagerProvider.get());
 
           case 1: { // de.ixvorix.bonus.ui.assistant.AssistantViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // websocketManager() and assistantRepository() are called here rather than read from
             // cached fields. Each AssistantViewModel therefore owns its own WebsocketManager and
@@ -1202,13 +1199,13 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           }
 
           case 2: { // de.ixvorix.bonus.ui.menu.passkeys.AuthManagerViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new AuthManagerViewModel(context, singletonCImpl.provideOnboardingRepositoryProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get(), singletonCImpl.provideAppRouterProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
           }
 
           case 3: { // de.ixvorix.bonus.ui.bonus.BonusDetailViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // The SavedStateHandle passed here is the component's handle, shared by every
             // ViewModel built from this same component.
@@ -1222,13 +1219,13 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) new ChangePasswordViewModel(singletonCImpl.provideCurrentUserRepositoryProvider.get());
 
           case 6: { // de.ixvorix.bonus.ui.onboarding.companyId.CompanyIdViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new CompanyIdViewModel(context, singletonCImpl.provideOnboardingRepositoryProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get());
           }
 
           case 7: { // de.ixvorix.bonus.ui.ContentViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ContentViewModel(context, singletonCImpl.provideAppRouterProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get(), singletonCImpl.provideEventServiceProvider.get(), viewModelCImpl.notificationRepository(), singletonCImpl.provideCurrentUserRepositoryProvider.get(), singletonCImpl.provideChatRealtimeServiceProvider.get());
           }
@@ -1242,7 +1239,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
             ConversationsRepository conversationsRepository = singletonCImpl.provideConversationsRepositoryProvider.get();
             MessengerActionsRepository messengerActionsRepository = singletonCImpl.provideMessengerActionsRepositoryProvider.get();
             HttpV2Service httpV2Service = singletonCImpl.provideHttpV2ServiceProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ConversationEditViewModel(viewModelCImpl.savedStateHandle, conversationsRepository, messengerActionsRepository, httpV2Service, context);
           }
@@ -1253,7 +1250,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
             CurrentUserRepository currentUserRepository = singletonCImpl.provideCurrentUserRepositoryProvider.get();
             ChatRealtimeService chatRealtimeService = singletonCImpl.provideChatRealtimeServiceProvider.get();
             MessengerPushHandler messengerPushHandler = singletonCImpl.provideMessengerPushHandlerProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ConversationViewModel(viewModelCImpl.savedStateHandle, chatMessagesRepository, conversationsRepository, currentUserRepository, chatRealtimeService, messengerPushHandler, context, singletonCImpl.provideDataStoreServiceProvider.get());
           }
@@ -1283,19 +1280,19 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) new DownloadingImageViewModel(singletonCImpl.provideHttpV2ServiceProvider.get());
 
           case 19: { // de.ixvorix.bonus.ui.onboarding.ForgotCompanyIdViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ForgotCompanyIdViewModel(context, singletonCImpl.provideOnboardingRepositoryProvider.get());
           }
 
           case 20: { // de.ixvorix.bonus.ui.onboarding.ForgotPasswordViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ForgotPasswordViewModel(context, singletonCImpl.provideOnboardingRepositoryProvider.get());
           }
 
           case 21: { // de.ixvorix.bonus.ui.onboarding.ForgotRegistrationCodeViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ForgotRegistrationCodeViewModel(context, singletonCImpl.provideOnboardingRepositoryProvider.get());
           }
@@ -1309,7 +1306,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           case 24: { // de.ixvorix.bonus.ui.onboarding.login.LoginViewModel 
             OnboardingRepository onboardingRepository = singletonCImpl.provideOnboardingRepositoryProvider.get();
             DataStoreService dataStoreService = singletonCImpl.provideDataStoreServiceProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new LoginViewModel(onboardingRepository, dataStoreService, context, singletonCImpl.provideAppRouterProvider.get());
           }
@@ -1327,7 +1324,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) new PoolPointsViewModel(singletonCImpl.provideCurrentUserRepositoryProvider.get());
 
           case 29: { // de.ixvorix.bonus.ui.dashboard.posts.PostDetailViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // Receives the same cached PostsRepository and PostLikeUseCase as PostsViewModel, so
             // likes made in either ViewModel go through one use case instance.
@@ -1335,7 +1332,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           }
 
           case 30: { // de.ixvorix.bonus.ui.dashboard.posts.PostsViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new PostsViewModel(context, singletonCImpl.providePostsRepositoryProvider.get(), singletonCImpl.providePostLikeUseCaseProvider.get());
           }
@@ -1347,7 +1344,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) new QRCodeExplanationViewModel(singletonCImpl.provideDataStoreServiceProvider.get());
 
           case 33: { // de.ixvorix.bonus.ui.onboarding.qrCode.QRCodeViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new QRCodeViewModel(context);
           }
@@ -1360,7 +1357,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
             DataStoreService dataStoreService = singletonCImpl.provideDataStoreServiceProvider.get();
             OnboardingRepository onboardingRepository = singletonCImpl.provideOnboardingRepositoryProvider.get();
             DataStoreService dataStoreService2 = singletonCImpl.provideDataStoreServiceProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // dataStoreService and dataStoreService2 come from the same cached provider, so they
             // are one and the same object, even though the constructor receives it twice.
@@ -1373,32 +1370,32 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           case 37: { // de.ixvorix.bonus.ui.onboarding.registration.RegistrationViewModel 
             OnboardingRepository onboardingRepository = singletonCImpl.provideOnboardingRepositoryProvider.get();
             DataStoreService dataStoreService = singletonCImpl.provideDataStoreServiceProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new RegistrationViewModel(onboardingRepository, dataStoreService, context, singletonCImpl.provideAppRouterProvider.get(), viewModelCImpl.savedStateHandle);
           }
 
           case 38: { // de.ixvorix.bonus.ui.onboarding.ResendEmailViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ResendEmailViewModel(context, singletonCImpl.provideOnboardingRepositoryProvider.get());
           }
 
           case 39: { // de.ixvorix.bonus.ui.onboarding.resetPassword.ResetPasswordViewModel 
             OnboardingRepository onboardingRepository = singletonCImpl.provideOnboardingRepositoryProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new ResetPasswordViewModel(onboardingRepository, context);
           }
 
           case 40: { // de.ixvorix.bonus.ui.setup.SetupViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new SetupViewModel(context, singletonCImpl.provideCurrentUserRepositoryProvider.get(), singletonCImpl.provideAppCompatibilityRepositoryProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get(), singletonCImpl.provideBonusRepositoryProvider.get());
           }
 
           case 41: { // de.ixvorix.bonus.ui.dashboard.surveys.SurveyViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new SurveyViewModel(context, singletonCImpl.provideSurveysRepositoryProvider.get());
           }
@@ -1421,7 +1418,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) new UniversalLinkViewModel(singletonCImpl.provideMagicOnboardingRepositoryProvider.get(), singletonCImpl.provideOnboardingRepositoryProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get(), singletonCImpl.provideAppRouterProvider.get(), singletonCImpl.provideDatabaseProvider.get());
 
           case 47: { // de.ixvorix.bonus.vms.UserMenuViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new UserMenuViewModel(context, singletonCImpl.provideCurrentUserRepositoryProvider.get(), singletonCImpl.provideHttpV2ServiceProvider.get(), singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get(), singletonCImpl.provideAppRouterProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideProfilePhotoRepositoryProvider.get(), singletonCImpl.provideChatRealtimeServiceProvider.get());
           }
@@ -1430,7 +1427,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) new VoucherUpdateBalanceViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideCouponRepositoryProvider.get());
 
           case 49: { // de.ixvorix.bonus.ui.coupon.VoucherViewModel 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new VoucherViewModel(context, viewModelCImpl.savedStateHandle, singletonCImpl.provideCouponRepositoryProvider.get());
           }
@@ -1734,7 +1731,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      return RegularImmutableSet.EMPTY;
+      return Collections.emptySet();
     }
 
     /**
@@ -1799,7 +1796,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
         switch (id) {
           case 0: { // de.ixvorix.bonus.services.AppSessionTracker 
             AnalyticsManager analyticsManager = singletonCImpl.provideAnalyticsManagerProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // AnalyticsManager is fetched before the context check. If the context is null,
             // AnalyticsManager and its whole chain have already been built and cached by the time
@@ -1816,7 +1813,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           // Built once. Every repository and service that takes AppDatabase receives this single
           // instance, including ContentActivity.
           case 2: { // de.ixvorix.bonus.dao.AppDatabase 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideDatabaseFactory.provideDatabase(context);
           }
@@ -1824,7 +1821,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           // DataStoreService needs only the context, and most other bindings depend on it. Its
           // first get() therefore usually happens while something else is being built.
           case 3: { // de.ixvorix.bonus.services.dataStore.DataStoreService 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideDataStoreServiceFactory.provideDataStoreService(context);
           }
@@ -1837,7 +1834,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           // stored context. Unlike the cases that take a plain Context, this case and case 9 do
           // not pass through checkNotNullFromProvides. Its first get() also builds
           // DataStoreService, EventService, AppDatabase and AppRouter if nothing has yet.
-          return (T) AppModule_ProvideHttpV2ServiceFactory.provideHttpV2Service(Contexts.getApplication(singletonCImpl.applicationContextModule.applicationContext), singletonCImpl.provideDataStoreServiceProvider.get(), singletonCImpl.provideEventServiceProvider.get(), singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.provideAppRouterProvider.get());
+          return (T) AppModule_ProvideHttpV2ServiceFactory.provideHttpV2Service(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.provideDataStoreServiceProvider.get(), singletonCImpl.provideEventServiceProvider.get(), singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.provideAppRouterProvider.get());
 
           case 6: // de.ixvorix.bonus.services.EventService 
           // EventService has no dependencies, so building it never touches another provider.
@@ -1854,10 +1851,10 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           case 9: // de.ixvorix.bonus.repositories.messenger.ChatMessagesRepository 
           // Like case 5, this receives an Application through Contexts.getApplication rather than
           // a context checked by checkNotNullFromProvides.
-          return (T) AppModule_ProvideChatMessagesRepositoryFactory.provideChatMessagesRepository(Contexts.getApplication(singletonCImpl.applicationContextModule.applicationContext), singletonCImpl.provideHttpV2ServiceProvider.get(), singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get());
+          return (T) AppModule_ProvideChatMessagesRepositoryFactory.provideChatMessagesRepository(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.provideHttpV2ServiceProvider.get(), singletonCImpl.provideDatabaseProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get());
 
           case 10: { // de.ixvorix.bonus.services.messenger.MessengerPushHandler 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // MessengerPushHandler needs ChatRealtimeService, which itself needs
             // ConversationsRepository and ChatMessagesRepository. The handler receives those same
@@ -1907,7 +1904,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) AppModule_ProvideIndicatorsRepositoryFactory.provideIndicatorsRepository(singletonCImpl.provideHttpV2ServiceProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get());
 
           case 23: { // de.ixvorix.bonus.services.FileCacheService 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideFileCacheServiceFactory.provideFileCacheService(context, singletonCImpl.provideHttpV2ServiceProvider.get());
           }
@@ -1916,7 +1913,7 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
           return (T) AppModule_ProvideProfilePhotoRepositoryFactory.provideProfilePhotoRepository(singletonCImpl.provideHttpV2ServiceProvider.get(), singletonCImpl.provideDataStoreServiceProvider.get());
 
           case 25: { // de.ixvorix.bonus.services.SharedPreferencesManager 
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) AppModule_ProvideSharedPreferencesManagerFactory.provideSharedPreferencesManager(context);
           }

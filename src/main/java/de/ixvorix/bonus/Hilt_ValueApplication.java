@@ -1,23 +1,22 @@
 package de.ixvorix.bonus;
 
-import A8.h_2;
-import A8.i;
-
-import B8.a_2;
-
-import C8.b_2;
-
 import android.app.Application;
 
-public abstract class Hilt_ValueApplication extends Application implements b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class Hilt_ValueApplication extends Application implements GeneratedComponentManagerHolder {
     /**
      * The supplier builds the singleton component, with this application passed as its context
      * module.
      */
-    private final h_2 componentManager = new h_2(new i() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerValueApplication_HiltComponents_SingletonC.builder().applicationContextModule(new a_2(Hilt_ValueApplication.this)).build();
+            return DaggerValueApplication_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_ValueApplication.this)).build();
         }
     });
     private boolean injected = false;
@@ -27,11 +26,12 @@ public abstract class Hilt_ValueApplication extends Application implements b_2 {
         return componentManagerHolder().generatedComponent();
     }
 
-    public final h_2 componentManagerHolder() {
+    public final ApplicationComponentManager componentManagerHolder() {
         return this.componentManager;
     }
 
-    public b_2 componentManager() {
+    @Override
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerHolder();
     }
 

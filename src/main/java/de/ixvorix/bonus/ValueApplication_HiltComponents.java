@@ -1,16 +1,40 @@
 package de.ixvorix.bonus;
 
-import A8.j_2;
-
-import C8.a_2;
-
-import a3.r_2;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import de.ixvorix.bonus.services.messenger.MessengerPushHandler;
 import de.ixvorix.bonus.ui.ContentActivity_GeneratedInjector;
@@ -18,14 +42,6 @@ import de.ixvorix.bonus.vms.BonusesViewModelEntryPoint;
 
 import java.util.Map;
 import java.util.Set;
-
-import w8.c_2;
-import w8.d_2;
-import w8.e_2;
-import w8.f_2;
-import w8.g_2;
-
-import z8.b_2;
 
 public final class ValueApplication_HiltComponents {
     /**
@@ -38,86 +54,86 @@ public final class ValueApplication_HiltComponents {
      * Each *BuilderModule binds one component's Builder to the matching y8 builder type.
      */
     public interface ActivityCBuilderModule {
-        y8.a_2 bind(ActivityC.Builder builder);
+        ActivityComponentBuilder bind(ActivityC.Builder builder);
     }
 
     public interface ActivityRetainedCBuilderModule {
-        y8.b_2 bind(ActivityRetainedC.Builder builder);
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
     }
 
     /**
      * Its Builder takes a savedStateHandleHolder before build(). It hands out activity component
      * builders and its retained lifecycle.
      */
-    public static abstract class ActivityRetainedC implements w8.b_2, A8.a_2, A8.f_2, a_2 {
-        public interface Builder extends y8.b_2 {
+    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        public interface Builder extends ActivityRetainedComponentBuilder {
             @Override
-            w8.b_2 build();
+            ActivityRetainedComponent build();
 
             @Override
-            y8.b_2 savedStateHandleHolder(j_2 savedStateHandleHolder);
+            ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder);
         }
 
         @Override
-        public abstract y8.a_2 activityComponentBuilder();
+        public abstract ActivityComponentBuilder activityComponentBuilder();
 
         @Override
-        public abstract v8.a_2 getActivityRetainedLifecycle();
+        public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
     }
 
     public interface ServiceCBuilderModule {
-        y8.d_2 bind(ServiceC.Builder builder);
+        ServiceComponentBuilder bind(ServiceC.Builder builder);
     }
 
     /**
      * Root component. It also implements the application injector and both entry points, so
      * callers obtain those by casting it.
      */
-    public static abstract class SingletonC implements A8.d_2, a_2, ValueApplication_GeneratedInjector, MessengerPushHandler.MessengerPushEntryPoint, BonusesViewModelEntryPoint {
+    public static abstract class SingletonC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ValueApplication_GeneratedInjector, MessengerPushHandler.MessengerPushEntryPoint, BonusesViewModelEntryPoint {
         public abstract Set getDisableFragmentGetContextFix();
 
         @Override
-        public abstract y8.b_2 retainedComponentBuilder();
+        public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-        public abstract y8.d_2 serviceComponentBuilder();
+        public abstract ServiceComponentBuilder serviceComponentBuilder();
     }
 
     public interface FragmentCBuilderModule {
-        y8.c_2 bind(FragmentC.Builder builder);
+        FragmentComponentBuilder bind(FragmentC.Builder builder);
     }
 
     public interface ViewCBuilderModule {
-        y8.e_2 bind(ViewC.Builder builder);
+        ViewComponentBuilder bind(ViewC.Builder builder);
     }
 
     public interface ViewModelCBuilderModule {
-        y8.f_2 bind(ViewModelC.Builder builder);
+        ViewModelComponentBuilder bind(ViewModelC.Builder builder);
     }
 
     public interface ViewWithFragmentCBuilderModule {
-        y8.g_2 bind(ViewWithFragmentC.Builder builder);
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
     }
 
     /**
      * Built from a fragment. It can create view-with-fragment components.
      */
-    public static abstract class FragmentC implements c_2, a_2 {
-        public interface Builder extends y8.c_2 {
-            c_2 build();
+    public static abstract class FragmentC implements FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+        public interface Builder extends FragmentComponentBuilder {
+            FragmentComponent build();
 
-            y8.c_2 fragment(r_2 fragment);
+            FragmentComponentBuilder fragment(Fragment fragment);
         }
 
-        public abstract b_2 getHiltInternalFactoryFactory();
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-        public abstract y8.g_2 viewWithFragmentComponentBuilder();
+        public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
     }
 
-    public static abstract class ViewC implements e_2, a_2 {
-        public interface Builder extends y8.e_2 {
-            e_2 build();
+    public static abstract class ViewC implements ViewComponent, GeneratedComponent {
+        public interface Builder extends ViewComponentBuilder {
+            ViewComponent build();
 
-            y8.e_2 view(View view);
+            ViewComponentBuilder view(View view);
         }
     }
 
@@ -125,16 +141,16 @@ public final class ValueApplication_HiltComponents {
      * Its Builder takes both a SavedStateHandle and a lifecycle. Both view model maps are read
      * from here.
      */
-    public static abstract class ViewModelC implements f_2, z8.e_2, a_2 {
-        public interface Builder extends y8.f_2 {
+    public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+        public interface Builder extends ViewModelComponentBuilder {
             @Override
-            f_2 build();
+            ViewModelComponent build();
 
             @Override
-            y8.f_2 savedStateHandle(SavedStateHandle savedStateHandle);
+            ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
 
             @Override
-            y8.f_2 viewModelLifecycle(v8.b_2 lifecycle);
+            ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
         }
 
         @Override
@@ -144,11 +160,11 @@ public final class ValueApplication_HiltComponents {
         public abstract Map getHiltViewModelMap();
     }
 
-    public static abstract class ViewWithFragmentC implements g_2, a_2 {
-        public interface Builder extends y8.g_2 {
-            g_2 build();
+    public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+        public interface Builder extends ViewWithFragmentComponentBuilder {
+            ViewWithFragmentComponent build();
 
-            y8.g_2 view(View view);
+            ViewWithFragmentComponentBuilder view(View view);
         }
     }
 
@@ -156,31 +172,31 @@ public final class ValueApplication_HiltComponents {
      * Built from an Activity. It also injects ContentActivity and can create fragment and view
      * components.
      */
-    public static abstract class ActivityC implements w8.a_2, z8.a_2, z8.g_2, a_2, ContentActivity_GeneratedInjector {
-        public interface Builder extends y8.a_2 {
+    public static abstract class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, ContentActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
+        public interface Builder extends ActivityComponentBuilder {
             @Override
-            w8.a_2 build();
+            ActivityComponent build();
 
             @Override
-            y8.a_2 activity(Activity activity);
+            ActivityComponentBuilder activity(Activity activity);
         }
 
         @Override
-        public abstract b_2 getHiltInternalFactoryFactory();
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-        public abstract y8.c_2 fragmentComponentBuilder();
+        public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-        public abstract y8.e_2 viewComponentBuilder();
+        public abstract ViewComponentBuilder viewComponentBuilder();
     }
 
     /**
      * Built from a Service instance.
      */
-    public static abstract class ServiceC implements d_2, a_2 {
-        public interface Builder extends y8.d_2 {
-            d_2 build();
+    public static abstract class ServiceC implements ServiceComponent, GeneratedComponent {
+        public interface Builder extends ServiceComponentBuilder {
+            ServiceComponent build();
 
-            y8.d_2 service(Service service);
+            ServiceComponentBuilder service(Service service);
         }
     }
 }

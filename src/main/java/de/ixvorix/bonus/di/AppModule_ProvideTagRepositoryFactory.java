@@ -8,14 +8,14 @@ import de.ixvorix.bonus.repositories.TagRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
 
 
-public final class AppModule_ProvideTagRepositoryFactory implements InstanceProvider {
-  private final InstanceProvider backendProvider;
+public final class AppModule_ProvideTagRepositoryFactory implements Provider<TagRepository> {
+  private final Provider<HttpV2Service> backendProvider;
 
-  public AppModule_ProvideTagRepositoryFactory(InstanceProvider backendProvider) {
+  public AppModule_ProvideTagRepositoryFactory(Provider<HttpV2Service> backendProvider) {
     this.backendProvider = backendProvider;
   }
 
-  public static AppModule_ProvideTagRepositoryFactory create(InstanceProvider backendProvider) {
+  public static AppModule_ProvideTagRepositoryFactory create(Provider<HttpV2Service> backendProvider) {
     return new AppModule_ProvideTagRepositoryFactory(backendProvider);
   }
 
@@ -32,6 +32,6 @@ public final class AppModule_ProvideTagRepositoryFactory implements InstanceProv
   @Override
   public TagRepository get() {
     // Each get() asks the backend provider again and calls the module again.
-    return provideTagRepository((HttpV2Service) backendProvider.get());
+    return provideTagRepository(backendProvider.get());
   }
 }

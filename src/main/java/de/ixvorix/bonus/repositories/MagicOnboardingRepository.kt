@@ -7,13 +7,13 @@ import de.ixvorix.bonus.util.Resource
 
 class MagicOnboardingRepository(private val backend: HttpV2Service, private val dataStore:DataStoreService) {
 
-    suspend fun fetch(deviceID:String, deviceName: String, env:Env) : Result<MagicOnboardingResponse> {
+    suspend fun fetch(eoData: String, host: String, env: Env) : Result<MagicOnboardingResponse> {
 
         // The dev flag is stored before the request is sent, so it stays set even when onboarding
         // fails.
         dataStore.setIsDev(env == Env.DEV)
 
-        val data = MagicOnboardingRequest(deviceName)
+        val data = MagicOnboardingRequest(eoData)
         val result = backend.post<MagicOnboardingRequest, MagicOnboardingResponse>("/api/app/magic/onboarding", data)
 
         // Errors, validation errors and a success without data all end in failHalt.

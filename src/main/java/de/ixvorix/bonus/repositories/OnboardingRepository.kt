@@ -562,8 +562,8 @@ class OnboardingRepository(
     }
 
     suspend fun register(
-        registrationCode: String,
-        email: String,
+        registrationCode: String?,
+        email: String?,
         password: String,
         passwordConfirmation: String,
         acceptedTerms: Boolean,

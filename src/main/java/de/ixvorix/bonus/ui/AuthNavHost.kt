@@ -12,6 +12,8 @@ import de.ixvorix.bonus.ui.onboarding.ForgotCompanyIdView
 import de.ixvorix.bonus.ui.onboarding.ForgotPasswordView
 import de.ixvorix.bonus.ui.onboarding.ForgotRegistrationCodeView
 import de.ixvorix.bonus.ui.onboarding.IntroView
+import de.ixvorix.bonus.ui.onboarding.RegisterEmailView
+import de.ixvorix.bonus.ui.onboarding.RegistrationSuccessView
 import de.ixvorix.bonus.ui.onboarding.ResendEmailView
 import de.ixvorix.bonus.ui.onboarding.companyId.CompanyIdExplanationView
 import de.ixvorix.bonus.ui.onboarding.companyId.CompanyIdView
@@ -46,8 +48,8 @@ fun AuthHost(
             arguments = RegistrationRoute.arguments
         ) {
             RegistrationView(
-                onNavigateTo = routeToOrPop,
-                onNavigateBackClick = {
+                routeTo = routeToOrPop,
+                back = {
                     navController.back()
                 },
                 showBackButton = navController.currentDestination != null
@@ -65,15 +67,15 @@ fun AuthHost(
             val email = it.arguments?.getString("email")
             LoginView(
 
-                onNavigateBackClick = {
+                back = {
                     navController.back()
                 },
-                onSuccessfullyLoggedIn = routeToOrPop,
-                onNavigateTo = popBack,
+                routeTo = routeToOrPop,
+                popBack = popBack,
                 email = email,
                 companyId = companyId,
-                showBackButton = navController.currentDestination != null,
-                onRegistrationButtonClicked = {
+                isLoading = false,
+                onNavigationToCompanyId = {
                     // Start over at the company id entry with a cleared back stack
                     navController.navigate(CompanyIdRoute.route) {
                         // popUpTo(0) with inclusive = true removes every entry, including the
@@ -97,30 +99,30 @@ fun AuthHost(
         // Unlike its neighbours, this screen calls popBackStack directly for back navigation.
         composable(route = CompanyIdRoute.route) {
             CompanyIdView(
-                onSuccessfullyAddedCompanyId = routeToOrPop,
-                onNavigateBackClick = {
+                routeTo = routeToOrPop,
+                back = {
                     navController.popBackStack()
                 },
-                showBackButton = navController.currentDestination != null,
+                isBackEnabled = navController.currentDestination != null,
             )
         }
 
         composable(route = CompanyIdExplanationRoute.route) {
             CompanyIdExplanationView(
-                onNavigateBackClick = { navController.back() },
-                onForgotCompanyId = routeToOrPop
+                back = { navController.back() },
+                routeTo = routeToOrPop
             )
         }
 
         composable(route = ForgotCompanyIdRoute.route) {
             ForgotCompanyIdView(
-                onNavigateBackClick = { navController.back() }
+                back = { navController.back() }
             )
         }
 
         composable(route = ForgotPasswordRoute.route) {
             ForgotPasswordView(
-                onNavigateBackClick = { navController.back() }
+                back = { navController.back() }
             )
         }
 
@@ -129,47 +131,47 @@ fun AuthHost(
             arguments = RegistrationRoute.arguments
         ) {
             RegistrationView(
-                onNavigateBackClick = {
+                back = {
                     navController.back()
                 },
-                onNavigateTo = routeToOrPop,
+                routeTo = routeToOrPop,
                 showBackButton = navController.currentDestination != null,
             )
         }
 
         composable(route = ResendRegistrationCodeRoute.route) {
             ForgotRegistrationCodeView(
-                onNavigateBackClick = { navController.back() }
+                back = { navController.back() }
             )
         }
 
         composable(route = QRCodeExplanationRoute.route) {
             QRCodeExplanationView(
-                onNavigateBackClick = {
+                back = {
                     navController.back()
                 },
-                onNavigateToQrCode = routeToOrPop
+                routeTo = routeToOrPop
             )
         }
         composable(route = QRCodeRoute.route) {
             QRCodeView(
-                onNavigateBackClick = { navController.back() },
-                onSuccessfullyLoggedIn = routeToOrPop
+                back = { navController.back() },
+                routeTo = routeToOrPop
             )
         }
 
         composable(route = ResendEmailRoute.route) {
             ResendEmailView(
-                onNavigateBackClick = { navController.back() }
+                back = { navController.back() }
             )
         }
 
         composable(route = RegistrationSuccessRoute.route) {
-            registrationSuccessScreen()
+            RegistrationSuccessView()
         }
 
         composable(route = RegisterEmailRoute.route) {
-            registerEmailScreen()
+            RegisterEmailView()
         }
 
     }

@@ -5,7 +5,7 @@ import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.services.EventService;
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
 import de.ixvorix.bonus.services.messenger.ChatRealtimeService;
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Dagger MembersInjector that assigns the activity's four service fields. Those fields must stay
@@ -13,19 +13,19 @@ import di.InstanceProvider;
  */
 public final class ContentActivity_MembersInjector implements MembersInjector<ContentActivity> {
 
-    private final InstanceProvider<EventService> eventServiceProvider;
+    private final Provider<EventService> eventServiceProvider;
 
-    private final InstanceProvider<DataStoreService> dataStoreServiceProvider;
+    private final Provider<DataStoreService> dataStoreServiceProvider;
 
-    private final InstanceProvider<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    private final InstanceProvider<ChatRealtimeService> chatRealtimeProvider;
+    private final Provider<ChatRealtimeService> chatRealtimeProvider;
 
     private ContentActivity_MembersInjector(
-            InstanceProvider<EventService> eventServiceProvider,
-            InstanceProvider<DataStoreService> dataStoreServiceProvider,
-            InstanceProvider<AppDatabase> databaseProvider,
-            InstanceProvider<ChatRealtimeService> chatRealtimeProvider) {
+            Provider<EventService> eventServiceProvider,
+            Provider<DataStoreService> dataStoreServiceProvider,
+            Provider<AppDatabase> databaseProvider,
+            Provider<ChatRealtimeService> chatRealtimeProvider) {
         this.eventServiceProvider = eventServiceProvider;
         this.dataStoreServiceProvider = dataStoreServiceProvider;
         this.databaseProvider = databaseProvider;
@@ -36,10 +36,10 @@ public final class ContentActivity_MembersInjector implements MembersInjector<Co
      * The only way to build one, since the constructor is private.
      */
     public static MembersInjector<ContentActivity> create(
-            InstanceProvider<EventService> eventServiceProvider,
-            InstanceProvider<DataStoreService> dataStoreServiceProvider,
-            InstanceProvider<AppDatabase> databaseProvider,
-            InstanceProvider<ChatRealtimeService> chatRealtimeProvider) {
+            Provider<EventService> eventServiceProvider,
+            Provider<DataStoreService> dataStoreServiceProvider,
+            Provider<AppDatabase> databaseProvider,
+            Provider<ChatRealtimeService> chatRealtimeProvider) {
         return new ContentActivity_MembersInjector(eventServiceProvider, dataStoreServiceProvider, databaseProvider, chatRealtimeProvider);
     }
 

@@ -339,6 +339,7 @@ fun back(navController: NavController) {
     }
 }
 
+@JvmName("navigateBack")
 fun NavController.back() = back(this)
 
 fun route(navController: NavController, route: String) {
@@ -400,6 +401,7 @@ fun routeToTab(navController: NavController, route: String) {
     }
 }
 
+@JvmName("navigateToTab")
 fun NavController.routeToTab(route: String) = routeToTab(this, route)
 
 @Composable

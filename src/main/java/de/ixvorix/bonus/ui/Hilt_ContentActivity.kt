@@ -3,13 +3,17 @@ package de.ixvorix.bonus.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import java.util.Objects
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * Base activity that runs member injection on first context and keeps per-activity extras in a
  * holder reached through the component manager.
  */
-abstract class Hilt_ContentActivity : ComponentActivity, C8.b_2<Any> {
+abstract class Hilt_ContentActivity : ComponentActivity, GeneratedComponentManagerHolder {
     private var injected = false
     private val componentManagerLock = Any()
 
@@ -27,14 +31,14 @@ abstract class Hilt_ContentActivity : ComponentActivity, C8.b_2<Any> {
     }
 
     @Volatile
-    private var componentManager: A8.b_2? = null
+    private var componentManager: ActivityComponentManager? = null
 
-    open fun componentManager(): C8.b_2<Any> {
+    override fun componentManager(): GeneratedComponentManager<*> {
         return getOrCreateComponentManager()
     }
 
-    open fun createComponentManager(): A8.b_2 {
-        return A8.b_2(this)
+    open fun createComponentManager(): ActivityComponentManager {
+        return ActivityComponentManager(this)
     }
 
     final override fun generatedComponent(): Any {
@@ -42,32 +46,17 @@ abstract class Hilt_ContentActivity : ComponentActivity, C8.b_2<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
-            val defaultFactory = super.defaultViewModelProviderFactory
-            val hiltInternalFactoryFactory =
-                (O5.u6_2.a(this, z8.a_2::class.java) as z8.a_2).getHiltInternalFactoryFactory()
-            return z8.f_2(
-                hiltInternalFactoryFactory.a,
-                Objects.requireNonNull(defaultFactory),
-                hiltInternalFactoryFactory.b,
-            )
-        }
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    private var savedStateHandleHolder: A8.j_2? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     private fun initSavedStateHandleHolder() {
-        val retainedComponentManager = getOrCreateComponentManager().h0
-        val holder = (A8.g_2.a(retainedComponentManager.X, retainedComponentManager.Y)
-            .a(A8.e_2::class) as A8.e_2).b
+        val holder = getOrCreateComponentManager().savedStateHandleHolder
         savedStateHandleHolder = holder
         // Extras are stored only while the holder has none; a holder that already has extras keeps
         // them.
-        if (holder.a == null) {
-            val creationExtras = this.defaultViewModelCreationExtras
-            if (!holder.b) {
-                throw IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity")
-            }
-            holder.a = creationExtras
+        if (holder.isInvalid) {
+            holder.setExtras(this.defaultViewModelCreationExtras)
         }
     }
 
@@ -91,11 +80,11 @@ abstract class Hilt_ContentActivity : ComponentActivity, C8.b_2<Any> {
         if (savedStateHandleHolder != null) {
             // Drops the stored extras so the holder no longer refers to this destroyed activity's
             // extras.
-            savedStateHandleHolder!!.a = null
+            savedStateHandleHolder!!.clear()
         }
     }
 
-    fun getOrCreateComponentManager(): A8.b_2 {
+    fun getOrCreateComponentManager(): ActivityComponentManager {
         // Double-checked locking. The volatile field makes the unlocked read safe, and the check
         // inside the lock keeps createComponentManager to one call.
         if (componentManager == null) {

@@ -112,7 +112,7 @@ fun ValueNavHost(
             BonusesViewWithTopBar(
                 type,
                 routeTo = routeTo,
-                onBack = { navController.back() },
+                back = { navController.back() },
             )
         }
 
@@ -122,7 +122,7 @@ fun ValueNavHost(
             CompanyBenefitsListView(
                 headline,
                 type,
-                onBack = { navController.back() },
+                back = { navController.back() },
                 routeTo = routeTo,
             )
         }
@@ -133,7 +133,7 @@ fun ValueNavHost(
             TileListView(
                 headline,
                 type,
-                onBack = { navController.back() },
+                back = { navController.back() },
                 routeTo = routeTo,
             )
         }
@@ -162,7 +162,7 @@ fun ValueNavHost(
                 type,
                 model,
                 poolPointsViewModel = poolPointsViewModel,
-                onBack = { navController.back() },
+                back = { navController.back() },
                 routeTo = routeTo,
                 routeToTab = routeToTab,
             )
@@ -178,17 +178,17 @@ fun ValueNavHost(
             val taskId = backStackEntry.arguments?.getInt("taskId")
             TaskDetailView(
                 taskId = taskId,
-                onBack = { navController.back() },
+                back = { navController.back() },
             )
         }
 
         composable(TasksRequestRoute.route) {
-            TaskRequestView(onBack = { navController.back() })
+            TaskRequestView(back = { navController.back() })
         }
 
         // This route shows the same request screen as TasksRequestRoute.
         composable(BonusesRequestTasksRoute.route) {
-            TaskRequestView(onBack = { navController.back() })
+            TaskRequestView(back = { navController.back() })
         }
 
         composable(RedemptionsRoute.route) {
@@ -202,19 +202,19 @@ fun ValueNavHost(
         }
 
         composable(RedemptionDetailRoute.routeWithArgs, RedemptionDetailRoute.arguments) {
-            VoucherView(onBack = { navController.back() })
+            VoucherView(back = { navController.back() })
         }
 
         composable(AccountRoute.route) {
             UserMenuView(
-                onBack = { navController.back() },
+                back = { navController.back() },
                 routeTo = routeTo,
                 reloadAndShowOnboarding = reloadAndShowOnboarding,
             )
         }
 
         composable(AccountChangePasswordRoute.route) {
-            ChangePasswordView(onBack = { navController.back() })
+            ChangePasswordView(back = { navController.back() })
         }
 
         composable(ProfileImageEditRoute.route) {
@@ -256,7 +256,7 @@ fun ValueNavHost(
             BonusDetailView(
                 type,
                 model,
-                onBack = { navController.back() },
+                back = { navController.back() },
                 routeTo = routeTo,
                 routeToTab = routeToTab,
             )
@@ -269,7 +269,7 @@ fun ValueNavHost(
         composable(PostsRoute.route) {
             PostsView(
                 routeTo = routeTo,
-                onBack = { navController.back() },
+                back = { navController.back() },
             )
         }
 
@@ -328,8 +328,8 @@ fun ValueNavHost(
         composable(PostsDetailRoute.routeWithArgs, PostsDetailRoute.arguments) { backStackEntry ->
             backStackEntry.arguments?.getInt("id")?.let { postId ->
                 PostDetailView(
-                    postId = postId,
-                    onBack = { navController.back() },
+                    id = postId,
+                    back = { navController.back() },
                 )
             }
         }
@@ -422,7 +422,7 @@ fun ValueNavHost(
                         initialSheetUri?.lastPathSegment?.toInt()?.let { taskId ->
                             TaskNotificationView(
                                 taskId,
-                                routeTo = { route ->
+                                routeToTab = { route ->
                                     setSheetRoute(null)
                                     if (navController.currentDestination?.route != route) {
                                         navController.routeToTab(route)

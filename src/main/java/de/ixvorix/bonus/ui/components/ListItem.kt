@@ -38,9 +38,9 @@ import de.ixvorix.bonus.util.isValidUrl
 @Composable
 fun ListItemAccordion(
 	modifier: Modifier = Modifier,
-	@StringRes titleRes: Int?,
+	@StringRes titleRes: Int? = null,
 	title: String = "",
-	@StringRes subtitleRes: Int?,
+	@StringRes subtitleRes: Int? = null,
 	subtitle: String = "",
 ) {
 	// rememberSaveable keeps the open or closed state across configuration changes such as

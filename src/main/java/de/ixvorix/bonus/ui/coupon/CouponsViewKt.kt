@@ -69,7 +69,7 @@ import de.ixvorix.bonus.vms.CouponsViewModel
 @Composable
 fun CouponsView(
     model: CouponsViewModel = hiltViewModel(LocalActivity.current as ComponentActivity),
-    routeTo: (route: Any) -> Unit
+    routeTo: (route: String) -> Unit
 ) {
     TrackingView(view = AnalyticsView.ORDERS)
     val redemptions = model.filteredRedemptionsFlow.collectAsLazyPagingItems()
@@ -123,7 +123,7 @@ fun CouponsView(
     }
     if (showInfo.value) {
         HelpHubSheet(
-            view = WikiViewEntry.VOUCHERS_REDEEMED,
+            entry = WikiViewEntry.VOUCHERS_REDEEMED,
             onDismiss = { showInfo.value = false }
         )
     }
@@ -139,7 +139,7 @@ private fun LazyListScope.buildCouponList(
     showInfo: MutableState<Boolean>,
     showHowTo: MutableState<Boolean>,
     model: CouponsViewModel,
-    routeTo: (route: Any) -> Unit
+    routeTo: (route: String) -> Unit
 ) {
     item {
         Infos(
@@ -158,7 +158,7 @@ private fun LazyListScope.buildCouponList(
     // header.
     if (filtered.itemCount == 0) {
         item {
-            NoRedemptionsYet(selectedControl.value.emptyTitle)
+            NoRedemptionsYet(selectedControl.value.getEmptyTitle())
         }
     } else {
         // Stable id keys keep item state and scroll position when pages load or the list
@@ -288,20 +288,20 @@ fun SegmentedControlBalanceType(
     onSelectedTypeChange: (type: VoucherBalanceType) -> Unit,
 ) {
     val controls = listOf(
-        VoucherBalanceType.REDEEMABLE.title,
-        VoucherBalanceType.REDEEMED.title
+        VoucherBalanceType.REDEEMABLE.getTitle(),
+        VoucherBalanceType.REDEEMED.getTitle()
     )
     // This is -1 when selectedOption is neither of the two listed types.
-    val index = controls.indexOf(selectedOption.title)
+    val index = controls.indexOf(selectedOption.getTitle())
     Column(
         Modifier
             .background(MaterialTheme.colorScheme.surface)
             .padding(vertical = Dimension.Padding.small)
     ) {
         ValueSegmentedControlGrey(
-            titles = controls.map { stringResource(id = it) },
-            index = index,
-            onIndexChange = { onSelectedTypeChange(VoucherBalanceType.fromTitle(controls[it]) ?: VoucherBalanceType.REDEEMABLE) }
+            options = controls.map { stringResource(id = it) },
+            selectedIndex = index,
+            indexChanged = { onSelectedTypeChange(VoucherBalanceType.fromTitle(controls[it]) ?: VoucherBalanceType.REDEEMABLE) }
         )
     }
 }

@@ -41,6 +41,7 @@ import de.ixvorix.bonus.ui.RedemptionDetailRoute
 import de.ixvorix.bonus.ui.components.ValueButtonPrimary
 import de.ixvorix.bonus.ui.components.downloadingImage.DownloadingImageView
 import de.ixvorix.bonus.ui.theme.Dimension
+import de.ixvorix.bonus.ui.theme.Fonts
 import de.ixvorix.bonus.ui.theme.ValueColor
 import de.ixvorix.bonus.util.DateFormatters
 
@@ -75,7 +76,7 @@ private fun HintIfNeeded(entity: RedemptionEntity) {
     val typography = MaterialTheme.typography
     // A physical voucher shows its status_text, and it also gets the hint box below if its state
     // has a hintKey.
-    if (entity.uiState == RedemptionUiState.PHYSICAL_VOUCHER) {
+    if (entity.uiState() == RedemptionUiState.PHYSICAL_VOUCHER) {
         Text(
             text = entity.status_text,
             style = typography.bodyMedium,
@@ -83,7 +84,7 @@ private fun HintIfNeeded(entity: RedemptionEntity) {
         )
     }
     // When hintKey is null, no hint box is drawn.
-    entity.uiState.hintKey?.let { hintKey ->
+    entity.uiState().hintKey?.let { hintKey ->
         Column(
             modifier =
                 Modifier
@@ -107,7 +108,7 @@ private fun DefaultBonusIfNeeded(entity: RedemptionEntity) {
     // The default-bonus label is skipped for expired vouchers, even when the trigger type is
     // DEFAULT_BONUS.
     if (
-        (entity.uiState == RedemptionUiState.VOUCHER_AVAILABLE || entity.uiState == RedemptionUiState.VOUCHER_NOT_AVAILABLE) && entity.redemptionTriggerType == RedemptionTriggerType.DEFAULT_BONUS
+        (entity.uiState() == RedemptionUiState.VOUCHER_AVAILABLE || entity.uiState() == RedemptionUiState.VOUCHER_NOT_AVAILABLE) && entity.redemptionTriggerType() == RedemptionTriggerType.DEFAULT_BONUS
     ) {
         val colors = MaterialTheme.colorScheme
         val typography = MaterialTheme.typography
@@ -124,7 +125,7 @@ private fun ReceivedOnIfNeeded(entity: RedemptionEntity) {
     // The receipt date is shown only for available and expired vouchers, and it is taken from
     // shipped_at.
     if (
-        entity.uiState == RedemptionUiState.VOUCHER_AVAILABLE || entity.uiState == RedemptionUiState.VOUCHER_EXPIRED
+        entity.uiState() == RedemptionUiState.VOUCHER_AVAILABLE || entity.uiState() == RedemptionUiState.VOUCHER_EXPIRED
     ) {
         val typography = MaterialTheme.typography
         Row(
@@ -150,16 +151,16 @@ private fun ReceivedOnIfNeeded(entity: RedemptionEntity) {
 private fun BalanceIfNeeded(entity: RedemptionEntity) {
     // Any other state, such as PHYSICAL_VOUCHER, shows no balance block at all.
     if (
-        entity.uiState == RedemptionUiState.VOUCHER_AVAILABLE ||
-        entity.uiState == RedemptionUiState.VOUCHER_EXPIRED ||
-        entity.uiState == RedemptionUiState.VOUCHER_NOT_AVAILABLE
+        entity.uiState() == RedemptionUiState.VOUCHER_AVAILABLE ||
+        entity.uiState() == RedemptionUiState.VOUCHER_EXPIRED ||
+        entity.uiState() == RedemptionUiState.VOUCHER_NOT_AVAILABLE
     ) {
         val typography = MaterialTheme.typography
 
         // For TAX_FREE, the large balance appears only while the voucher is available, but the
         // "valid up to" row below appears for all three states that reach this point.
-        if (entity.bonusesType == BonusesType.TAX_FREE) {
-            if (entity.uiState == RedemptionUiState.VOUCHER_AVAILABLE) {
+        if (entity.bonusesType() == BonusesType.TAX_FREE) {
+            if (entity.uiState() == RedemptionUiState.VOUCHER_AVAILABLE) {
                 // remaining_balance is used as the amount in hundredths, so requiredAmount is
                 // scaled by 100 to match. When no balance is given, the full amount is assumed
                 // left: a requiredAmount of 50 becomes 5000.
@@ -207,7 +208,7 @@ private fun BalanceIfNeeded(entity: RedemptionEntity) {
                     color = ValueColor.UI.neutral600,
                 )
             }
-        } else if (entity.bonusesType.showAmountOnVoucherDetailView) {
+        } else if (entity.bonusesType().showAmountOnVoucherDetailView) {
             // Only the fixed requiredAmount is shown here; remaining_balance is never consulted in
             // this branch.
             val state = VoucherBalanceState(entity.requiredAmount * 100)
@@ -284,7 +285,7 @@ private fun Infos(
 
         // This button and the tile's own click handler lead to the same route. Both are limited to
         // VOUCHER_AVAILABLE.
-        if (entity.uiState == RedemptionUiState.VOUCHER_AVAILABLE) {
+        if (entity.uiState() == RedemptionUiState.VOUCHER_AVAILABLE) {
             ValueButtonPrimary(
                 textResId = R.string.view_voucher,
                 onClick = { routeTo(RedemptionDetailRoute.getRoute(entity.id)) },
@@ -301,7 +302,7 @@ fun RedemptionTile(
 ) {
     // This reads the state once for the click decision. The grayscale check below reads uiState
     // again.
-    val state = redemption.uiState
+    val state = redemption.uiState()
     Row(
         modifier =
             modifier
@@ -310,7 +311,7 @@ fun RedemptionTile(
                 .sizeIn(minHeight = 240.dp)
                 .clip(RoundedCornerShape(10))
                 .background(ValueColor.UI.slate100)
-                .grayscale(redemption.uiState == RedemptionUiState.VOUCHER_EXPIRED)
+                .grayscale(redemption.uiState() == RedemptionUiState.VOUCHER_EXPIRED)
                 .then(
                     when (state) {
                         RedemptionUiState.VOUCHER_AVAILABLE -> {

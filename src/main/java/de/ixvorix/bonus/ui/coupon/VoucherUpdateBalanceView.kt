@@ -253,7 +253,7 @@ fun VoucherUpdateBalanceFullscreenModal(
         // been set.
         val balanceModalErrorMessage by viewModel.balanceErrorMessage.collectAsState()
         ValueSimpleAlertDialog(
-            onDismiss = { viewModel.dismissErrorAlerts() },
+            onConfirmation = { viewModel.dismissErrorAlerts() },
             text = balanceModalErrorMessage
         )
     }
@@ -283,7 +283,7 @@ fun VoucherUpdateBalanceFullscreenModal(
         ) {
             // False while redemption is null, which keeps the balance block hidden until data
             // arrives.
-            val isTaxFree = redemption?.let { bonusesType(it) } == BonusesType.TAX_FREE
+            val isTaxFree = redemption?.bonusesType() == BonusesType.TAX_FREE
 
             // Inside onPartialRedeemed, balance is the entered text from the field, shadowing the
             // Int balance computed above.

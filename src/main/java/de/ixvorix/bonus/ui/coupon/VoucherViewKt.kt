@@ -214,10 +214,9 @@ fun BarcodeIfNeeded(redemption:Redemption) {
                 // both views show the same barcode image.
                 DownloadingImageViewContainer(
                     modifier = Modifier.fillMaxWidth(),
-                    url = "/api/v2/employees/currentUser/redemptions/${redemption.id}/barcodeImage",
-                    fileName = "Voucher_Barcode_${redemption.id}.jpeg",
-                    placeholder = { CircularProgressIndicator() },
-                    onError = { barcodeLoadFailed = true },
+                    path = "/api/v2/employees/currentUser/redemptions/${redemption.id}/barcodeImage",
+                    cacheKey = "Voucher_Barcode_${redemption.id}.jpeg",
+                    onState = { barcodeLoadFailed = true },
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -483,7 +482,7 @@ fun VoucherButtonStack(
             redeemType?.let { voucherUpdateBalanceRedeemType ->
                 VoucherUpdateBalanceFullscreenModal(
                     redeemType = voucherUpdateBalanceRedeemType,
-                    onDismiss = { show: Boolean ->
+                    onChangeShowBottomSheet = { show: Boolean ->
                         showUpdateBalance = show
                         redeemType = null
                     },
@@ -573,14 +572,14 @@ fun VoucherList(
     redemption: Redemption,
 ) {
     // A null or empty accordion list returns early, so no background Column is drawn.
-    if (redemption.accordionList == null || redemption.accordionList.isEmpty()) return
+    if (redemption.accordionList.isNullOrEmpty()) return
     Column(modifier = Modifier.background(ValueColor.Background.light)) {
         redemption.accordionList?.forEach { item ->
             val accordion = item.type() ?: return@forEach
             // An entry whose type is unknown, or whose value is not a JSON primitive, is skipped.
             // The value is unquoted the same way as the button URLs.
             val value = (item.value as? JsonPrimitive)?.toString()?.trim('"') ?: return@forEach
-            when (accordion.listItemType) {
+            when (accordion.getListItemType()) {
                 ListItemType.LINK -> {
                     ListItemLink(
                         accordion.getListItemTitleResId(
@@ -597,7 +596,7 @@ fun VoucherList(
                             LocalContext.current,
                             redemption.bonusesType()
                         ),
-                        text = value,
+                        subtitle = value,
                     )
                 }
             }

@@ -59,9 +59,9 @@ fun AddMembersView(back: () -> Unit, viewModel: ConversationDetailViewModel) {
                     },
                     actions = {
                         PrimaryToolbarButton(
-                            title = stringResource(R.string.action_send),
+                            text = stringResource(R.string.action_send),
                             enabled = selected.isNotEmpty(),
-                            busy = false,
+                            isLoading = false,
                             icon = Icons.Default.Check,
                             onClick = {
                                 viewModel.addMembers(selected.map { it.id })
@@ -78,16 +78,16 @@ fun AddMembersView(back: () -> Unit, viewModel: ConversationDetailViewModel) {
                 // Selection goes through onToggleSelect in multi-select mode. onSingleContact is
                 // left as a no-op here.
                 ContactPickerContent(
-                    pickerSearch = pickerSearch,
-                    onPickerSearchChange = viewModel::setPickerSearch,
-                    pickerState = pickerState,
-                    isMultiSelect = true,
-                    selectedIds = selected,
-                    showsSearch = false,
-                    participantIds = participantIds,
-                    onSingleContact = {},
+                    searchText = pickerSearch,
+                    onSearchTextChange = viewModel::setPickerSearch,
+                    contactsState = pickerState,
+                    allowMultiSelect = true,
+                    selected = selected,
+                    showNewGroup = false,
+                    excludedContactIds = participantIds,
+                    onNewGroup = {},
                     // Remove the contact if it is already selected, otherwise append it.
-                    onToggleSelect = { c ->
+                    onTapContact = { c ->
                         selected = if (selected.any { it.id == c.id }) {
                             // Contacts are matched by id, so a different ContactDto instance with
                             // the same id still toggles off.

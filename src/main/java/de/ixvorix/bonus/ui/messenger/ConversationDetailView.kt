@@ -76,7 +76,7 @@ fun ConversationDetailView(
     routeTo: (String) -> Unit,
     back: () -> Unit,
     backToList: () -> Unit,
-    openConversation: (String) -> Unit,
+    openConversation: (Long) -> Unit,
     viewModel: ConversationDetailViewModel = hiltViewModel(),
 ) {
     TrackingView(view = AnalyticsView.CONVERSATION_DETAIL)
@@ -135,10 +135,9 @@ fun ConversationDetailView(
     LaunchedEffect(Unit) {
         viewModel.events.collect { update ->
             when (update) {
-                is MutationUpdate.ConversationRemoved -> backToList()
-                is MutationUpdate.Renamed -> {}
-                is MutationUpdate.CreatedDm -> openConversation(update.conversationId)
-                is MutationUpdate.Failed -> showError = true
+                is DetailEvent.BackToList -> backToList()
+                is DetailEvent.OpenConversation -> openConversation(update.conversationId)
+                is DetailEvent.Error -> showError = true
             }
         }
     }
@@ -246,7 +245,7 @@ fun ConversationDetailView(
                 }
 
                 if (isGroup) {
-                    ValueSection(title = stringResource(R.string.conv_participants_title, participants.size)) {
+                    ValueSection(titleString = stringResource(R.string.conv_participants_title, participants.size)) {
                         // Only owners see the add-member row, placed above the participant list.
                         if (isOwner) {
                             Row(
@@ -659,8 +658,8 @@ fun ConversationDetailView(
     // This is set by Failed events from the view model and cleared by either dialog button.
     if (showError) {
         ValueSimpleAlertDialog(
-            onDismiss = { showError = false },
-            onConfirm = { showError = false },
+            onDismissRequest = { showError = false },
+            onConfirmation = { showError = false },
             text = stringResource(R.string.common_error),
         )
     }

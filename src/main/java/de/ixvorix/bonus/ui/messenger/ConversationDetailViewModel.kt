@@ -35,7 +35,7 @@ class ConversationDetailViewModel(
     val conversationId: Long = savedStateHandle["conversationId"] ?: 0L
 
     val conversation = conversationsRepository
-        .observeConversation(conversationId)
+        .observeConversationWithParticipants(conversationId)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**

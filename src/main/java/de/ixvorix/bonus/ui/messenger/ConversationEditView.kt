@@ -358,7 +358,7 @@ fun ConversationEditView(back: () -> Unit, viewModel: ConversationEditViewModel 
             ImageCropView(
                 uri = uri,
                 onCancel = { selectedUri = null },
-                onResult = { cropped ->
+                onConfirm = { cropped ->
                     viewModel.setNewImage(cropped)
                     selectedUri = null
                 }
@@ -370,8 +370,8 @@ fun ConversationEditView(back: () -> Unit, viewModel: ConversationEditViewModel 
     // can try saving again.
     if (showError) {
         ValueSimpleAlertDialog(
-            onDismiss = { showError = false },
-            onConfirm = { showError = false },
+            onDismissRequest = { showError = false },
+            onConfirmation = { showError = false },
             text = stringResource(2131886328)
         )
     }

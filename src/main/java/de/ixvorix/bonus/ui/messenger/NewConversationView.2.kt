@@ -62,7 +62,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -394,7 +394,7 @@ private fun GroupSettingsContent(
                 )
             }
         }
-        ValueSection(title = stringResource(2131886561) + ": " + selectedContacts.size) {
+        ValueSection(titleString = stringResource(2131886561) + ": " + selectedContacts.size) {
             FlowRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -626,7 +626,7 @@ fun ContactPickerContent(
                 // The "g" prefix keeps section keys apart from "new-group" and "skeleton". A
                 // letter of "#" becomes "g#".
                 items(groupedContacts, key = { "g" + it.first }) { (letter, sectionContacts) ->
-                    ValueSection(title = letter) {
+                    ValueSection(titleString = letter) {
                         sectionContacts.forEach { contact ->
                             val isSelected = selected.any { it.id == contact.id }
                             Row(
@@ -686,7 +686,7 @@ fun ContactPickerContent(
 @Composable
 fun NewConversationView(
     back: () -> Unit,
-    openConversation: (threadId: String) -> Unit,
+    openConversation: (threadId: Long) -> Unit,
     viewModel: NewConversationViewModel = hiltViewModel(),
 ) {
     TrackingView(view = AnalyticsView.NEW_CONVERSATION)
@@ -743,7 +743,7 @@ fun NewConversationView(
                                 text = stringResource(2131886565),
                                 enabled = selectedContacts.isNotEmpty(),
                                 isLoading = false,
-                                onClick = viewModel::goToGroupSettings,
+                                onClick = viewModel::proceedToGroupSettings,
                             )
                             NewConversationStep.GROUP_SETTINGS -> PrimaryToolbarButton(
                                 text = stringResource(2131886556),
@@ -768,7 +768,7 @@ fun NewConversationView(
                 when (step) {
                     NewConversationStep.CONTACTS, NewConversationStep.GROUP_SELECT -> ContactPickerContent(
                         searchText = searchText,
-                        onSearchTextChange = viewModel::updateSearchText,
+                        onSearchTextChange = viewModel::setSearchText,
                         contactsState = contactsState,
                         allowMultiSelect = step == NewConversationStep.GROUP_SELECT,
                         selected = selectedContacts,
@@ -791,9 +791,9 @@ fun NewConversationView(
                     )
                     NewConversationStep.GROUP_SETTINGS -> GroupSettingsContent(
                         groupName = groupName,
-                        onGroupNameChange = viewModel::updateGroupName,
+                        onGroupNameChange = viewModel::setGroupName,
                         groupImage = groupImage,
-                        onGroupImageChange = viewModel::updateGroupImage,
+                        onGroupImageChange = viewModel::setGroupImage,
                         selectedContacts = selectedContacts,
                         onRemoveContact = viewModel::toggleSelection,
                     )

@@ -110,7 +110,7 @@ fun IntroView(
                 ) {
                     // Overlapping effect
                     titles.forEachIndexed { index, title ->
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = (index == currentIndex),
                             enter = slideInHorizontally(
                                 animationSpec = tween(800),
@@ -136,7 +136,7 @@ fun IntroView(
                 Box(contentAlignment = Alignment.TopStart) {
                     // Overlapping effect
                     bodies.forEachIndexed { index, body ->
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = (index == currentIndex),
                             enter = slideInHorizontally(
                                 animationSpec = tween(800),

@@ -98,7 +98,7 @@ private fun CompanyId(companyId: String) {
 }
 
 /**
- * Asks EmailTextfield to request focus and passes the focus manager as its onDone.
+ * An editable EmailTextfield with the given focus manager.
  */
 @Composable
 private fun Email(
@@ -109,11 +109,11 @@ private fun Email(
     focusManager: FocusManager
 ) {
     EmailTextfield(
-        onDone = focusManager,
+        focusManager = focusManager,
         email = email,
-        onEmailChanged = onEmailChanged,
-        validationError = validationError,
-        validationErrorMessage = validationErrorMessage,
-        focusRequested = true
+        onEmailChange = onEmailChanged,
+        isError = validationError,
+        errorMessage = validationErrorMessage,
+        enabled = true
     )
 }

@@ -118,7 +118,7 @@ internal fun PointsIcon(amount: Int) {
 }
 
 @Composable
-internal fun RequestPoints(routeTo: (Any) -> Unit) {
+internal fun RequestPoints(routeTo: (String) -> Unit) {
     Button(
         { routeTo(TasksRequestRoute.route) },
         Modifier
@@ -131,7 +131,7 @@ internal fun RequestPoints(routeTo: (Any) -> Unit) {
 }
 
 @Composable
-internal fun TaskItem(task: TaskEntity, routeTo: (Any) -> Unit) {
+internal fun TaskItem(task: TaskEntity, routeTo: (String) -> Unit) {
     Column(
         Modifier.clickable {
             // Tasks with status 0 have no detail page
@@ -180,7 +180,7 @@ internal fun TaskItem(task: TaskEntity, routeTo: (Any) -> Unit) {
 }
 
 @Composable
-fun TasksView(model: TasksViewModel = hiltViewModel(), routeTo: (Any) -> Unit) {
+fun TasksView(model: TasksViewModel = hiltViewModel(), routeTo: (String) -> Unit) {
     TrackingView(view = AnalyticsView.TASKS)
     val tasks = model.tasksFlow.collectAsLazyPagingItems()
     val canRequestPoints by model.canRequestPoints.collectAsState()

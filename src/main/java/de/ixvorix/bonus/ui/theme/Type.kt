@@ -4,6 +4,7 @@ package de.ixvorix.bonus.ui.theme
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -18,3 +19,8 @@ val Typography = Typography(
         letterSpacing = 0.5.sp,
     )
 )
+
+/** The font families the app names. */
+object Fonts {
+    val Sans: FontFamily = FontFamily.SansSerif
+}

@@ -126,7 +126,7 @@ private fun PasskeyItem(passkey: Passkey, onClick: () -> Unit) {
                 )
                 // The last-used line is left out when no date is present. The created line is
                 // always shown and falls back to an empty date.
-                passkey.lastUsedAtDate?.let { lastUsedAtDate ->
+                passkey.getLastUsedAtDate()?.let { lastUsedAtDate ->
                     Text(
                         stringResource(R.string.passkeys_last_used, lastUsedAtDate),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -134,7 +134,7 @@ private fun PasskeyItem(passkey: Passkey, onClick: () -> Unit) {
                     )
                 }
                 Text(
-                    stringResource(R.string.passkeys_created_at, passkey.createdAtDate ?: ""),
+                    stringResource(R.string.passkeys_created_at, passkey.getCreatedAtDate() ?: ""),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.labelSmall
                 )
@@ -277,13 +277,13 @@ fun PasskeysView(back: () -> Unit, onHelp: () -> Unit = {}) {
             val title = stringResource(R.string.passkeys_delete_title)
             val message = stringResource(R.string.passkeys_delete_message)
             ValueSimpleAlertDialog(
-                onDismiss = {
+                onDismissRequest = {
                     model.dismissDeleteDialog()
                 },
                 true,
-                onConfirm = { model.deletePasskey() },
+                onConfirmation = { model.deletePasskey() },
                 title = title,
-                message = message,
+                text = message,
             )
         }
 

@@ -32,8 +32,8 @@ fun CompanyIdExplanationView(
         secondaryActionText = 2131886291,
         buttonText = R.string.next,
         onButtonClick = { back() }, //what happens when you click the button
-        onClickBtnSecondary = { routeTo(ForgotCompanyIdRoute.route) }, // what happens when you click the button
-        onClickBtnBack = back, // what happens when you click the back button
+        onSecondaryButtonClicked = { routeTo(ForgotCompanyIdRoute.route) }, // what happens when you click the button
+        back = back, // what happens when you click the back button
     )
 
 }

@@ -222,8 +222,8 @@ fun LoginView(
     email: String?,
     companyId: String?,
     back: () -> Unit,
-    routeTo: (Any) -> Unit,
-    popBack: (Any) -> Unit,
+    routeTo: (String) -> Unit,
+    popBack: (String) -> Unit,
     isLoading: Boolean,
     onNavigationToCompanyId: () -> Unit,
 ) {

@@ -16,7 +16,7 @@ import de.ixvorix.bonus.ui.onboarding.base.OnboardingExplanationView
 fun QRCodeExplanationView(
     model: QRCodeExplanationViewModel = hiltViewModel(),
     back: () -> Unit,
-    routeTo: (route: Any) -> Unit
+    routeTo: (route: String) -> Unit
 ) {
     // Any toggle event persists false, whatever the toggle's new state; next always routes to
     // QRCodeRoute.route.

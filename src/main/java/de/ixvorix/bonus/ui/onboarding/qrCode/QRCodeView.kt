@@ -165,7 +165,7 @@ fun QRCodeView(
                     },
                     routeTo = routeTo,
                     onCameraControl = { cameraControl ->
-                        viewModel.setCameraControl(cameraControl)
+                        viewModel.cameraControl = cameraControl
                     },
                     retryCount = retryCount
                 )

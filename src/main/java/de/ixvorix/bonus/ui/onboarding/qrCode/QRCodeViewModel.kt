@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class QRCodeViewModel(private val context: Context) : ViewModel() {
+class QRCodeViewModel(private val context: Context) : ViewModel() {
 
     var cameraControl: CameraControl? = null
 

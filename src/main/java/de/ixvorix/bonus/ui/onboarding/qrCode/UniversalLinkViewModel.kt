@@ -243,15 +243,15 @@ class UniversalLinkViewModel(
                     val registrationType: RegistrationType = RegistrationType.QrCode(
                         companyId = companyId,
                         email = email,
-                        registrationCode = registrationCode
+                        code = registrationCode
                     )
 
                     _linkHandledEvent.send(
                         UniversalLinkEvent(
                             LinkAction.OpenRegistration(
-                                type = registrationType
+                                registrationType = registrationType
                             ),
-                            appLinkSource = appLinkSource
+                            source = appLinkSource
                         )
                     )
                 }
@@ -270,9 +270,9 @@ class UniversalLinkViewModel(
                 _linkHandledEvent.send(
                     UniversalLinkEvent(
                         LinkAction.OpenLogin(
-                            configuration = configuration
+                            loginConfig = configuration
                         ),
-                        appLinkSource = appLinkSource
+                        source = appLinkSource
                     )
                 )
             }

@@ -336,7 +336,7 @@ fun RegistrationSection(
 fun RegistrationView(
     model: RegistrationViewModel = hiltViewModel(),
     back: () -> Unit,
-    showWebModal: Boolean,
+    showBackButton: Boolean,
     routeTo: (String) -> Unit,
 ) {
     TrackingView(
@@ -399,7 +399,7 @@ fun RegistrationView(
         scrollable = true,
         style = BackgroundStyle.Gradient(GradientType.Linear),
         onBackClick = back,
-        showBackButton = showWebModal,
+        showBackButton = showBackButton,
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(Dimension.Padding.large),

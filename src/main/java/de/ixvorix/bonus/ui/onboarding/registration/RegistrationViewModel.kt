@@ -63,14 +63,15 @@ class RegistrationViewModel(
             companyId = companyId,
             email = email,
             registrationCode = registrationCode,
-            isQrCodeRegistration = isQrCode,
-            isFormValid = isValid,
-            isManualRegistration = isManually,
-            isRegistrationTypeSet = true,
-            isEmailEditable = !isQrCode,
-            isCodeVisible = isQrCode,
-            isManualEntryAllowed = !isOpenManually,
-            descriptionRes = descriptionRes
+            // A QR code carries company, e-mail and code: the first two are shown read-only and
+            // the code is not typed. Every other type types the code.
+            showCompanyId = isQrCode,
+            showEmail = isQrCode,
+            emailIsDisabled = isQrCode,
+            showRegistrationCode = !isQrCode,
+            showPassword = true,
+            showRedirectLogin = !isOpenManually,
+            description = descriptionRes
         )
     }
 
@@ -82,8 +83,8 @@ class RegistrationViewModel(
         _uiState.update {
             it.copy(
                 email = new,
-                hasEmailError = false,
-                emailError = null,
+                emailError = false,
+                emailErrorMessage = null,
             )
         }
     }
@@ -92,8 +93,8 @@ class RegistrationViewModel(
         _uiState.update {
             it.copy(
                 password = new,
-                hasPasswordError = false,
-                passwordError = null,
+                passwordError = false,
+                passwordErrorMessage = null,
             )
         }
     }
@@ -102,8 +103,8 @@ class RegistrationViewModel(
         _uiState.update {
             it.copy(
                 passwordConfirmation = new,
-                hasPasswordConfirmationError = false,
-                passwordConfirmationError = null,
+                passwordConfirmationError = false,
+                passwordConfirmationErrorMessage = null,
             )
         }
     }
@@ -112,8 +113,8 @@ class RegistrationViewModel(
         _uiState.update {
             it.copy(
                 registrationCode = new,
-                hasRegistrationCodeError = false,
-                registrationCodeError = null,
+                registrationCodeError = false,
+                registrationCodeErrorMessage = null,
             )
         }
     }
@@ -137,7 +138,7 @@ class RegistrationViewModel(
     fun onWebModalDismiss() {
         _uiState.update {
             it.copy(
-                isWebModalVisible = false,
+                showWebModal = false,
                 webModalUrl = "",
             )
         }
@@ -146,7 +147,7 @@ class RegistrationViewModel(
     fun openWebModal(url: String) {
         _uiState.update {
             it.copy(
-                isWebModalVisible = true,
+                showWebModal = true,
                 webModalUrl = url,
             )
         }
@@ -162,8 +163,8 @@ class RegistrationViewModel(
                 null
             }
             onboardingRepository.register(
-                null,
                 registrationCode,
+                null,
                 this@RegistrationViewModel.uiState.value.password,
                 this@RegistrationViewModel.uiState.value.passwordConfirmation,
                 true,
@@ -177,12 +178,12 @@ class RegistrationViewModel(
                         dataStore.setToken(it.token)
                         _uiState.update { currentUi ->
                             currentUi.copy(
-                                hasPasswordError = false,
-                                passwordError = null,
-                                hasRegistrationCodeError = false,
-                                registrationCodeError = null,
-                                hasEmailError = false,
-                                emailError = null,
+                                passwordError = false,
+                                passwordErrorMessage = null,
+                                registrationCodeError = false,
+                                registrationCodeErrorMessage = null,
+                                emailError = false,
+                                emailErrorMessage = null,
                                 isLoading = false
                             )
                         }
@@ -196,32 +197,32 @@ class RegistrationViewModel(
                                 it.error.getFirstError("registrationcode")?.run {
                                     _uiState.update { currentUi ->
                                         currentUi.copy(
-                                            hasRegistrationCodeError = true,
-                                            registrationCodeError = this
+                                            registrationCodeError = true,
+                                            registrationCodeErrorMessage = this
                                         )
                                     }
                                 }
                                 it.error.getFirstError("email")?.run {
                                     _uiState.update { currentUi ->
                                         currentUi.copy(
-                                            hasEmailError = true,
-                                            emailError = this
+                                            emailError = true,
+                                            emailErrorMessage = this
                                         )
                                     }
                                 }
                                 it.error.getFirstError("password")?.run {
                                     _uiState.update { currentUi ->
                                         currentUi.copy(
-                                            hasPasswordError = true,
-                                            passwordError = this
+                                            passwordError = true,
+                                            passwordErrorMessage = this
                                         )
                                     }
                                 }
                                 it.error.getFirstError("password_confirmation")?.run {
                                     _uiState.update { currentUi ->
                                         currentUi.copy(
-                                            hasPasswordConfirmationError = true,
-                                            passwordConfirmationError = this
+                                            passwordConfirmationError = true,
+                                            passwordConfirmationErrorMessage = this
                                         )
                                     }
                                 }
@@ -232,12 +233,12 @@ class RegistrationViewModel(
                                 // errors are cleared and a generic toast is shown instead.
                                 _uiState.update { currentUi ->
                                     currentUi.copy(
-                                        hasPasswordError = false,
-                                        passwordError = null,
-                                        hasRegistrationCodeError = false,
-                                        registrationCodeError = null,
-                                        hasEmailError = false,
-                                        emailError = null
+                                        passwordError = false,
+                                        passwordErrorMessage = null,
+                                        registrationCodeError = false,
+                                        registrationCodeErrorMessage = null,
+                                        emailError = false,
+                                        emailErrorMessage = null
                                     )
                                 }
                                 applicationContext.showCustomNativeToast(

@@ -109,22 +109,22 @@ fun ResetPasswordView(
                     // Read-only: the email comes from uiState, so edits are ignored and no error
                     // is ever shown here.
                     EmailTextfield(focusManager = focusManager,
-                        value = uiState.email,
-                        onValueChange = {},
-                        showError = false,
+                        email = uiState.email,
+                        onEmailChange = {},
+                        isError = false,
                         errorMessage = null,
                         enabled = false)
-                    PasswordTextfield(name = stringResource(id = R.string.enter_id),
+                    PasswordTextfield(label = stringResource(id = R.string.enter_id),
                         focusManager = focusManager,
-                        value = uiState.password,
-                        onValueChange = { model.onPasswordChange(it) },
-                        showError = uiState.showErrorPassword,
+                        password = uiState.password,
+                        onPasswordChange = { model.onPasswordChange(it) },
+                        isError = uiState.showErrorPassword,
                         errorMessage = uiState.errorMessagePassword)
-                    PasswordTextfield(name = stringResource(R.string.repeat_password),
+                    PasswordTextfield(label = stringResource(R.string.repeat_password),
                         focusManager = focusManager,
-                        value = uiState.passwordConfirmation,
-                        onValueChange = { model.onPasswordConfirmationChange(it) },
-                        showError = uiState.showErrorPasswordConfirmation,
+                        password = uiState.passwordConfirmation,
+                        onPasswordChange = { model.onPasswordConfirmationChange(it) },
+                        isError = uiState.showErrorPasswordConfirmation,
                         errorMessage = uiState.errorMessagePasswordConfirmation)
                     ValueButtonPrimary(
                         icon = null,
@@ -144,8 +144,9 @@ fun ResetPasswordView(
     // The dialog stays up while uiState.showError is true; dismissing only resets the flag on the
     // model.
     if (uiState.showError) {
-        ValueSimpleAlertDialog(onDismiss = { model.setShowError(false) },
-            titleText = stringResource(R.string.password_reset_error),
-            buttonText = stringResource(id = R.string.password_reset_error_reset_password))
+        ValueSimpleAlertDialog(onDismissRequest = { model.setShowError(false) },
+            onConfirmation = { model.setShowError(false) },
+            title = stringResource(R.string.password_reset_error),
+            text = stringResource(id = R.string.password_reset_error_reset_password))
     }
 }

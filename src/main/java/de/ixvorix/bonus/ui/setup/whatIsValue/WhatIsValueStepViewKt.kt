@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -51,6 +52,7 @@ fun WhatIsValueStepView(step: WhatIsValueStep) {
         placeholder = Placeholder(
           width = 100.sp,
           height = 35.sp,
+          placeholderVerticalAlign = PlaceholderVerticalAlign.Center,
         ),
         children = ComposableSingletonsWhatIsValueStepViewKt.`getLambda$884427683$app_release`(),
       )

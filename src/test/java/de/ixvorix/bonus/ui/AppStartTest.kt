@@ -1,14 +1,24 @@
 package de.ixvorix.bonus.ui
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import de.ixvorix.bonus.services.HttpV2Service
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.BackendStub
 
+/** The app as it starts from its launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
@@ -18,9 +28,37 @@ class AppStartTest {
     @get:Rule
     val rule = createAndroidComposeRule<ContentActivity>()
 
+    @Before
+    fun process() = host.ProcessStart.installProviders()
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(15_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun logIn(password: String) {
+        rule.onNodeWithText("Enter company id").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput(stub.companyId)
+        rule.onNode(hasText("Next") and hasClickAction()).performClick()
+        waitFor("Welcome back")
+        rule.onNode(hasSetTextAction() and hasText("E-mail")).performTextInput("erika@acme.test")
+        rule.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
+        rule.onNode(hasText("Log in") and hasClickAction()).performScrollTo().performClick()
+    }
+
     @Test
     fun theLauncherShowsTheIntro() {
-        rule.waitForIdle()
         rule.onNodeWithText("Welcome").assertExists()
+    }
+
+    @Test
+    fun aNewUserGivesTheCompanyIdLogsInAndSeesTheirPoints() {
+        logIn("secret123")
+        waitFor("You have")
+        rule.onAllNodesWithText("500").onFirst().assertExists()
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheError() {
+        logIn("wrong")
+        waitFor("These credentials do not match our records.")
     }
 }

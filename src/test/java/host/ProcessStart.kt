@@ -1,0 +1,38 @@
+package host
+
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What Android does for the app's process and Robolectric leaves out: it creates the content
+ * providers of the merged manifest (androidx.startup's, Firebase's…), which initialise their
+ * libraries, and it connects bindService calls to the app's own services.
+ */
+object ProcessStart {
+    fun installProviders() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
+        for (service in info.services.orEmpty()) {
+            val type = runCatching { Class.forName(service.name) }.getOrNull() ?: continue
+            val component = ComponentName(app.packageName, service.name)
+            @Suppress("UNCHECKED_CAST")
+            val binder = runCatching {
+                Robolectric.buildService(type as Class<Service>).create().get().onBind(Intent().setComponent(component))
+            }.getOrNull() ?: continue
+            shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
+        }
+        for (provider in info.providers.orEmpty().sortedByDescending { it.initOrder }) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(provider.name) as Class<ContentProvider>
+            // A library that keeps its state in statics has it from an earlier test already.
+            runCatching { Robolectric.buildContentProvider(type).create(provider) }
+        }
+    }
+}

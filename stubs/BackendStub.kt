@@ -201,6 +201,20 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         for (path in listOf("/api/app/resend", "/api/app/forgot-password", "/api/app/forgot-companyid")) {
             on("POST", path, public = true, handler = ::emailRequest)
         }
+        on("POST", "/api/app/magic/onboarding", public = true) { call ->
+            // A QR code or link carries eodata; it names an employee, who registers with their code
+            // or, already registered, logs in.
+            val link = seed.rows("magic_links").firstOrNull { it.str("eodata") == call.field("eodata") }
+                ?: return@on invalid(422, "eodata" to "This link is not valid.")
+            val employee = employee(link.int("employee_id")!!)
+            val code = employee.str("registration_code")
+            ok(
+                "company_id" to JsonPrimitive(companyId),
+                "email" to (employee["email"] ?: JsonNull),
+                "intent" to JsonPrimitive(if (code != null) "registration" else "login"),
+                "registration_code" to (code?.let { JsonPrimitive(it) } ?: JsonNull),
+            )
+        }
         on("POST", "/api/app/compatibility", public = true) { ok("status" to JsonPrimitive("hidden")) }
         on("POST", "/api/app/logout") { call ->
             tokens.values.removeAll { it == call.employeeId }

@@ -17,6 +17,7 @@ import de.ixvorix.bonus.ui.dashboard.posts.PostLikeUseCase
 import de.ixvorix.bonus.ui.dashboard.surveys.SurveyViewModel
 import de.ixvorix.bonus.ui.dashboard.surveys.SurveysRepository
 import de.ixvorix.bonus.ui.onboarding.base.AppRouter
+import de.ixvorix.bonus.ui.onboarding.qrCode.Env
 import de.ixvorix.bonus.util.Resource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -85,6 +86,15 @@ class BackendJobsTest {
         assertEquals("acme", onboarding.postCompanyId("ACME42").getOrThrow().identifier)
         val unknown = onboarding.postCompanyId("NOPE").exceptionOrNull() as ValidationErrorException
         assertTrue(unknown.error.hasError("companyId"))
+    }
+
+    @Test
+    fun aMagicLinkLeadsToRegistrationOrLogin() = runBlocking {
+        val magic = MagicOnboardingRepository(backend, dataStore)
+        val registration = magic.fetch("link-max-2024", "acme.app.rewards.example", Env.PROD).getOrThrow()
+        assertEquals(MagicOnboardingIntent.REGISTRATION to "REG-2024", registration.intent to registration.registrationCode)
+        assertEquals(MagicOnboardingIntent.LOGIN, magic.fetch("link-erika", "acme.app.rewards.example", Env.PROD).getOrThrow().intent)
+        assertTrue(magic.fetch("forged", "acme.app.rewards.example", Env.PROD).isFailure)
     }
 
     @Test

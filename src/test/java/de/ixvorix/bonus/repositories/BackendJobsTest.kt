@@ -20,7 +20,9 @@ import de.ixvorix.bonus.ui.onboarding.base.AppRouter
 import de.ixvorix.bonus.ui.onboarding.qrCode.Env
 import de.ixvorix.bonus.util.Resource
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -124,6 +126,14 @@ class BackendJobsTest {
         assertEquals(500, users.state.value.currentUser!!.points)
         assertEquals(1, dataStore.getUserId())
         assertEquals(120, users.fetchPoints(PoolType.COMPANY_BENEFIT).getOrThrow())
+    }
+
+    @Test
+    fun dashboardItemsLandInRoomInTheirOrder() = runBlocking {
+        signIn()
+        DashboardRepository(backend, database).updateDashboardItems()
+        val items = withContext(Dispatchers.IO) { database.dashboardItemDao().getDashboardEntities() }
+        assertEquals(listOf("quick_menu", "tile", "slider"), items.sortedBy { it.rank }.map { it.type }.take(3))
     }
 
     @Test

@@ -410,15 +410,15 @@ fun ValueNavHost(
                 when {
                     // Prefixes are tested in this order. A route matching none of them opens a
                     // sheet with empty content.
-                    initialSheetRoute.startsWith("post") -> {
-                        // The id is the last path segment parsed as an integer, e.g. "post/42"
-                        // gives 42.
+                    initialSheetRoute.startsWith("mySheet/post") -> {
+                        // The id is the last path segment parsed as an integer, e.g.
+                        // "mySheet/post/42" gives 42.
                         initialSheetUri?.lastPathSegment?.toInt()?.let { postId ->
                             PostDetailSheetContent(hiltViewModel<PostDetailViewModel>(), postId)
                         }
                     }
 
-                    initialSheetRoute.startsWith("task") -> {
+                    initialSheetRoute.startsWith("mySheet/task") -> {
                         initialSheetUri?.lastPathSegment?.toInt()?.let { taskId ->
                             TaskNotificationView(
                                 taskId,
@@ -432,7 +432,7 @@ fun ValueNavHost(
                         }
                     }
 
-                    initialSheetRoute.startsWith("survey") -> {
+                    initialSheetRoute.startsWith("mySheet/survey") -> {
                         initialSheetUri?.lastPathSegment?.toInt()?.let { surveyId ->
                             // Reuse the dashboard's survey view model when the dashboard is on the back stack.
                             val dashboardEntry = remember(navController) {

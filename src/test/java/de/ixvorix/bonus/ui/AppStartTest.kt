@@ -1,5 +1,7 @@
 package de.ixvorix.bonus.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import de.ixvorix.bonus.services.HttpV2Service
 import org.junit.Before
 import org.junit.Rule
@@ -54,6 +57,15 @@ class AppStartTest {
         logIn("secret123")
         waitFor("You have")
         rule.onAllNodesWithText("500").onFirst().assertExists()
+    }
+
+    @Test
+    fun aPostLinkOpensThePostInItsSheet() {
+        logIn("secret123")
+        waitFor("You have")
+        val link = Uri.parse("https://acme.app.rewards.example/employee/posts/41")
+        ActivityScenario.launch<ContentActivity>(Intent(Intent.ACTION_VIEW, link).setClass(rule.activity, ContentActivity::class.java))
+        waitFor("Show your voucher at the desk.")
     }
 
     @Test

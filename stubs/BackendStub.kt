@@ -69,6 +69,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     private var clock = 1L
 
     init {
+        // Sessions that exist already, as of a device that signed in before
+        seed.rows("sessions").forEach { tokens[it.str("token")!!] = it.int("employee_id")!! }
         redemptions.forEach { it["modified"] = JsonPrimitive(clock) }
         tasks.forEach { it["modified"] = JsonPrimitive(clock) }
         server.createContext("/") { exchange ->

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.BackendStub
 import java.io.File
 import java.time.Duration
@@ -34,8 +35,9 @@ import java.time.Duration
 /**
  * The start: the backend stand-in, then the app as Android starts it, under Robolectric. The target
  * (system property `start.target`) is empty for the launcher, an activity class, or a URL opened as
- * an ACTION_VIEW intent. Commands on standard input: `tap <text>`, `type <label>: <text>`, `back`,
- * `wait [ms]`, `shot`, `quit`. After each step the screen's texts are printed and a PNG is saved in
+ * an ACTION_VIEW intent; `start.extras` holds string extras as `am start` takes them (`--es key
+ * value`). Commands on standard input: `tap <text>`, `type <label>: <text>`, `back`, `wait [ms]`,
+ * `shot`, `quit`. After each step the screen's texts are printed and a PNG is saved in
  * target/screenshots. Run by build-support/start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,11 +56,15 @@ class Launcher {
         ProcessStart.installProviders()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val target = System.getProperty("start.target").orEmpty()
-        start(when {
+        val intent = when {
             "://" in target -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
             target.isNotEmpty() -> Intent().setClassName(app.packageName, target)
             else -> app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        })
+        }
+        // String extras as `am start` takes them: --es <key> <value>
+        System.getProperty("start.extras").orEmpty().split(' ').filter { it.isNotEmpty() }.chunked(3)
+            .forEach { (flag, key, value) -> if (flag == "--es") intent.putExtra(key, value) }
+        start(intent)
         report("start")
         for (line in generateSequence(::readLine)) {
             val (command, argument) = line.trim().split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -79,6 +85,7 @@ class Launcher {
     }
 
     private fun start(intent: Intent) {
+        if (intent.hasExtra("android.support.customtabs.extra.SESSION")) return println("opened in the browser: ${intent.data}")
         val info = activity(intent) ?: return println("opened outside the app: $intent")
         @Suppress("UNCHECKED_CAST")
         stack += Robolectric.buildActivity(Class.forName(info) as Class<Activity>, intent).setup()
@@ -91,7 +98,7 @@ class Launcher {
     /** Starts what the app started, and drops what finished, as Android's activity stack does. */
     private fun follow() {
         shadowOf(activity).nextStartedActivity?.let { start(it) }
-        while (stack.size > 1 && activity.isFinishing) stack.removeLast().pause().stop().destroy()
+        for (gone in stack.filter { it.get().isFinishing }) if (stack.size > 1) stack.remove(gone).also { gone.pause().stop().destroy() }
     }
 
     /** Runs the main looper in steps of a frame for [ms] of real time, so network replies come in. */
@@ -103,7 +110,11 @@ class Launcher {
         }
     }
 
-    private fun roots(): List<RootForTest> = views(activity.window.decorView).filterIsInstance<RootForTest>()
+    /** The activity's window and, above it, a dialog it shows. */
+    private fun windows(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+
+    private fun roots(): List<RootForTest> = windows().flatMap(::views).filterIsInstance<RootForTest>()
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -129,18 +140,22 @@ class Launcher {
         }
         nodes(true).firstOrNull { node -> texts(node).any { it == text } && SemanticsActions.OnClick in node.config }
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
-        views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
-            ?.let { view -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick(); return }
+        windows().flatMap(::views).filterIsInstance<TextView>().filter { it.isShown && (it.text.toString() == text || shown(it) == text) }
+            .firstNotNullOfOrNull { view -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable } }
+            ?.let { it.performClick(); return }
         println("nothing to tap with the text \"$text\"")
     }
 
     /** A permission request is the system's dialog, answered by `tap Allow` or `tap Don't allow`. */
     private fun permissionDialog() = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
 
+    /** A view's text as the screen shows it: capitalised, or a password's dots. */
+    private fun shown(view: TextView) = (view.transformationMethod?.getTransformation(view.text, view) ?: view.text).toString()
+
     private fun type(label: String, text: String) {
         nodes(true).firstOrNull { node -> SemanticsActions.SetText in node.config && texts(node).any { it == label } }
             ?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); return }
-        views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint?.toString() == label }
+        windows().flatMap(::views).filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint?.toString() == label }
             ?.let { it.setText(text); return }
         println("no field labelled \"$label\"")
     }
@@ -148,7 +163,8 @@ class Launcher {
     private fun report(step: String) {
         println("=== ${this.step} $step — ${activity.javaClass.simpleName}")
         val composeTexts = nodes(false).flatMap { texts(it) }
-        val viewTexts = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        val viewTexts = windows().flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }
+            .map(::shown)
         (composeTexts + viewTexts).filter { it.isNotBlank() }.distinct().forEach { println("  $it") }
         permissionDialog()?.let { println("  [system dialog: allow ${it.requestedPermissions.joinToString()}? Allow / Don't allow]") }
         screenshot()
@@ -158,7 +174,13 @@ class Launcher {
     private fun screenshot() {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        windows().firstOrNull { it !== root }?.let { dialog ->
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         val file = File("target/screenshots/step-$step.png").apply { parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  [screenshot ${file.path}]")

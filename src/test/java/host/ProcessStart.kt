@@ -7,6 +7,8 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -18,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 object ProcessStart {
     fun installProviders() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // A new process has none of the statics that an earlier test left: Firebase's apps, and
+        // the messaging token store that reads this test's preferences.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
         for (service in info.services.orEmpty()) {
             val type = runCatching { Class.forName(service.name) }.getOrNull() ?: continue

@@ -722,6 +722,10 @@ public final class DaggerValueApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectLogoutActivity(LogoutActivity logoutActivity) {
+    }
+
+    @Override
     public InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new factory, a new ViewModelCBuilder and a rebuilt key map are made on every call. The
       // builder carries this activity's retained component, so ViewModels created through it draw

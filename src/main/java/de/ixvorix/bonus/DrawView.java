@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f3.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * GUI für die 'curved' Kreise im Hintergrund und im Vorderrgrund
@@ -35,10 +35,10 @@ public class DrawView extends View {
 
         int color;
         Resources resources = getResources();
-        // From API 23 (M) on, the colour comes from j_2.a with a null theme. Older versions fall
-        // back to Resources.getColor.
+        // From API 23 (M) on, the colour comes from ResourcesCompat.getColor with a null theme.
+        // Older versions fall back to Resources.getColor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            color = j_2.a(resources, R.color.liotec_500, null);
+            color = ResourcesCompat.getColor(resources, R.color.liotec_500, null);
         } else {
             color = resources.getColor(R.color.liotec_500);
         }

@@ -14,12 +14,11 @@ import com.android.volley.VolleyError;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Empty;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 
-import g.i_2;
-import g.m_2;
-import g.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ import java.util.Map;
 /**
  * GUI für die Unternehmenskennung
  */
-public class ForgotCompanyIdActivity extends q_2 {
+public class ForgotCompanyIdActivity extends AppCompatActivity {
     private EditText emailEditText;
     private ProgressBar loadingProgressBar;
     private Button resendBtn;
@@ -44,7 +43,7 @@ public class ForgotCompanyIdActivity extends q_2 {
         activity.showResendError(error);
     }
 
-    public static void onResendValidationError(ForgotCompanyIdActivity activity, Validation errors) {
+    public static void onResendValidationError(ForgotCompanyIdActivity activity, ValidationError errors) {
         activity.showResendValidationError(errors);
     }
 
@@ -65,7 +64,7 @@ public class ForgotCompanyIdActivity extends q_2 {
      * Only the first message for "email" is attached to the input. Errors for other keys show
      * nothing except the restored button.
      */
-    private void showResendValidationError(Validation errors) {
+    private void showResendValidationError(ValidationError errors) {
         resendBtn.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         if (errors.hasError("email")) {
@@ -117,7 +116,7 @@ public class ForgotCompanyIdActivity extends q_2 {
                 (VolleyError error) -> {
                     ForgotCompanyIdActivity.onResendError(ForgotCompanyIdActivity.this, error);
                 },
-                (Validation errors) -> {
+                (ValidationError errors) -> {
                     ForgotCompanyIdActivity.onResendValidationError(ForgotCompanyIdActivity.this, errors);
                 }
         );
@@ -130,20 +129,18 @@ public class ForgotCompanyIdActivity extends q_2 {
      * whether or not the address exists.
      */
     public void showSend() {
-        m_2 builder = new m_2(this);
-        i_2 alertParams = (i_2) builder.v;
-        alertParams.f = "Falls deine E-Mail-Adresse im System hinterlegt ist, werden wir dir eine E-Mail mit der Firmenkennung schicken. Bitte warte 5 Minuten bis du deine E-Mails prüfst, da dies einen Moment dauern kann. Prüfe auch den Spam-Ordner. Solltest du keine E-Mail erhalten haben ist deine E-Mail noch nicht im System registriert. Wende dich dann bitte an den für Bonus. zuständigen Mitarbeitenden in deinem Unternehmen oder deiner Einrichtung.";
-        alertParams.d = "Firmenkennung zugesendet";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Falls deine E-Mail-Adresse im System hinterlegt ist, werden wir dir eine E-Mail mit der Firmenkennung schicken. Bitte warte 5 Minuten bis du deine E-Mails prüfst, da dies einen Moment dauern kann. Prüfe auch den Spam-Ordner. Solltest du keine E-Mail erhalten haben ist deine E-Mail noch nicht im System registriert. Wende dich dann bitte an den für Bonus. zuständigen Mitarbeitenden in deinem Unternehmen oder deiner Einrichtung.");
+        builder.setTitle("Firmenkennung zugesendet");
 
-        alertParams.g = "OK";
-        alertParams.h = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 openLogin(null);
             }
-        };
+        });
 
-        Dialog dialog = builder.f();
+        Dialog dialog = builder.create();
         // The dialog cannot be cancelled, so Back does not dismiss it. The only way out is the OK
         // button, which opens MainActivity.
         dialog.setCancelable(false);

@@ -14,12 +14,11 @@ import com.android.volley.VolleyError;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Empty;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 
-import g.i_2;
-import g.m_2;
-import g.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ import java.util.Map;
 /**
  * GUI zur Rücksetzung des Passworts
  */
-public class ForgotPasswordActivity extends q_2 {
+public class ForgotPasswordActivity extends AppCompatActivity {
 
     private EditText emailEditText;
     private ProgressBar loadingProgressBar;
@@ -44,7 +43,7 @@ public class ForgotPasswordActivity extends q_2 {
         activity.showResendError(error);
     }
 
-    public static void onResendValidationError(ForgotPasswordActivity activity, Validation errors) {
+    public static void onResendValidationError(ForgotPasswordActivity activity, ValidationError errors) {
         activity.showResendValidationError(errors);
     }
 
@@ -65,7 +64,7 @@ public class ForgotPasswordActivity extends q_2 {
      * Only the first "email" message reaches the input field. Errors under any other key only
      * restore the button.
      */
-    private void showResendValidationError(Validation errors) {
+    private void showResendValidationError(ValidationError errors) {
         resendBtn.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         if (errors.hasError("email")) {
@@ -118,7 +117,7 @@ public class ForgotPasswordActivity extends q_2 {
                 (VolleyError error) -> {
                     ForgotPasswordActivity.onResendError(ForgotPasswordActivity.this, error);
                 },
-                (Validation errors) -> {
+                (ValidationError errors) -> {
                     ForgotPasswordActivity.onResendValidationError(ForgotPasswordActivity.this, errors);
                 }
         );
@@ -130,20 +129,18 @@ public class ForgotPasswordActivity extends q_2 {
      * The dialog says a link was sent without knowing whether the address is registered.
      */
     public void showSend() {
-        m_2 builder = new m_2(this);
-        i_2 alertParams = (i_2) builder.v;
-        alertParams.f = "Wir haben Ihnen eine E-Mail mit einem Link zum Zurücksetzen Ihres Passworts geschickt. Sollten Sie keine E-Mail erhalten haben, warten Sie bitte 5 Minuten oder prüfen Sie Ihren Spam-Ordner. Sollten Sie keine E-Mail erhalten haben, schreiben Sie uns gerne eine E-Mail an support@bonusapp.example.";
-        alertParams.d = "Link zugesendet";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Wir haben Ihnen eine E-Mail mit einem Link zum Zurücksetzen Ihres Passworts geschickt. Sollten Sie keine E-Mail erhalten haben, warten Sie bitte 5 Minuten oder prüfen Sie Ihren Spam-Ordner. Sollten Sie keine E-Mail erhalten haben, schreiben Sie uns gerne eine E-Mail an support@bonusapp.example.");
+        builder.setTitle("Link zugesendet");
 
-        alertParams.g = "OK";
-        alertParams.h = new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 openLogin(null);
             }
-        };
+        });
 
-        Dialog dialog = builder.f();
+        Dialog dialog = builder.create();
         // Not cancellable, so the OK button and its LoginActivity navigation are the only exit.
         dialog.setCancelable(false);
         dialog.show();

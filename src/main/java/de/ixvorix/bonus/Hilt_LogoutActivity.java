@@ -2,19 +2,19 @@ package de.ixvorix.bonus;
 
 import android.content.Context;
 
-import androidx.lifecycle.b1_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import d7.q4_2;
-
-import g.o_2;
-import g.p_2;
-import g.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection casts this to LogoutActivity, so the only valid subclass is LogoutActivity.
  */
-abstract class Hilt_LogoutActivity extends q_2 implements bb.b_2 {
-    private volatile za.b_2 componentManager;
+abstract class Hilt_LogoutActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -24,14 +24,8 @@ abstract class Hilt_LogoutActivity extends q_2 implements bb.b_2 {
         _initHiltInternal();
     }
 
-    /**
-     * Unlike the no-argument constructor, this one also registers a saved-state provider under
-     * "androidx:appcompat" and another context listener before the injection hook.
-     */
     public Hilt_LogoutActivity(int contentLayoutId) {
         super(contentLayoutId);
-        getSavedStateRegistry().c("androidx:appcompat", new o_2(this));
-        addOnContextAvailableListener(new p_2(this));
         componentManagerLock = new Object();
         injected = false;
         _initHiltInternal();
@@ -41,7 +35,7 @@ abstract class Hilt_LogoutActivity extends q_2 implements bb.b_2 {
      * Injection is deferred until a context is available rather than run in the constructor.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -49,12 +43,12 @@ abstract class Hilt_LogoutActivity extends q_2 implements bb.b_2 {
         });
     }
 
-    public bb.b_2 componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public za.b_2 createComponentManager() {
-        return new za.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -63,10 +57,8 @@ abstract class Hilt_LogoutActivity extends q_2 implements bb.b_2 {
     }
 
     @Override
-    public b1_2 getDefaultViewModelProviderFactory() {
-        b1_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ya.b_2 hiltInternalFactoryFactory = ((ya.a_2) q4_2.k(ya.a_2.class, this)).getHiltInternalFactoryFactory();
-        return new ya.h_2(hiltInternalFactoryFactory.a, defaultViewModelProviderFactory, hiltInternalFactoryFactory.b);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -83,7 +75,7 @@ abstract class Hilt_LogoutActivity extends q_2 implements bb.b_2 {
      * Double-checked locking: the field is volatile, so a reader outside the lock sees a fully
      * built manager, and the lock ensures only one is created.
      */
-    public final za.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -1,33 +1,27 @@
 package de.ixvorix.bonus;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.VolleyError;
-import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
-import d.m_2;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.androidbrowserhelper.trusted.TwaLauncher;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Empty;
 import de.ixvorix.bonus.models.Token;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 import de.ixvorix.bonus.services.SharedPref;
 
-import g.q_2;
-import g.r0_2;
-
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +30,7 @@ import java.util.Map;
 /**
  *  GUI, die den Übergang vom App-Kontext zum Web-Kontext abfängt
  */
-public class LoggingInActivity extends q_2 {
+public class LoggingInActivity extends AppCompatActivity {
 
     private static final String TAG = "LoggingInActivity";
 
@@ -68,22 +62,17 @@ public class LoggingInActivity extends q_2 {
      * token. If fetching fails, this only logs; the login flow continues.
      */
     private void checkNotification(String token) {
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(g8.g_2.c());
-        }
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         // FCM-Token asynchronisch abrufen
-        h7.h_2 tokenSource = new h7.h_2();
-        messaging.f.execute(new r0_2(messaging, 17, tokenSource));
-        tokenSource.a.l(new h7.c_2() {
+        messaging.getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(h7.g_2 task) {
-                if (!task.j()) {
-                    Log.w(LoggingInActivity.TAG, "Fetching FCM registration token failed", task.g());
+            public void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
+                    Log.w(LoggingInActivity.TAG, "Fetching FCM registration token failed", task.getException());
                     return;
                 }
 
-                String fcmToken = (String) task.h();
+                String fcmToken = task.getResult();
                 // Sent together with the FCM token as installation_id.
                 String installationId = SharedPref.getUniqueInstallationId(getApplicationContext());
 
@@ -95,7 +84,7 @@ public class LoggingInActivity extends q_2 {
         });
     }
 
-    public static void onTempTokenValidationError(LoggingInActivity activity, Validation result) {
+    public static void onTempTokenValidationError(LoggingInActivity activity, ValidationError result) {
         activity.showTempTokenValidationError(result);
     }
 
@@ -110,7 +99,7 @@ public class LoggingInActivity extends q_2 {
         activity.handleFcmTokenError(error);
     }
 
-    public static void onFcmTokenValidationError(LoggingInActivity activity, Validation result) {
+    public static void onFcmTokenValidationError(LoggingInActivity activity, ValidationError result) {
         activity.showFcmTokenValidationError(result);
     }
 
@@ -138,7 +127,7 @@ public class LoggingInActivity extends q_2 {
                 .handleError(error);
     }
 
-    private void showTempTokenValidationError(Validation result) {
+    private void showTempTokenValidationError(ValidationError result) {
         Toast.makeText(this, "Unerwarteter Fehler Temp token", Toast.LENGTH_SHORT)
                 .show();
     }
@@ -152,26 +141,12 @@ public class LoggingInActivity extends q_2 {
                 .handleError(error);
     }
 
-    private void showFcmTokenValidationError(Validation result) {
+    private void showFcmTokenValidationError(ValidationError result) {
         Toast.makeText(this, "Unerwarteter Fehler FCM Token", Toast.LENGTH_SHORT)
                 .show();
     }
 
     private void launchTWA(String uri) {
-
-        o.a_2 callback = new o.a_2() {
-            @Override
-            public void extraCallback(String callbackName, Bundle args) {
-                logMessage(LoggingInActivity.this,
-                        "Extra: " + callbackName + ": " + formatBundle(args));
-            }
-
-            @Override
-            public void onNavigationEvent(int navigationEvent, Bundle extras) {
-                logMessage(LoggingInActivity.this, formatNavigationEvent(navigationEvent) + ": " + formatBundle(extras));
-            }
-        };
-
         // The fallback list holds the URI without the dref parameter.
         List<String> webfallbackUrls = Arrays.asList(uri);
         // appendQueryParameter encodes the value and joins it with "&", because the URI already
@@ -180,86 +155,12 @@ public class LoggingInActivity extends q_2 {
                 .appendQueryParameter("dref", "androidapp")
                 .build();
 
-        p.e_2 builder = new p.e_2(webUri);
-        builder.c = webfallbackUrls;
+        TrustedWebActivityIntentBuilder builder = new TrustedWebActivityIntentBuilder(webUri);
+        builder.setAdditionalTrustedOrigins(webfallbackUrls);
 
-        q_2 twa = this;
-        f8.e_2 launchHelper = new f8.e_2(twa);
-        i0.q_2 customTabsIntent = f8.e_2.h;
-        Context context = launchHelper.a;
-
-        if (launchHelper.c == 0) {
-
-            String browsePackage = launchHelper.b;
-
-            //Runnable1: Start über die bestehende Session
-            d6.a_2 runnable1 = new d6.a_2(launchHelper, builder, null, null, 1);
-
-            //Runnable2: Start über die Fallback-Strategie
-            d6.a_2 runnable2 = new d6.a_2(launchHelper, customTabsIntent, builder, null, 2);
-
-            //Runnable1 oder Runnable2 auswählen
-            if (launchHelper.f != null) {
-                runnable1.run();
-            } else {
-                if (launchHelper.e == null) {
-                    launchHelper.e = new f8.d_2(launchHelper, callback);
-                }
-                f8.d_2 connection = launchHelper.e;
-                connection.v = runnable1;
-                connection.w = runnable2;
-                connection.u = context.getApplicationContext();
-                // This is the Custom Tabs service action. With a non-empty package the bind
-                // targets that package only; otherwise any matching service may answer. Flag 1 is
-                // Context.BIND_AUTO_CREATE.
-                Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
-                if (!TextUtils.isEmpty(browsePackage)) {
-                    serviceIntent.setPackage(browsePackage);
-                }
-                context.bindService(serviceIntent, launchHelper.e, 1);
-            }
-        } else {
-            customTabsIntent.h(context, builder, launchHelper.b, null);
-        }
-
-        // Skipped when the system reports the "org.chromium.arc" feature, leaving the stored token
-        // untouched.
-        if (!context.getPackageManager().hasSystemFeature("org.chromium.arc")) {
-
-            PackageManager pm = context.getPackageManager();
-            m_2 token = null;
-
-            List<String> fingerprints;
-            try {
-                // API 28 and up uses a different fingerprint path. An unknown package leaves
-                // fingerprints null, which removes the stored token below.
-                fingerprints = (Build.VERSION.SDK_INT >= 28 ? new p.a_2() : new u9.b_2(3)).a(pm, launchHelper.b);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("PackageIdentity", "Could not get fingerprint for package.", e);
-                fingerprints = null;
-            }
-
-            if (fingerprints != null) {
-                try {
-                    token = new m_2(8, p.d_2.a(launchHelper.b, fingerprints));
-                } catch (IOException e) {
-                    Log.e("Token", "Exception when creating token.", e);
-                }
-            }
-
-            Context twaContext = launchHelper.g.u.getApplicationContext();
-            SharedPreferences prefs = twaContext.getSharedPreferences("com.google.androidbrowserhelper", 0);
-
-            // When no token could be built, the old entry is removed rather than left behind.
-            if (token == null) {
-                prefs.edit().remove("SharedPreferencesTokenStore.TOKEN").apply();
-            } else {
-                // Flags 3 = NO_PADDING | NO_WRAP, so the stored string has no "=" padding and no
-                // line breaks.
-                String tokenStringSerialized = Base64.encodeToString(((p.d_2) token.v).a, 3);
-                prefs.edit().putString("SharedPreferencesTokenStore.TOKEN", tokenStringSerialized).apply();
-            }
-        }
+        // Launches in the browser that provides Trusted Web Activities, else in a Custom Tab, and
+        // stores that browser's token for notification delegation.
+        new TwaLauncher(this).launch(builder, null, null, TwaLauncher.CCT_FALLBACK_STRATEGY);
     }
 
 
@@ -308,7 +209,7 @@ public class LoggingInActivity extends q_2 {
                 (VolleyError error) -> {
                     LoggingInActivity.onFcmTokenError(LoggingInActivity.this, error);
                 },
-                (Validation result) -> {
+                (ValidationError result) -> {
                     LoggingInActivity.onFcmTokenValidationError(LoggingInActivity.this, result);
                 }
         );
@@ -340,7 +241,7 @@ public class LoggingInActivity extends q_2 {
                 (VolleyError error) -> {
                     LoggingInActivity.onTempTokenRequestError(LoggingInActivity.this, error);
                 },
-                (Validation result) -> {
+                (ValidationError result) -> {
                     LoggingInActivity.onTempTokenValidationError(LoggingInActivity.this, result);
                 }
         );

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Token;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 import de.ixvorix.bonus.services.SharedPref;
 import de.ixvorix.bonus.ui.ContentActivity;
@@ -58,7 +58,7 @@ public class LoginActivity extends AppCompatActivity {
      * The button and spinner are restored first, since onLogin hid the button. Only the "email"
      * and "password" keys are shown; other validation keys are not displayed.
      */
-    private void loginValidation(Validation validation) {
+    private void loginValidation(ValidationError validation) {
         loginBtn.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         if (validation.hasError("email")) {
@@ -130,7 +130,7 @@ public class LoginActivity extends AppCompatActivity {
         GsonRequest<Token> strReq = new GsonRequest<>(url, params, Token.class, null,
                 (Token response) -> onLoginSuccess(this, response),
                 (VolleyError error) -> onLoginError(this, error),
-                (Validation validation) -> onLoginValidation(this, validation)
+                (ValidationError validation) -> onLoginValidation(this, validation)
         );
 
         HttpService.getInstance(this).addToRequestQueue(strReq);
@@ -148,7 +148,7 @@ public class LoginActivity extends AppCompatActivity {
         activity.loginError(error);
     }
 
-    private static void onLoginValidation(LoginActivity activity, Validation validation) {
+    private static void onLoginValidation(LoginActivity activity, ValidationError validation) {
         activity.loginValidation(validation);
     }
 

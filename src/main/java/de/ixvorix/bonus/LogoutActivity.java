@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Empty;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 import de.ixvorix.bonus.services.SharedPref;
 
@@ -29,7 +29,7 @@ public class LogoutActivity extends Hilt_LogoutActivity {
     /**
      * Validation and success replies need no handling. Only errors reach HttpService.handleError.
      */
-    private static void logoutValidation(Validation validation) {
+    private static void logoutValidation(ValidationError validation) {
         //Nothing to do
     }
 
@@ -77,7 +77,7 @@ public class LogoutActivity extends Hilt_LogoutActivity {
         activity.logoutError(response);
     }
 
-    private static void onLogoutValidation(Validation validation) {
+    private static void onLogoutValidation(ValidationError validation) {
         logoutValidation(validation);
     }
 

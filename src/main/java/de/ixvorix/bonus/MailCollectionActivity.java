@@ -13,7 +13,7 @@ import com.android.volley.VolleyError;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Email;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class MailCollectionActivity extends AppCompatActivity {
     /**
      * Only the "email" key has a field here; errors under other keys are not shown.
      */
-    private void saveValidation(Validation validation) {
+    private void saveValidation(ValidationError validation) {
         saveBtn.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         if (validation.hasError("email")) {
@@ -113,7 +113,7 @@ public class MailCollectionActivity extends AppCompatActivity {
         GsonRequest<Email> strReq = new GsonRequest<>(url, params, Email.class, headers,
                 (Email response) -> onSaveSuccess(this, response),
                 (VolleyError error) -> onSaveError(this, error),
-                (Validation validation) -> onSaveValidation(this, validation)
+                (ValidationError validation) -> onSaveValidation(this, validation)
         );
 
         HttpService.getInstance(this).addToRequestQueue(strReq);
@@ -128,7 +128,7 @@ public class MailCollectionActivity extends AppCompatActivity {
         activity.saveError(error);
     }
 
-    private static void onSaveValidation(MailCollectionActivity activity, Validation validation) {
+    private static void onSaveValidation(MailCollectionActivity activity, ValidationError validation) {
         activity.saveValidation(validation);
     }
 

@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Tenant;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 import de.ixvorix.bonus.services.SharedPref;
 import de.ixvorix.bonus.ui.ContentActivity;
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
         activity.okError(error);
     }
 
-    private static void onOkValidation(MainActivity activity, Validation validation) {
+    private static void onOkValidation(MainActivity activity, ValidationError validation) {
         activity.okValidation(validation);
     }
 
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
         HttpService.getInstance(this).handleError(error);
     }
 
-    private void okValidation(Validation validation) {
+    private void okValidation(ValidationError validation) {
         nextBtn.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         if (validation.hasError("companyId")) {
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
         GsonRequest<Tenant> strReq = new GsonRequest<>(url, params, Tenant.class, null,
                 (Tenant response) -> onOkSuccess(this, response),
                 (VolleyError error) -> onOkError(this, error),
-                (Validation validation) -> onOkValidation(this, validation)
+                (ValidationError validation) -> onOkValidation(this, validation)
         );
 
         queue.add(strReq);

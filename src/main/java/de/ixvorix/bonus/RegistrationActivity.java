@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Token;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 import de.ixvorix.bonus.services.SharedPref;
 
@@ -60,7 +60,7 @@ public class RegistrationActivity extends AppCompatActivity {
      * Server keys map to views: "registrationcode" to the code field, "password" to the password
      * layout, "cagb" to the terms box and "cds" to the privacy box. Other keys are not shown.
      */
-    private void registerValidation(Validation validation) {
+    private void registerValidation(ValidationError validation) {
         registerBtn.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         if (validation.hasError("registrationcode")) {
@@ -162,14 +162,14 @@ public class RegistrationActivity extends AppCompatActivity {
         GsonRequest<Token> strReq = new GsonRequest<>(url, params, Token.class, null,
                 (Token response) -> onRegisterSuccess(this, response),
                 (VolleyError error) -> onRegisterError(this, error),
-                (Validation validation) -> onRegisterValidation(this, validation)
+                (ValidationError validation) -> onRegisterValidation(this, validation)
         );
 
         HttpService.getInstance(this).addToRequestQueue(strReq);
 
     }
 
-    private static void onRegisterValidation(RegistrationActivity activity, Validation result) {
+    private static void onRegisterValidation(RegistrationActivity activity, ValidationError result) {
         activity.registerValidation(result);
     }
 

@@ -14,12 +14,11 @@ import com.android.volley.VolleyError;
 
 import de.ixvorix.bonus.http.GsonRequest;
 import de.ixvorix.bonus.models.Empty;
-import de.ixvorix.bonus.models.Validation;
+import de.ixvorix.bonus.models.ValidationError;
 import de.ixvorix.bonus.services.HttpService;
 
-import g.i_2;
-import g.m_2;
-import g.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +27,7 @@ import java.util.Map;
  * Screen for requesting a new registration code by email. Both the back action and the
  * confirmation dialog lead to RegistrationActivity.
  */
-public class ResendCodeActivity extends q_2 {
+public class ResendCodeActivity extends AppCompatActivity {
 
     private EditText emailEditText;
     private ProgressBar loadingProgressBar;
@@ -97,7 +96,7 @@ public class ResendCodeActivity extends q_2 {
         toast.show();
     }
 
-    private void showValidationResult(Validation validation) {
+    private void showValidationResult(ValidationError validation) {
 
         resendBtn.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
@@ -113,20 +112,17 @@ public class ResendCodeActivity extends q_2 {
      * address was found.
      */
     public void showSend() {
-        m_2 builder = new m_2(this);
-        i_2 params = (i_2) builder.v;
-
-        params.f = "Falls Ihre E-Mail-Adresse im System hinterlegt ist, haben wir Ihnen eine E-Mail mit neuem Registrierungscode geschickt. Sollten Sie keine E-Mail erhalten haben, warten Sie bitte 5 Minuten oder pr\u00fcfen Sie Ihren Spam-Ordner. Sollten Sie keine E-Mail erhalten haben, schreiben Sie uns gerne eine E-Mail an support@mail-service.example";
-        params.d = "Registrierungscode zusenden";
-        params.g = "OK";
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Falls Ihre E-Mail-Adresse im System hinterlegt ist, haben wir Ihnen eine E-Mail mit neuem Registrierungscode geschickt. Sollten Sie keine E-Mail erhalten haben, warten Sie bitte 5 Minuten oder pr\u00fcfen Sie Ihren Spam-Ordner. Sollten Sie keine E-Mail erhalten haben, schreiben Sie uns gerne eine E-Mail an support@mail-service.example");
+        builder.setTitle("Registrierungscode zusenden");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 openRegistration();
             }
-        };
+        });
 
-        Dialog dialog = builder.f();
+        Dialog dialog = builder.create();
         // The dialog cannot be dismissed with back or an outside tap. OK is the only way out, and
         // it always opens registration.
         dialog.setCancelable(false);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_forgot_companyid. Every field is a required view, so a successful bind
@@ -69,31 +69,31 @@ public final class ActivityForgotCompanyidBinding {
         // id is updated before each lookup, so the exception names the first view that is missing.
         // Views are checked in this fixed order, and those after a miss are never looked up.
         int id = R.id.btn_resend;
-        Button btnResend = (Button) g_2.r(rootView, R.id.btn_resend);
+        Button btnResend = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_resend);
         if (btnResend != null) {
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.r(rootView, R.id.constraintLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
             if (constraintLayout != null) {
                 id = R.id.drawView4;
-                DrawView drawView4 = (DrawView) g_2.r(rootView, R.id.drawView4);
+                DrawView drawView4 = (DrawView) ViewBindings.findChildViewById(rootView, R.id.drawView4);
                 if (drawView4 != null) {
                     id = R.id.imageView;
-                    ImageView imageView = (ImageView) g_2.r(rootView, R.id.imageView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
                     if (imageView != null) {
                         id = R.id.loading_resend;
-                        ProgressBar loadingResend = (ProgressBar) g_2.r(rootView, R.id.loading_resend);
+                        ProgressBar loadingResend = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_resend);
                         if (loadingResend != null) {
                             id = R.id.resend_txt_email;
-                            EditText resendTxtEmail = (EditText) g_2.r(rootView, R.id.resend_txt_email);
+                            EditText resendTxtEmail = (EditText) ViewBindings.findChildViewById(rootView, R.id.resend_txt_email);
                             if (resendTxtEmail != null) {
                                 id = R.id.textView;
-                                TextView textView = (TextView) g_2.r(rootView, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                 if (textView != null) {
                                     id = R.id.textView2;
-                                    TextView textView2 = (TextView) g_2.r(rootView, R.id.textView2);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                                     if (textView2 != null) {
                                         id = R.id.textView3;
-                                        TextView textView3 = (TextView) g_2.r(rootView, R.id.textView3);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                                         if (textView3 != null) {
                                             // The root itself must be a ConstraintLayout;
                                             // otherwise this cast throws ClassCastException.

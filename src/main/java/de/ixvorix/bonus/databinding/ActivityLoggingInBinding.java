@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_logging_in. All four views are required.
@@ -53,16 +53,16 @@ public final class ActivityLoggingInBinding {
     public static ActivityLoggingInBinding bind(View rootView) {
         // id tracks the view being looked up, so a failure names the first missing one.
         int id = R.id.drawView6;
-        DrawView drawView6 = (DrawView) g_2.r(rootView, R.id.drawView6);
+        DrawView drawView6 = (DrawView) ViewBindings.findChildViewById(rootView, R.id.drawView6);
         if (drawView6 != null) {
             id = R.id.imageView3;
-            ImageView imageView3 = (ImageView) g_2.r(rootView, R.id.imageView3);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
             if (imageView3 != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) g_2.r(rootView, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                 if (progressBar != null) {
                     id = R.id.textView14;
-                    TextView textView14 = (TextView) g_2.r(rootView, R.id.textView14);
+                    TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView14);
                     if (textView14 != null) {
                         // The root must be a ConstraintLayout; otherwise this cast throws
                         // ClassCastException.

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_login. All fourteen child views are required, and a missing one aborts
@@ -87,49 +87,49 @@ public final class ActivityLoginBinding {
         // Views are checked in this fixed order, and those after a miss are never looked up.
         // Adding a view to the layout means adding a step here and a constructor argument.
         int id = R.id.btn_login;
-        Button btnLogin = (Button) g_2.r(rootView, R.id.btn_login);
+        Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_login);
         if (btnLogin != null) {
             id = R.id.cardView;
-            CardView cardView = (CardView) g_2.r(rootView, R.id.cardView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
             if (cardView != null) {
                 id = R.id.constraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) g_2.r(rootView, R.id.constraintLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
                 if (constraintLayout != null) {
                     id = R.id.drawView3;
-                    DrawView drawView3 = (DrawView) g_2.r(rootView, R.id.drawView3);
+                    DrawView drawView3 = (DrawView) ViewBindings.findChildViewById(rootView, R.id.drawView3);
                     if (drawView3 != null) {
                         id = R.id.imageView;
-                        ImageView imageView = (ImageView) g_2.r(rootView, R.id.imageView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
                         if (imageView != null) {
                             id = R.id.loading_login;
-                            ProgressBar loadingLogin = (ProgressBar) g_2.r(rootView, R.id.loading_login);
+                            ProgressBar loadingLogin = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_login);
                             if (loadingLogin != null) {
                                 id = R.id.login_til_password;
                                 // The cast requires login_til_password to be declared as a
                                 // TextInputLayout in the layout. Any other widget type throws
                                 // ClassCastException here.
-                                TextInputLayout loginTilPassword = (TextInputLayout) g_2.r(rootView, R.id.login_til_password);
+                                TextInputLayout loginTilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.login_til_password);
                                 if (loginTilPassword != null) {
                                     id = R.id.login_txt_email;
-                                    EditText loginTxtEmail = (EditText) g_2.r(rootView, R.id.login_txt_email);
+                                    EditText loginTxtEmail = (EditText) ViewBindings.findChildViewById(rootView, R.id.login_txt_email);
                                     if (loginTxtEmail != null) {
                                         id = R.id.password_forgot;
-                                        TextView passwordForgot = (TextView) g_2.r(rootView, R.id.password_forgot);
+                                        TextView passwordForgot = (TextView) ViewBindings.findChildViewById(rootView, R.id.password_forgot);
                                         if (passwordForgot != null) {
                                             id = R.id.textView;
-                                            TextView textView = (TextView) g_2.r(rootView, R.id.textView);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                             if (textView != null) {
                                                 id = R.id.textView2;
-                                                TextView textView2 = (TextView) g_2.r(rootView, R.id.textView2);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                                                 if (textView2 != null) {
                                                     id = R.id.textView3;
-                                                    TextView textView3 = (TextView) g_2.r(rootView, R.id.textView3);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                                                     if (textView3 != null) {
                                                         id = R.id.textView344;
-                                                        TextView textView344 = (TextView) g_2.r(rootView, R.id.textView344);
+                                                        TextView textView344 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView344);
                                                         if (textView344 != null) {
                                                             id = R.id.textView7;
-                                                            TextView textView7 = (TextView) g_2.r(rootView, R.id.textView7);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView7);
                                                             if (textView7 != null) {
                                                                 // The root itself must be a ConstraintLayout;
                                                                 // otherwise this cast throws ClassCastException.

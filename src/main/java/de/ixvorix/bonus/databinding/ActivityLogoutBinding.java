@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_logout. All four views are required, and their ids carry a _logout
@@ -54,16 +54,16 @@ public final class ActivityLogoutBinding {
     public static ActivityLogoutBinding bind(View rootView) {
         // id tracks the view being looked up, so a failure names the first missing one.
         int id = R.id.drawView_logout;
-        DrawView drawViewLogout = (DrawView) g_2.r(rootView, R.id.drawView_logout);
+        DrawView drawViewLogout = (DrawView) ViewBindings.findChildViewById(rootView, R.id.drawView_logout);
         if (drawViewLogout != null) {
             id = R.id.imageView_logout;
-            ImageView imageViewLogout = (ImageView) g_2.r(rootView, R.id.imageView_logout);
+            ImageView imageViewLogout = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView_logout);
             if (imageViewLogout != null) {
                 id = R.id.progressBar_logout;
-                ProgressBar progressBarLogout = (ProgressBar) g_2.r(rootView, R.id.progressBar_logout);
+                ProgressBar progressBarLogout = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar_logout);
                 if (progressBarLogout != null) {
                     id = R.id.textView_logout;
-                    TextView textViewLogout = (TextView) g_2.r(rootView, R.id.textView_logout);
+                    TextView textViewLogout = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView_logout);
                     if (textViewLogout != null) {
                         // The root must be a ConstraintLayout; otherwise this cast throws
                         // ClassCastException.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_mail_collection layout. Every field is
@@ -84,38 +84,38 @@ public final class ActivityMailCollectionBinding {
      */
     public static ActivityMailCollectionBinding bind(View view) {
         int viewId;
-        viewId = R.id_2.btn_save;
-        Button btnSave = (Button) g_2.r(view, viewId);
+        viewId = R.id.btn_save;
+        Button btnSave = (Button) ViewBindings.findChildViewById(view, viewId);
         if (btnSave != null) {
-            viewId = R.id_2.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.r(view, viewId);
+            viewId = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (constraintLayout != null) {
-                viewId = R.id_2.drawView2;
-                DrawView drawView2 = (DrawView) g_2.r(view, viewId);
+                viewId = R.id.drawView2;
+                DrawView drawView2 = (DrawView) ViewBindings.findChildViewById(view, viewId);
                 if (drawView2 != null) {
-                    viewId = R.id_2.imageView5;
-                    ImageView imageView5 = (ImageView) g_2.r(view, viewId);
+                    viewId = R.id.imageView5;
+                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView5 != null) {
-                        viewId = R.id_2.loading_register;
-                        ProgressBar loadingRegister = (ProgressBar) g_2.r(view, viewId);
+                        viewId = R.id.loading_register;
+                        ProgressBar loadingRegister = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                         if (loadingRegister != null) {
-                            viewId = R.id_2.mail_txt;
-                            EditText mailTxt = (EditText) g_2.r(view, viewId);
+                            viewId = R.id.mail_txt;
+                            EditText mailTxt = (EditText) ViewBindings.findChildViewById(view, viewId);
                             if (mailTxt != null) {
-                                viewId = R.id_2.textView10;
-                                TextView textView10 = (TextView) g_2.r(view, viewId);
+                                viewId = R.id.textView10;
+                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (textView10 != null) {
-                                    viewId = R.id_2.textView16;
-                                    TextView textView16 = (TextView) g_2.r(view, viewId);
+                                    viewId = R.id.textView16;
+                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (textView16 != null) {
-                                        viewId = R.id_2.textView17;
-                                        TextView textView17 = (TextView) g_2.r(view, viewId);
+                                        viewId = R.id.textView17;
+                                        TextView textView17 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (textView17 != null) {
-                                            viewId = R.id_2.textView20;
-                                            TextView textView20 = (TextView) g_2.r(view, viewId);
+                                            viewId = R.id.textView20;
+                                            TextView textView20 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                             if (textView20 != null) {
-                                                viewId = R.id_2.textView21;
-                                                TextView textView21 = (TextView) g_2.r(view, viewId);
+                                                viewId = R.id.textView21;
+                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (textView21 != null) {
                                                     // The cast is reached only after all lookups
                                                     // succeed. A root of another type fails here with a

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of activity_main. All fields are set once in the constructor, and none
@@ -75,35 +75,35 @@ public final class ActivityMainBinding {
      */
     public static ActivityMainBinding bind(View view) {
         int viewId;
-        viewId = R.id_2.btn_companyId;
-        Button btnCompanyId = (Button) g_2.r(view, viewId);
+        viewId = R.id.btn_companyId;
+        Button btnCompanyId = (Button) ViewBindings.findChildViewById(view, viewId);
         if (btnCompanyId != null) {
-            viewId = R.id_2.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.r(view, viewId);
+            viewId = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (constraintLayout != null) {
-                viewId = R.id_2.drawView;
-                DrawView drawView = (DrawView) g_2.r(view, viewId);
+                viewId = R.id.drawView;
+                DrawView drawView = (DrawView) ViewBindings.findChildViewById(view, viewId);
                 if (drawView != null) {
-                    viewId = R.id_2.imageView;
-                    ImageView imageView = (ImageView) g_2.r(view, viewId);
+                    viewId = R.id.imageView;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView != null) {
-                        viewId = R.id_2.loading_companyId;
-                        ProgressBar loadingCompanyId = (ProgressBar) g_2.r(view, viewId);
+                        viewId = R.id.loading_companyId;
+                        ProgressBar loadingCompanyId = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                         if (loadingCompanyId != null) {
-                            viewId = R.id_2.textView;
-                            TextView textView = (TextView) g_2.r(view, viewId);
+                            viewId = R.id.textView;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (textView != null) {
-                                viewId = R.id_2.textView2;
-                                TextView textView2 = (TextView) g_2.r(view, viewId);
+                                viewId = R.id.textView2;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (textView2 != null) {
-                                    viewId = R.id_2.textView3;
-                                    TextView textView3 = (TextView) g_2.r(view, viewId);
+                                    viewId = R.id.textView3;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (textView3 != null) {
-                                        viewId = R.id_2.textView9;
-                                        TextView textView9 = (TextView) g_2.r(view, viewId);
+                                        viewId = R.id.textView9;
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (textView9 != null) {
-                                            viewId = R.id_2.txt_companyid;
-                                            EditText txtCompanyid = (EditText) g_2.r(view, viewId);
+                                            viewId = R.id.txt_companyid;
+                                            EditText txtCompanyid = (EditText) ViewBindings.findChildViewById(view, viewId);
                                             if (txtCompanyid != null) {
                                                 // The cast happens last, so a root that is not a
                                                 // ConstraintLayout surfaces as a ClassCastException

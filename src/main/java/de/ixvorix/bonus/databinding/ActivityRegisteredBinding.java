@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of activity_registered. reggedTvEmail is typed as EditText, so the
@@ -83,38 +83,38 @@ public final class ActivityRegisteredBinding {
      */
     public static ActivityRegisteredBinding bind(View view) {
         int viewId;
-        viewId = R.id_2.btn_companyId;
-        Button btnCompanyId = (Button) g_2.r(view, viewId);
+        viewId = R.id.btn_companyId;
+        Button btnCompanyId = (Button) ViewBindings.findChildViewById(view, viewId);
         if (btnCompanyId != null) {
-            viewId = R.id_2.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.r(view, viewId);
+            viewId = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (constraintLayout != null) {
-                viewId = R.id_2.drawView5;
-                DrawView drawView5 = (DrawView) g_2.r(view, viewId);
+                viewId = R.id.drawView5;
+                DrawView drawView5 = (DrawView) ViewBindings.findChildViewById(view, viewId);
                 if (drawView5 != null) {
-                    viewId = R.id_2.imageView;
-                    ImageView imageView = (ImageView) g_2.r(view, viewId);
+                    viewId = R.id.imageView;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView != null) {
-                        viewId = R.id_2.loading_companyId;
-                        ProgressBar loadingCompanyId = (ProgressBar) g_2.r(view, viewId);
+                        viewId = R.id.loading_companyId;
+                        ProgressBar loadingCompanyId = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                         if (loadingCompanyId != null) {
-                            viewId = R.id_2.regged_tv_email;
-                            EditText reggedTvEmail = (EditText) g_2.r(view, viewId);
+                            viewId = R.id.regged_tv_email;
+                            EditText reggedTvEmail = (EditText) ViewBindings.findChildViewById(view, viewId);
                             if (reggedTvEmail != null) {
-                                viewId = R.id_2.textView11;
-                                TextView textView11 = (TextView) g_2.r(view, viewId);
+                                viewId = R.id.textView11;
+                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (textView11 != null) {
-                                    viewId = R.id_2.textView12;
-                                    TextView textView12 = (TextView) g_2.r(view, viewId);
+                                    viewId = R.id.textView12;
+                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (textView12 != null) {
-                                        viewId = R.id_2.textView13;
-                                        TextView textView13 = (TextView) g_2.r(view, viewId);
+                                        viewId = R.id.textView13;
+                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (textView13 != null) {
-                                            viewId = R.id_2.textView15;
-                                            TextView textView15 = (TextView) g_2.r(view, viewId);
+                                            viewId = R.id.textView15;
+                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                             if (textView15 != null) {
-                                                viewId = R.id_2.textView8;
-                                                TextView textView8 = (TextView) g_2.r(view, viewId);
+                                                viewId = R.id.textView8;
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (textView8 != null) {
                                                     // view is cast to ConstraintLayout only here, after
                                                     // all children were found.

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of activity_registration: one button, two CheckBoxes, a
@@ -120,62 +120,62 @@ public final class ActivityRegistrationBinding {
      */
     public static ActivityRegistrationBinding bind(View view) {
         int viewId;
-        viewId = R.id_2.btn_registration;
-        Button btnRegistration = (Button) g_2.r(view, viewId);
+        viewId = R.id.btn_registration;
+        Button btnRegistration = (Button) ViewBindings.findChildViewById(view, viewId);
         if (btnRegistration != null) {
-            viewId = R.id_2.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.r(view, viewId);
+            viewId = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (constraintLayout != null) {
-                viewId = R.id_2.drawView2;
-                DrawView drawView2 = (DrawView) g_2.r(view, viewId);
+                viewId = R.id.drawView2;
+                DrawView drawView2 = (DrawView) ViewBindings.findChildViewById(view, viewId);
                 if (drawView2 != null) {
-                    viewId = R.id_2.imageView5;
-                    ImageView imageView5 = (ImageView) g_2.r(view, viewId);
+                    viewId = R.id.imageView5;
+                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView5 != null) {
-                        viewId = R.id_2.loading_register;
-                        ProgressBar loadingRegister = (ProgressBar) g_2.r(view, viewId);
+                        viewId = R.id.loading_register;
+                        ProgressBar loadingRegister = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                         if (loadingRegister != null) {
-                            viewId = R.id_2.reg_cb_datenschutz;
-                            CheckBox regCbDatenschutz = (CheckBox) g_2.r(view, viewId);
+                            viewId = R.id.reg_cb_datenschutz;
+                            CheckBox regCbDatenschutz = (CheckBox) ViewBindings.findChildViewById(view, viewId);
                             if (regCbDatenschutz != null) {
-                                viewId = R.id_2.reg_cb_nutzung;
-                                CheckBox regCbNutzung = (CheckBox) g_2.r(view, viewId);
+                                viewId = R.id.reg_cb_nutzung;
+                                CheckBox regCbNutzung = (CheckBox) ViewBindings.findChildViewById(view, viewId);
                                 if (regCbNutzung != null) {
-                                    viewId = R.id_2.reg_til_password;
+                                    viewId = R.id.reg_til_password;
                                     // The cast requires this id to be a TextInputLayout in the
                                     // layout. A plain EditText under this id would throw a
                                     // ClassCastException rather than the missing-view error.
-                                    TextInputLayout regTilPassword = (TextInputLayout) g_2.r(view, viewId);
+                                    TextInputLayout regTilPassword = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                                     if (regTilPassword != null) {
-                                        viewId = R.id_2.reg_tv_datenschutz;
-                                        TextView regTvDatenschutz = (TextView) g_2.r(view, viewId);
+                                        viewId = R.id.reg_tv_datenschutz;
+                                        TextView regTvDatenschutz = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (regTvDatenschutz != null) {
-                                            viewId = R.id_2.reg_tv_nutzung;
-                                            TextView regTvNutzung = (TextView) g_2.r(view, viewId);
+                                            viewId = R.id.reg_tv_nutzung;
+                                            TextView regTvNutzung = (TextView) ViewBindings.findChildViewById(view, viewId);
                                             if (regTvNutzung != null) {
-                                                viewId = R.id_2.reg_txt_registrationcode;
-                                                EditText regTxtRegistrationcode = (EditText) g_2.r(view, viewId);
+                                                viewId = R.id.reg_txt_registrationcode;
+                                                EditText regTxtRegistrationcode = (EditText) ViewBindings.findChildViewById(view, viewId);
                                                 if (regTxtRegistrationcode != null) {
-                                                    viewId = R.id_2.textView10;
-                                                    TextView textView10 = (TextView) g_2.r(view, viewId);
+                                                    viewId = R.id.textView10;
+                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (textView10 != null) {
-                                                        viewId = R.id_2.textView16;
-                                                        TextView textView16 = (TextView) g_2.r(view, viewId);
+                                                        viewId = R.id.textView16;
+                                                        TextView textView16 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (textView16 != null) {
-                                                            viewId = R.id_2.textView20;
-                                                            TextView textView20 = (TextView) g_2.r(view, viewId);
+                                                            viewId = R.id.textView20;
+                                                            TextView textView20 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                             if (textView20 != null) {
-                                                                viewId = R.id_2.textView21;
-                                                                TextView textView21 = (TextView) g_2.r(view, viewId);
+                                                                viewId = R.id.textView21;
+                                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (textView21 != null) {
-                                                                    viewId = R.id_2.textView4;
-                                                                    TextView textView4 = (TextView) g_2.r(view, viewId);
+                                                                    viewId = R.id.textView4;
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (textView4 != null) {
-                                                                        viewId = R.id_2.textView5;
-                                                                        TextView textView5 = (TextView) g_2.r(view, viewId);
+                                                                        viewId = R.id.textView5;
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (textView5 != null) {
-                                                                            viewId = R.id_2.textView6;
-                                                                            TextView textView6 = (TextView) g_2.r(view, viewId);
+                                                                            viewId = R.id.textView6;
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (textView6 != null) {
                                                                                 // Reached only when all eighteen lookups returned
                                                                                 // non-null. The root cast can still fail with a

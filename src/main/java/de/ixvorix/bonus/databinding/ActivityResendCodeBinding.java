@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.ixvorix.bonus.DrawView;
 import de.ixvorix.bonus.R;
 
-import w6.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the activity_resend_code views. Every field is non-null for any instance,
@@ -71,32 +71,32 @@ public final class ActivityResendCodeBinding {
      */
     public static ActivityResendCodeBinding bind(View view) {
         int viewId;
-        viewId = R.id_2.btn_resend;
-        Button btnResend = (Button) g_2.r(view, viewId);
+        viewId = R.id.btn_resend;
+        Button btnResend = (Button) ViewBindings.findChildViewById(view, viewId);
         if (btnResend != null) {
-            viewId = R.id_2.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.r(view, viewId);
+            viewId = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (constraintLayout != null) {
-                viewId = R.id_2.drawView4;
-                DrawView drawView4 = (DrawView) g_2.r(view, viewId);
+                viewId = R.id.drawView4;
+                DrawView drawView4 = (DrawView) ViewBindings.findChildViewById(view, viewId);
                 if (drawView4 != null) {
-                    viewId = R.id_2.imageView;
-                    ImageView imageView = (ImageView) g_2.r(view, viewId);
+                    viewId = R.id.imageView;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView != null) {
-                        viewId = R.id_2.loading_resend;
-                        ProgressBar loadingResend = (ProgressBar) g_2.r(view, viewId);
+                        viewId = R.id.loading_resend;
+                        ProgressBar loadingResend = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                         if (loadingResend != null) {
-                            viewId = R.id_2.resend_txt_email;
-                            EditText resendTxtEmail = (EditText) g_2.r(view, viewId);
+                            viewId = R.id.resend_txt_email;
+                            EditText resendTxtEmail = (EditText) ViewBindings.findChildViewById(view, viewId);
                             if (resendTxtEmail != null) {
-                                viewId = R.id_2.textView;
-                                TextView textView = (TextView) g_2.r(view, viewId);
+                                viewId = R.id.textView;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (textView != null) {
-                                    viewId = R.id_2.textView2;
-                                    TextView textView2 = (TextView) g_2.r(view, viewId);
+                                    viewId = R.id.textView2;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (textView2 != null) {
-                                        viewId = R.id_2.textView3;
-                                        TextView textView3 = (TextView) g_2.r(view, viewId);
+                                        viewId = R.id.textView3;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (textView3 != null) {
                                             // view is cast here, after all lookups, so a different
                                             // root type fails as a ClassCastException.

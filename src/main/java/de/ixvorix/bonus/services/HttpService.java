@@ -1,16 +1,5 @@
 package de.ixvorix.bonus.services;
 
-import app.coroutine.SettingsSubscriber;
-
-import logging.ErrorLogger;
-
-import queue.CacheWorker;
-import queue.NetworkWorker;
-import queue.PendingRequest;
-import queue.TaskQueue;
-
-import cache.DiskStore;
-
 import android.content.Context;
 import android.widget.Toast;
 
@@ -18,15 +7,19 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import de.ixvorix.bonus.R;
 
-import network.NetworkAdapter;
-
-import stack.ConnectionStack;
+import java.io.File;
 
 public class HttpService {
     /**
@@ -39,7 +32,7 @@ public class HttpService {
     private static HttpService instance = null;
     private String companyId;
     private String permanentToken;
-    private TaskQueue requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * ctx must be set before getRequestQueue runs, because building the queue reads it.
@@ -67,61 +60,21 @@ public class HttpService {
         baseUrl = instanceUrl.replace("https://", "https://" + str + ".");
     }
 
-    /**
-     * The request is registered in currentRequests before it gets a sequence number and before it
-     * is handed to a worker queue.
-     */
-    public <T> void addToRequestQueue(PendingRequest pendingRequest) {
-        TaskQueue requestQueue = getRequestQueue();
-        pendingRequest.setRequestQueue(requestQueue);
-        // The set is guarded by its own monitor; any other code touching it must lock the same
-        // object.
-        synchronized (requestQueue.currentRequests) {
-            requestQueue.currentRequests.add(pendingRequest);
-        }
-        // Sequence numbers increase by one per queued request, e.g. 1, 2, 3.
-        pendingRequest.setSequence(requestQueue.sequenceGenerator.incrementAndGet());
-        pendingRequest.addMarker("add-to-queue");
-        requestQueue.onRequestQueued();
-        // Cacheable requests go through the cache queue first; all others go straight to the
-        // network queue.
-        if (!pendingRequest.shouldCache()) {
-            requestQueue.networkQueue.add(pendingRequest);
-            return;
-        }
-        requestQueue.cacheQueue.add(pendingRequest);
+    public <T> void addToRequestQueue(Request<T> pendingRequest) {
+        getRequestQueue().add(pendingRequest);
     }
 
     /**
      * Built once, lazily, from the application context; later calls return the same queue.
      */
-    public TaskQueue getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (this.requestQueue == null) {
             Context applicationContext = ctx.getApplicationContext();
-            NetworkAdapter networkAdapter = new NetworkAdapter(new ConnectionStack(8));
+            // The backend setting (HttpV2Service.BACKEND_PROPERTY) applies to every request here.
+            BasicNetwork networkAdapter = new BasicNetwork(new HurlStack(HttpV2Service::backendUrl));
             Context cacheContext = applicationContext.getApplicationContext();
-            SettingsSubscriber settingsSubscriber = new SettingsSubscriber(11, cacheContext);
-            TaskQueue taskQueue = new TaskQueue(new DiskStore(settingsSubscriber), networkAdapter);
-            // Stop any running workers before starting fresh ones.
-            CacheWorker cacheWorker = taskQueue.cacheWorker;
-            if (cacheWorker != null) {
-                cacheWorker.quit = true;
-                cacheWorker.interrupt();
-            }
-            for (NetworkWorker networkWorker : taskQueue.networkWorkers) {
-                if (networkWorker != null) {
-                    networkWorker.quit = true;
-                    networkWorker.interrupt();
-                }
-            }
-            (taskQueue.cacheWorker = new CacheWorker(taskQueue.cacheQueue, taskQueue.networkQueue, taskQueue.cache, taskQueue.delivery)).start();
-            // One worker is started per slot in networkWorkers, so the array length sets the
-            // network concurrency.
-            for (int index = 0; index < taskQueue.networkWorkers.length; index++) {
-                NetworkWorker networkWorker = new NetworkWorker(taskQueue.networkQueue, taskQueue.network, taskQueue.cache, taskQueue.delivery);
-                taskQueue.networkWorkers[index] = networkWorker;
-                networkWorker.start();
-            }
+            RequestQueue taskQueue = new RequestQueue(new DiskBasedCache(() -> new File(cacheContext.getCacheDir(), "volley")), networkAdapter);
+            taskQueue.start();
             this.requestQueue = taskQueue;
         }
         return this.requestQueue;
@@ -145,7 +98,7 @@ public class HttpService {
             string = ctx.getString(R.string.timeout_error);
         }
         // The error is recorded before the toast, whichever message is chosen.
-        ErrorLogger.getInstance().recordException(volleyError);
+        FirebaseCrashlytics.getInstance().recordException(volleyError);
         Toast.makeText(ctx, string, 0).show();
     }
 

@@ -1,9 +1,6 @@
 package de.ixvorix.bonus.services;
 
-import collection.BaseMap;
-import collection.ArrayMap;
-
-import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -12,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import channel.ChannelFactory;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -22,9 +19,6 @@ import de.ixvorix.bonus.services.messenger.MessengerPushHandler;
 import de.ixvorix.bonus.ui.ContentActivity;
 
 import java.util.Map;
-
-import compat.AudioAttrs;
-import compat.NotificationBuilder;
 
 public class MessagingService extends FirebaseMessagingService {
     private static final String TAG = "MessagingService";
@@ -54,30 +48,27 @@ public class MessagingService extends FirebaseMessagingService {
         intent.addFlags(67108864);
         PendingIntent activity = PendingIntent.getActivity(this, currentTimeMillis, intent, 1140850688);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "valuebonusapp");
-        Notification notification = notificationBuilder.notification;
-        notification.icon = R.mipmap.ic_notification;
-        notificationBuilder.color = getColor(R.color.black);
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(str2);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(str3);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "valuebonusapp");
+        notificationBuilder.setSmallIcon(R.mipmap.ic_notification);
+        notificationBuilder.setColor(getColor(R.color.black));
+        notificationBuilder.setContentTitle(str2);
+        notificationBuilder.setContentText(str3);
         notificationBuilder.setAutoCancel(true);
-        notification.sound = defaultUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttrs.build(AudioAttrs.setUsage(AudioAttrs.setContentType(AudioAttrs.createBuilder(), 4), 5));
-        notificationBuilder.contentIntent = activity;
+        notificationBuilder.setSound(defaultUri);
+        notificationBuilder.setContentIntent(activity);
         // Only deeplinks containing "employee/tasks/" raise priority and bump the badge count.
         if (str == null || !str.contains("employee/tasks/")) {
-            notificationBuilder.priority = 0;
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         } else {
             // readInt yields 0 when the key is absent, so the first task push stores 1.
             SharedPref.write(getApplicationContext(), "notificationBadgeCount", Integer.valueOf(SharedPref.readInt(getApplicationContext(), "notificationBadgeCount").intValue() + 1));
-            notificationBuilder.priority = 1;
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // Notification channels exist only from API 26. Creating one with an existing id keeps
         // that channel, so repeating this per message is harmless.
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(ChannelFactory.createChannel());
+            notificationManager.createNotificationChannel(new NotificationChannel("valuebonusapp", "Value. BonusApp", NotificationManager.IMPORTANCE_DEFAULT));
         }
         notificationManager.notify(currentTimeMillis, notificationBuilder.build());
     }
@@ -86,17 +77,16 @@ public class MessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(TAG, "FCM: onMessageReceived");
         // Payloads with no data entries are ignored here entirely.
-        if (((BaseMap) remoteMessage.getData()).size > 0) {
+        if (remoteMessage.getData().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
-            Map data = remoteMessage.getData();
+            Map<String, String> data = remoteMessage.getData();
             // Messenger pushes are handled elsewhere and never produce the generic notification
             // below.
             if (MessengerPushHandler.isMessengerPush(data)) {
                 MessengerPushHandler.from(getApplicationContext()).handle(data);
             } else {
-                BaseMap baseMap = (ArrayMap) data;
                 // Missing keys arrive as null; a null deeplink still shows a notification.
-                sendNotification((String) baseMap.get("deeplink"), (String) baseMap.get("data2"), (String) baseMap.get("data3"));
+                sendNotification(data.get("deeplink"), data.get("data2"), data.get("data3"));
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.NavHost
+import de.ixvorix.bonus.ui.onboarding.EnableNotificationsView
 import de.ixvorix.bonus.ui.onboarding.ForgotCompanyIdView
 import de.ixvorix.bonus.ui.onboarding.ForgotPasswordView
 import de.ixvorix.bonus.ui.onboarding.ForgotRegistrationCodeView
@@ -172,6 +173,11 @@ fun AuthHost(
 
         composable(route = RegisterEmailRoute.route) {
             RegisterEmailView()
+        }
+
+        // Where the older login and registration screens hand over to the app
+        composable(route = "notifications/enable") {
+            EnableNotificationsView(routeTo = routeToOrPop)
         }
 
     }

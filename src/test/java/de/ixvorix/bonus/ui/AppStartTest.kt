@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -56,7 +55,7 @@ class AppStartTest {
     fun aNewUserGivesTheCompanyIdLogsInAndSeesTheirPoints() {
         logIn("secret123")
         waitFor("You have")
-        rule.onAllNodesWithText("500").onFirst().assertExists()
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("500").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

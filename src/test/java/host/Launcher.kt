@@ -140,8 +140,8 @@ class Launcher {
         }
         nodes(true).firstOrNull { node -> texts(node).any { it == text } && SemanticsActions.OnClick in node.config }
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
-        windows().flatMap(::views).filterIsInstance<TextView>().filter { it.isShown && (it.text.toString() == text || shown(it) == text) }
-            .firstNotNullOfOrNull { view -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable } }
+        windows().flatMap(::views).filter { it.isShown && (it.contentDescription?.toString() == text || it is TextView && (it.text.toString() == text || shown(it) == text)) }
+            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
             ?.let { it.performClick(); return }
         println("nothing to tap with the text \"$text\"")
     }
@@ -164,7 +164,7 @@ class Launcher {
         println("=== ${this.step} $step — ${activity.javaClass.simpleName}")
         val composeTexts = nodes(false).flatMap { texts(it) }
         val viewTexts = windows().flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }
-            .map(::shown)
+            .flatMap { listOfNotNull(shown(it), it.error?.let { error -> "! $error" }) }
         (composeTexts + viewTexts).filter { it.isNotBlank() }.distinct().forEach { println("  $it") }
         permissionDialog()?.let { println("  [system dialog: allow ${it.requestedPermissions.joinToString()}? Allow / Don't allow]") }
         screenshot()

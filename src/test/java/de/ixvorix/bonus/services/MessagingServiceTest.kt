@@ -23,10 +23,10 @@ class MessagingServiceTest {
     fun process() = host.ProcessStart.installProviders()
 
     private fun push(deeplink: String): Notification {
-        Thread.sleep(2) // a notification's id is the time in milliseconds
+        val notifications = app.getSystemService(NotificationManager::class.java)!!.apply { cancelAll() }
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app").addData("deeplink", deeplink).addData("data2", "New task").addData("data3", "Upload your receipt").build())
-        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        return shadowOf(notifications).allNotifications.single()
     }
 
     @Test

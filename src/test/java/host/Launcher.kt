@@ -114,7 +114,8 @@ class Launcher {
     private fun windows(): List<View> =
         listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
 
-    private fun roots(): List<RootForTest> = windows().flatMap(::views).filterIsInstance<RootForTest>()
+    /** Compose's roots, measured and laid out as the next frame would, as drawing would. */
+    private fun roots(): List<RootForTest> = windows().flatMap(::views).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

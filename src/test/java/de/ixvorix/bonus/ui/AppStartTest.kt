@@ -1,13 +1,16 @@
 package de.ixvorix.bonus.ui
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
@@ -18,7 +21,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.BackendStub
+import java.time.Duration
 
 /** The app as it starts from its launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +38,11 @@ class AppStartTest {
     @Before
     fun process() = host.ProcessStart.installProviders()
 
-    private fun waitFor(text: String) =
-        rule.waitUntil(15_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits in real time, and moves the looper's clock on, so delayed work comes due. */
+    private fun waitFor(text: String) = rule.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
 
     private fun logIn(password: String) {
         rule.onNodeWithText("Enter company id").performClick()
@@ -56,6 +64,16 @@ class AppStartTest {
         logIn("secret123")
         waitFor("You have")
         rule.waitUntil(15_000) { rule.onAllNodesWithText("500").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theTaxFreeBonusesOpenFromTheDashboard() {
+        // granted already, so no setup page covers the dashboard
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ActivityScenario.launch<ContentActivity>(Intent(rule.activity, ContentActivity::class.java).putExtra("token", "erika-phone"))
+        waitFor("Browse")
+        rule.onAllNodes(hasText("Browse") and hasClickAction()).onFirst().performClick()
+        waitFor("Digital")
     }
 
     @Test

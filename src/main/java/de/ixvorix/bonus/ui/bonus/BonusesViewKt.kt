@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
@@ -212,7 +212,7 @@ fun BonusesView(
 fun BonusesViewWithTopBar(
     poolType: PoolType,
     model: BonusesViewModel = bonusesViewModel(poolType.bonusesType, LocalActivity.current as ComponentActivity),
-    poolPointsModel: PoolPointsViewModel = viewModel(),
+    poolPointsModel: PoolPointsViewModel = hiltViewModel(),
     routeTo: (String) -> Unit,
     back: () -> Unit
 ) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
@@ -53,7 +53,7 @@ fun WikiFolderView(
 ) {
     TrackingView(view = AnalyticsView.WIKI_FOLDER)
 
-    val model = viewModel<WikiFolderViewModel>()
+    val model = hiltViewModel<WikiFolderViewModel>()
     // Keyed on folderId, so load runs on first composition and again only when the id changes;
     // recomposing with the same id never reloads. A null id is passed to load unchanged.
     LaunchedEffect(folderId) { model.load(folderId) }

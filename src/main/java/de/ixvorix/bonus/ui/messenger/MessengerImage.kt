@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import de.ixvorix.bonus.ui.components.downloadingImage.DownloadingImageViewModel
@@ -82,7 +82,7 @@ fun MessengerAvatar(
 fun rememberMessengerImageRequest(
     url: String?,
     cacheKey: String? = null,
-    model: DownloadingImageViewModel = viewModel(),
+    model: DownloadingImageViewModel = hiltViewModel(),
 ): ImageRequest? {
     if (url.isNullOrEmpty()) return null
     val context = LocalContext.current

@@ -58,7 +58,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.bonus.ErrorStateView
 import de.ixvorix.bonus.ui.components.LoadingSpinner
@@ -289,7 +289,7 @@ private fun applyTransform(
  */
 @Composable
 fun PdfSheetContent(
-    model: DownloadingFileViewModel = viewModel(),
+    model: DownloadingFileViewModel = hiltViewModel(),
     loadKey: Long,
     filename: String,
     path: String,

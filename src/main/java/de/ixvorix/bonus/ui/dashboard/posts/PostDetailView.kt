@@ -48,7 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
@@ -68,7 +68,7 @@ import java.io.File
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PostDetailView(model: PostDetailViewModel = viewModel(),
+fun PostDetailView(model: PostDetailViewModel = hiltViewModel(),
                    id: Int,
                    back: () -> Unit,
 ) {
@@ -102,7 +102,7 @@ fun PostDetailView(model: PostDetailViewModel = viewModel(),
  */
 @Composable
 fun PostDetailSheetContent(
-    model: PostDetailViewModel = viewModel(),
+    model: PostDetailViewModel = hiltViewModel(),
     id: Int,
 ) {
     LaunchedEffect(id) {
@@ -245,7 +245,7 @@ fun DownloadableFileCard(
     modifier: Modifier = Modifier,
     fileName: String = url.substringAfterLast("/"),
     cache: Boolean = true,
-    model: DownloadingFileViewModel = viewModel(key = url)
+    model: DownloadingFileViewModel = hiltViewModel(key = url)
 ) {
     val state by model.state.collectAsState()
     val context = LocalContext.current

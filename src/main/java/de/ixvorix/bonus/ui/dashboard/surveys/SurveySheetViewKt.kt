@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import de.ixvorix.bonus.R
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
@@ -42,7 +42,7 @@ fun SurveySheetView(
     id: Int,
     questionId: Int?,
     fetchPreviewFirst: Boolean,
-    model: SurveyViewModel = viewModel(key = "survey:$id"),
+    model: SurveyViewModel = hiltViewModel(key = "survey:$id"),
     routeToTab: (String) -> Unit,
     onClose: () -> Unit
 ) {

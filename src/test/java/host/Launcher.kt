@@ -71,7 +71,8 @@ class Launcher {
             when (command) {
                 "tap" -> tap(argument)
                 "type" -> type(argument.substringBefore(':').trim(), argument.substringAfter(':').trim())
-                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+                    ?: (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(argument.toLongOrNull() ?: 1000)
                 "shot", "" -> Unit
                 "quit" -> break
@@ -139,7 +140,10 @@ class Launcher {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
             return
         }
-        nodes(true).firstOrNull { node -> texts(node).any { it == text } && SemanticsActions.OnClick in node.config }
+        nodes(true).firstOrNull { node ->
+            (texts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text } &&
+                SemanticsActions.OnClick in node.config
+        }
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
         windows().flatMap(::views).filter { it.isShown && (it.contentDescription?.toString() == text || it is TextView && (it.text.toString() == text || shown(it) == text)) }
             .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }

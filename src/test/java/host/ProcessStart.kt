@@ -4,8 +4,11 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -21,9 +24,12 @@ object ProcessStart {
     fun installProviders() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // A new process has none of the statics that an earlier test left: Firebase's apps, and
-        // the messaging token store that reads this test's preferences.
+        // the messaging token store, which reads this test's preferences (set, not cleared, so
+        // that an earlier test's messaging thread cannot create it from its own context).
         FirebaseApp.clearInstancesForTest()
-        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
+        val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
+        newProcessLifecycle(app)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
         for (service in info.services.orEmpty()) {
             val type = runCatching { Class.forName(service.name) }.getOrNull() ?: continue
@@ -40,5 +46,21 @@ object ProcessStart {
             // A library that keeps its state in statics has it from an earlier test already.
             runCatching { Robolectric.buildContentProvider(type).create(provider) }
         }
+    }
+
+    /**
+     * The process lifecycle starts afresh and follows this test's activities, as it would in a
+     * new process; androidx.startup attached it to the first test's application only.
+     */
+    private fun newProcessLifecycle(app: Application) {
+        val owner = ProcessLifecycleOwner.get() as ProcessLifecycleOwner
+        fun field(name: String) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
+        if (field("handler").get(owner) == null) return // not attached yet: the provider attaches it
+        field("startedCounter").setInt(owner, 0)
+        field("resumedCounter").setInt(owner, 0)
+        field("pauseSent").setBoolean(owner, true)
+        field("stopSent").setBoolean(owner, true)
+        field("registry").set(owner, LifecycleRegistry(owner))
+        ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", Context::class.java).invoke(owner, app)
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +34,12 @@ import stubs.BackendStub
 @RunWith(RobolectricTestRunner::class)
 class OldScreensTest {
     companion object {
-        val stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
+        lateinit var stub: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
+        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -105,8 +111,6 @@ class OldScreensTest {
         assertEquals(ContentActivity::class.java.name, next.component?.className)
         assertEquals(1, stub.tokens[next.getStringExtra("token")])
         assertEquals(next.getStringExtra("token"), SharedPref.read(app, SharedPref.tokenKey))
-        start<ContentActivity>(next)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

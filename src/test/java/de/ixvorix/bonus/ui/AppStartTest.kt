@@ -17,6 +17,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import de.ixvorix.bonus.services.HttpV2Service
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
-        val stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
+        lateinit var stub: BackendStub
+
+        /** Before the rule starts the activity, which asks the backend at once. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
+        }
     }
 
     @get:Rule

@@ -1,24 +1,44 @@
 package host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import de.ixvorix.bonus.services.HttpV2Service
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,18 +47,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.BackendStub
 import java.io.File
+import java.net.URLConnection
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
+import kotlin.concurrent.thread
 
 /**
  * The start: the backend stand-in, then the app as Android starts it, under Robolectric. The target
  * (system property `start.target`) is empty for the launcher, an activity class, or a URL opened as
  * an ACTION_VIEW intent; `start.extras` holds string extras as `am start` takes them (`--es key
- * value`). Commands on standard input: `tap <text>`, `type <label>: <text>`, `back`, `wait [ms]`,
- * `shot`, `quit`. After each step the screen's texts are printed and a PNG is saved in
- * target/screenshots. Run by build-support/start.sh.
+ * value`). It plays the device's part: the touchscreen, the system's windows and pickers, the
+ * notification shade and link handling. Commands on standard input: `tap <text | #N | notification
+ * <title>>`, `type <label>: <text>`, `scroll down|up`, `back`, `push key=value;…`, `open <url>`,
+ * `pick <file>`, `wait [ms]`, `shot`, `quit`. After each step the screen's texts are printed and a
+ * PNG is saved in target/screenshots. Run by build-support/start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,14 +76,33 @@ class Launcher {
     private var step = 0
     private var answered: Any? = null
     private val activity get() = stack.last().get()
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** The controls that show no text, as the last report numbered them for `tap #N`. */
+    private var unlabelled = listOf<Any>()
+    private var toastsShown = 0
+    private val notificationsShown: MutableSet<Notification> = Collections.newSetFromMap(IdentityHashMap())
+
+    /** The system picker or camera that the app launched last, until it is answered. */
+    private var picker: Pair<Activity, Intent>? = null
+    private var messaging: FirebaseMessagingService? = null
 
     @Test
     fun run() {
         val stub = BackendStub().start()
         System.setProperty(HttpV2Service.BACKEND_PROPERTY, stub.origin)
         println("backend stand-in at ${stub.origin}, company id ${stub.companyId}")
+        // Frames come at the display's pace, so an endless animation doesn't hold a step.
+        ShadowChoreographer.setPaused(true)
+        // A crash ends the app as on a device, with the trace that logcat would show.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            println("FATAL EXCEPTION: ${thread.name}")
+            error.printStackTrace(System.out)
+            stub.close()
+            Runtime.getRuntime().halt(1)
+        }
         ProcessStart.installProviders()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
         val target = System.getProperty("start.target").orEmpty()
         val intent = when {
             "://" in target -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
@@ -71,8 +119,11 @@ class Launcher {
             when (command) {
                 "tap" -> tap(argument)
                 "type" -> type(argument.substringBefore(':').trim(), argument.substringAfter(':').trim())
-                "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
-                    ?: (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                "scroll" -> scroll(if (argument == "up") -1 else 1)
+                "back" -> back()
+                "push" -> push(argument)
+                "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                "pick" -> pick(argument)
                 "wait" -> settle(argument.toLongOrNull() ?: 1000)
                 "shot", "" -> Unit
                 "quit" -> break
@@ -86,42 +137,85 @@ class Launcher {
     }
 
     private fun start(intent: Intent) {
-        if (intent.hasExtra("android.support.customtabs.extra.SESSION")) return println("opened in the browser: ${intent.data}")
-        val info = activity(intent) ?: return println("opened outside the app: $intent")
+        val info = activity(intent).takeUnless { intent.hasExtra("android.support.customtabs.extra.SESSION") }
+        if (info == null && intent.scheme.orEmpty().startsWith("http")) return println("  [opened in the browser: ${intent.data}]")
+        if (info == null) return println("  [opened outside the app: ${intent.action} ${intent.dataString.orEmpty()}]")
         @Suppress("UNCHECKED_CAST")
-        stack += Robolectric.buildActivity(Class.forName(info) as Class<Activity>, intent).setup()
+        stack += Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
         settle(1000)
     }
 
-    private fun activity(intent: Intent): String? = intent.component?.className
-        ?: ApplicationProvider.getApplicationContext<android.app.Application>().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+    private fun activity(intent: Intent): ActivityInfo? = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        ?.takeIf { it.packageName == app.packageName }
+
+    /** An intent to an activity of the app, with the launch flags and mode that Android honours. */
+    private fun deliver(intent: Intent) {
+        val info = activity(intent)
+        val existing = stack.lastOrNull { it.get().javaClass.name == info?.name }
+        if (existing != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            while (stack.last() !== existing) finish(stack.last())
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || info!!.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                existing.newIntent(intent)
+                return settle(1000)
+            }
+            finish(existing)
+        }
+        start(intent)
+    }
+
+    private fun finish(controller: ActivityController<out Activity>) {
+        stack.remove(controller)
+        controller.get().finish()
+        controller.pause().stop().destroy()
+    }
 
     /** Starts what the app started, and drops what finished, as Android's activity stack does. */
     private fun follow() {
-        shadowOf(activity).nextStartedActivity?.let { start(it) }
+        shadowOf(activity).nextStartedActivity?.let { intent ->
+            val shared = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else intent
+            when {
+                intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> Unit // the system dialog, see permissionDialog
+                shared?.action == Intent.ACTION_SEND -> println("  [share: ${shared.getCharSequenceExtra(Intent.EXTRA_TEXT) ?: shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)}]")
+                activity(intent) == null && shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.requestCode >= 0 }?.intent === intent -> {
+                    shadowOf(activity).nextStartedActivityForResult
+                    picker = activity to intent
+                    println("  [system picker: ${intent.action} ${intent.type ?: ""}; answer with pick <file>]")
+                }
+                else -> start(intent)
+            }
+        }
         for (gone in stack.filter { it.get().isFinishing }) if (stack.size > 1) stack.remove(gone).also { gone.pause().stop().destroy() }
     }
 
-    /** Runs the main looper in steps of a frame for [ms] of real time, so network replies come in. */
+    /**
+     * Runs the main looper frame by frame until [ms] have passed both on the device's clock and
+     * in real time, so that the app's timers come due and network replies come in.
+     */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        val due = SystemClock.uptimeMillis() + ms
+        while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < due) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(16)
         }
     }
 
-    /** The activity's window and, above it, a dialog it shows. */
-    private fun windows(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+    /** The activity's window and the windows above it (dialogs, sheets, popups), the top one first. */
+    private fun windows(): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val all = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val base = activity.window.decorView
+        return (listOf(base) + all.dropWhile { it !== base }.drop(1).filter { it.isShown }).reversed()
+    }
 
     /** Compose's roots, measured and laid out as the next frame would, as drawing would. */
-    private fun roots(): List<RootForTest> = windows().flatMap(::views).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+    private fun roots(window: View): List<RootForTest> = views(window).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(merged: Boolean): List<SemanticsNode> = roots().flatMap {
+    private fun nodes(window: View, merged: Boolean): List<SemanticsNode> = roots(window).flatMap {
         tree(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
     }
 
@@ -131,6 +225,14 @@ class Launcher {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
+    private fun labels(node: SemanticsNode) = texts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** A view's texts and descriptions, its children's included. */
+    private fun labels(view: View, shown: Boolean = true): List<String> = views(view).filter { it.isShown || !shown }.flatMap {
+        listOfNotNull(it.contentDescription?.toString(), (it as? TextView)?.text?.toString(), (it as? TextView)?.hint?.toString())
+    }.filter { it.isNotBlank() }
+
+    /** Touches go to the top window only, as the focused window takes them. */
     private fun tap(text: String) {
         permissionDialog()?.takeIf { text == "Allow" || text == "Don't allow" }?.let { request ->
             answered = request
@@ -140,15 +242,56 @@ class Launcher {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
             return
         }
-        nodes(true).firstOrNull { node ->
-            (texts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text } &&
-                SemanticsActions.OnClick in node.config
+        if (text.startsWith("notification ")) return tapNotification(text.removePrefix("notification "))
+        val top = windows().first()
+        val control: Any? = if (text.startsWith("#")) unlabelled.getOrNull((text.drop(1).toIntOrNull() ?: 0) - 1)?.let(::current)
+        else nodes(top, true).firstOrNull { node -> labels(node).any { it == text } && SemanticsActions.OnClick in node.config }
+            ?: views(top).filter { it.isShown && (it.contentDescription?.toString() == text || it is TextView && (it.text.toString() == text || shown(it) == text)) }
+                .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
+        when {
+            control is SemanticsNode && SemanticsProperties.Disabled in control.config -> println("\"$text\" is disabled")
+            control is SemanticsNode -> control.config[SemanticsActions.OnClick].action?.invoke()
+            control is View && !control.isEnabled -> println("\"$text\" is disabled")
+            control is View -> control.performClick()
+            !tapWords(top, text) -> println("nothing to tap with the text \"$text\"")
         }
-            ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
-        windows().flatMap(::views).filter { it.isShown && (it.contentDescription?.toString() == text || it is TextView && (it.text.toString() == text || shown(it) == text)) }
-            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
-            ?.let { it.performClick(); return }
-        println("nothing to tap with the text \"$text\"")
+    }
+
+    /** A numbered control as it stands now: Compose's node by its id, or the view. */
+    private fun current(control: Any): Any? = when (control) {
+        is Pair<*, *> -> (control.first as RootForTest).semanticsOwner.rootSemanticsNode.let(::tree).firstOrNull { it.id == control.second }
+        else -> control
+    }
+
+    /** Words inside a longer text (a link) are touched where they are drawn, as a finger would. */
+    private fun tapWords(window: View, words: String): Boolean {
+        val composed = nodes(window, false).firstNotNullOfOrNull { node ->
+            val start = texts(node).firstOrNull { words in it }?.indexOf(words) ?: return@firstNotNullOfOrNull null
+            val layouts = mutableListOf<TextLayoutResult>()
+            node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+            val box = layouts.firstOrNull()?.getPathForRange(start, start + words.length)?.getBounds() ?: return@firstNotNullOfOrNull null
+            // boundsInWindow is of the Compose root; the root may sit lower in the window.
+            val origin = IntArray(2).also { (node.root as? RootForTest as? View)?.getLocationInWindow(it) }
+            node.positionInRoot + box.center + Offset(origin[0].toFloat(), origin[1].toFloat())
+        }
+        val point = composed ?: views(window).filterIsInstance<TextView>().firstOrNull { it.isShown && words in it.text }?.let { view ->
+            val start = view.text.indexOf(words)
+            val layout = view.layout ?: return@let null
+            val line = layout.getLineForOffset(start)
+            val x = (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + words.length - 1)) / 2 + view.totalPaddingLeft
+            val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.totalPaddingTop
+            val origin = IntArray(2).also(view::getLocationInWindow)
+            Offset(origin[0] + x, origin[1] + y)
+        } ?: return false
+        touch(window, point, 60)
+        return true
+    }
+
+    private fun touch(window: View, point: Offset, holdMs: Long) {
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
+        settle(holdMs)
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, point.x, point.y, 0))
     }
 
     /** A permission request is the system's dialog, answered by `tap Allow` or `tap Don't allow`. */
@@ -158,36 +301,149 @@ class Launcher {
     private fun shown(view: TextView) = (view.transformationMethod?.getTransformation(view.text, view) ?: view.text).toString()
 
     private fun type(label: String, text: String) {
-        nodes(true).firstOrNull { node -> SemanticsActions.SetText in node.config && texts(node).any { it == label } }
+        val top = windows().first()
+        nodes(top, true).firstOrNull { node -> SemanticsActions.SetText in node.config && texts(node).any { it == label } }
             ?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); return }
-        windows().flatMap(::views).filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint?.toString() == label }
+        nodes(top, true).firstOrNull { node -> SemanticsActions.SetProgress in node.config && labels(node).any { it == label } }
+            ?.let { it.config[SemanticsActions.SetProgress].action?.invoke(text.toFloat()); return }
+        views(top).filterIsInstance<EditText>().firstOrNull { it.isShown && it.hint?.toString() == label }
             ?.let { it.setText(text); return }
         println("no field labelled \"$label\"")
     }
 
+    /** Moves the top window's largest scrollable list or column by most of its height. */
+    private fun scroll(direction: Int) {
+        val top = windows().first()
+        nodes(top, false).filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+            .maxByOrNull { it.size.height }
+            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, direction * it.size.height * 0.8f); return }
+        views(top).filter { it.isShown && it.canScrollVertically(direction) }.maxByOrNull { it.height }
+            ?.let { it.scrollBy(0, (direction * it.height * 0.8f).toInt()); return }
+        println("nothing to scroll")
+    }
+
+    /** Back goes to the top window: a dialog or sheet, a popup, else the activity. */
+    private fun back() {
+        val top = windows().first()
+        if (top === activity.window.decorView) {
+            return (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+        }
+        ShadowDialog.getShownDialogs().firstOrNull { it.window?.decorView === top }?.let { it.onBackPressed(); return }
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** A data message for the app's messaging service, as Firebase's service hands it on. */
+    private fun push(spec: String) {
+        val data = Bundle()
+        spec.split(';').filter { '=' in it }.forEach { data.putString(it.substringBefore('=').trim(), it.substringAfter('=')) }
+        val service = messaging ?: app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo?.let {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(it.name) as Class<FirebaseMessagingService>).create().get()
+            }?.also { messaging = it } ?: return println("the app has no messaging service")
+        thread { service.onMessageReceived(RemoteMessage(data)) }.join()
+    }
+
+    private fun notificationManager() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    private fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+
+    /** A tap in the notification shade sends the notification's content intent. */
+    private fun tapNotification(title: String) {
+        val posted = notificationManager().activeNotifications.lastOrNull { it.notification.title() == title }
+            ?: return println("no notification titled \"$title\"")
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
+            app.getSystemService(NotificationManager::class.java)!!.cancel(posted.tag, posted.id)
+        }
+        val intent = posted.notification.contentIntent?.let { shadowOf(it).savedIntent } ?: return
+        deliver(intent)
+    }
+
+    /** Answers the last picker or camera with a file, as the system's would (relative names from stubs/). */
+    private fun pick(name: String) {
+        val file = File(name).takeIf { it.isFile } ?: File("stubs", name)
+        val (owner, request) = picker ?: return println("no picker is open")
+        if (!file.isFile) return println("no file $name")
+        picker = null
+        val result = if (request.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            val output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+            app.contentResolver.openOutputStream(output)!!.use { file.inputStream().copyTo(it) }
+            null
+        } else {
+            Intent().setData(PickedFiles.uri(file))
+        }
+        shadowOf(owner).receiveResult(request, Activity.RESULT_OK, result)
+    }
+
     private fun report(step: String) {
         println("=== ${this.step} $step — ${activity.javaClass.simpleName}")
-        val composeTexts = nodes(false).flatMap { texts(it) }
-        val viewTexts = windows().flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }
+        val windows = windows()
+        val composeTexts = windows.flatMap { nodes(it, false) }.flatMap { texts(it) }
+        val viewTexts = windows.flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }
             .flatMap { listOfNotNull(shown(it), it.error?.let { error -> "! $error" }) }
         (composeTexts + viewTexts).filter { it.isNotBlank() }.distinct().forEach { println("  $it") }
+        // The top window's controls that show no text, numbered for `tap #N`
+        val top = windows.first()
+        unlabelled = roots(top).flatMap { root ->
+            tree(root.semanticsOwner.rootSemanticsNode).filter { SemanticsActions.OnClick in it.config && labels(it).isEmpty() }
+                .map { root to it.id }
+        } + views(top).filter { it.isShown && it.isClickable && it !is RootForTest && labels(it).isEmpty() }
+        if (unlabelled.isNotEmpty()) println("  " + unlabelled.withIndex().joinToString(" ") { (i, control) -> "[#${i + 1}${kind(current(control))}]" })
+        windows.flatMap(::views).filterIsInstance<WebView>().filter { it.isShown }.forEach { println("  [web: ${shadowOf(it).lastLoadedUrl}]") }
+        shadowOf(app).shownToasts.drop(toastsShown).forEach { println("  [toast: ${toastText(it)}]") }
+        toastsShown = shadowOf(app).shownToasts.size
+        notificationManager().activeNotifications.map { it.notification }.filter { notificationsShown.add(it) }.forEach {
+            println("  [notification: ${it.title()} — ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}]")
+        }
         permissionDialog()?.let { println("  [system dialog: allow ${it.requestedPermissions.joinToString()}? Allow / Don't allow]") }
-        screenshot()
+        screenshot(windows)
         this.step++
     }
 
-    private fun screenshot() {
+    private fun kind(control: Any?): String = when (control) {
+        is SemanticsNode -> listOfNotNull(control.config.getOrNull(SemanticsProperties.Role)?.toString(),
+            "disabled".takeIf { SemanticsProperties.Disabled in control.config })
+        is View -> listOfNotNull(control.javaClass.simpleName, "disabled".takeIf { !control.isEnabled })
+        else -> emptyList()
+    }.joinToString(", ").let { if (it.isEmpty()) it else " $it" }
+
+    /** A custom toast shows its view's texts, a plain one its text. */
+    private fun toastText(toast: Toast): String = toast.view?.let { labels(it, shown = false).joinToString(" / ") }
+        ?: ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)).toString()
+
+    private fun screenshot(windows: List<View>) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        windows().firstOrNull { it !== root }?.let { dialog ->
-            canvas.drawColor(0x99000000.toInt())
-            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
-            dialog.draw(canvas)
+        for (window in windows.reversed().drop(1)) {
+            if (window.width < root.width || window.height < root.height) canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
         }
         val file = File("target/screenshots/step-$step.png").apply { parentFile?.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  [screenshot ${file.path}]")
     }
+}
+
+/** The system's media and document provider that a picker hands its file from, as a content URI. */
+class PickedFiles : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "host.pickedfiles"
+        fun uri(file: File): Uri = Uri.Builder().scheme("content").authority(AUTHORITY).path(file.absolutePath).build()
+    }
+
+    private fun file(uri: Uri) = File(uri.path!!)
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = URLConnection.guessContentTypeFromName(uri.lastPathSegment)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(file(uri).name, file(uri).length())) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

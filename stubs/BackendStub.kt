@@ -59,6 +59,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     /** Bearer tokens of signed-in employees. */
     val tokens = mutableMapOf<String, Int>()
     val fcmTokens = mutableMapOf<String, String>()
+    /** Password reset tokens and the e-mail address each was issued for, as the reset mail would carry them. */
+    val resetTokens = mutableMapOf<String, String>()
     val pointsRequests = mutableListOf<Map<String, Any?>>()
     val uploads = mutableMapOf<String, ByteArray>()
     val analyticsEvents = mutableListOf<JsonElement>()
@@ -71,6 +73,7 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     init {
         // Sessions that exist already, as of a device that signed in before
         seed.rows("sessions").forEach { tokens[it.str("token")!!] = it.int("employee_id")!! }
+        seed.rows("password_resets").forEach { resetTokens[it.str("token")!!] = it.str("email")!! }
         redemptions.forEach { it["modified"] = JsonPrimitive(clock) }
         tasks.forEach { it["modified"] = JsonPrimitive(clock) }
         server.createContext("/") { exchange ->
@@ -162,7 +165,7 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         on("POST", "/api/app/companyid", public = true) { call ->
             val id = call.field("companyId")?.trim()
             when {
-                id.isNullOrEmpty() -> invalid(422, "companyId" to "Please enter your company id.")
+                id.isNullOrEmpty() -> invalid(403, "companyId" to "Please enter your company id.")
                 !id.equals(companyId, ignoreCase = true) -> invalid(403, "companyId" to "This company id is unknown.")
                 else -> ok("ident" to company.getValue("ident"))
             }
@@ -200,8 +203,31 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
                 }
             }
         }
-        for (path in listOf("/api/app/resend", "/api/app/forgot-password", "/api/app/forgot-companyid")) {
+        for (path in listOf("/api/app/resend", "/api/app/forgot-companyid")) {
             on("POST", path, public = true, handler = ::emailRequest)
+        }
+        on("POST", "/api/app/forgot-password", public = true) { call ->
+            // A known address gets a reset token, as the mail's link would carry it; the answer is
+            // the same either way.
+            val email = call.field("email")
+            if (employees.any { it.str("email").equals(email, ignoreCase = true) }) resetTokens[UUID.randomUUID().toString()] = email!!.lowercase()
+            emailRequest(call)
+        }
+        on("POST", "/api/app/reset-password", public = true) { call ->
+            val password = call.field("password").orEmpty()
+            val email = call.field("email")?.lowercase()
+            val employee = employees.firstOrNull { it.str("email").equals(email, ignoreCase = true) }
+            when {
+                password.length < 8 -> invalid(422, "password" to "The password must be at least 8 characters.")
+                call.field("password_confirmation") != password -> invalid(422, "password_confirmation" to "The passwords do not match.")
+                employee == null || resetTokens[call.field("token")] != email ->
+                    ok("status" to JsonPrimitive("passwords.token"), "status_message" to JsonPrimitive("This password reset link is invalid."))
+                else -> {
+                    resetTokens.remove(call.field("token"))
+                    employee["password"] = JsonPrimitive(password)
+                    ok("status" to JsonPrimitive("passwords.reset"), "status_message" to JsonPrimitive("Your password has been reset."))
+                }
+            }
         }
         on("POST", "/api/app/magic/onboarding", public = true) { call ->
             // A QR code or link carries eodata; it names an employee, who registers with their code

@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * A POST of the old screens: the params go out as a JSON object with the given headers, a 2xx body
- * is parsed into the given class with Gson, a 422 body goes to the validation listener and every
- * other error to the error listener.
+ * is parsed into the given class with Gson, a ValidationError body of a 422 or 403 goes to the
+ * validation listener and every other error to the error listener.
  */
 public class GsonRequest<T> extends Request<T> {
     public interface ValidationListener {
@@ -76,9 +76,12 @@ public class GsonRequest<T> extends Request<T> {
     @Override
     public void deliverError(VolleyError error) {
         NetworkResponse response = error.networkResponse;
-        if (response != null && response.statusCode == 422) {
-            validationListener.onValidation(gson.fromJson(new String(response.data, StandardCharsets.UTF_8), ValidationError.class));
-            return;
+        if (response != null && (response.statusCode == 422 || response.statusCode == 403)) {
+            ValidationError validation = gson.fromJson(new String(response.data, StandardCharsets.UTF_8), ValidationError.class);
+            if (validation != null && validation.getErrors() != null) {
+                validationListener.onValidation(validation);
+                return;
+            }
         }
         super.deliverError(error);
     }

@@ -814,7 +814,7 @@ class OnboardingRepository(
     val request = ResetPasswordRequest(username, password, repeatedPassword, email)
     // setup() runs only when no host is given, because the URL then comes from backend.baseUrl.
     if (host == null) backend.setup()
-    val url = (if (host != null) "https://$host" else backend.baseUrl) + "/api/app/reset-password"
+    val url = (if (host != null) HttpV2Service.backendUrl("https://$host") else backend.baseUrl) + "/api/app/reset-password"
     val response: Resource<ResetPasswordResponse?> =
       try {
         Resource.Success(

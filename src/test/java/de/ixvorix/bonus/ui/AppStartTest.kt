@@ -16,10 +16,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import de.ixvorix.bonus.services.HttpV2Service
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,17 +32,19 @@ import java.time.Duration
 /** The app as it starts from its launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    companion object {
-        lateinit var stub: BackendStub
+    lateinit var stub: BackendStub
 
-        /** Before the rule starts the activity, which asks the backend at once. */
-        @BeforeClass @JvmStatic
-        fun startBackend() {
+    /** A fresh stand-in for each test, before the compose rule's activity asks it for anything. */
+    @get:Rule(order = 0)
+    val backend = object : ExternalResource() {
+        override fun before() {
             stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
         }
+
+        override fun after() = stub.close()
     }
 
-    @get:Rule
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<ContentActivity>()
 
     @Before
@@ -90,6 +95,37 @@ class AppStartTest {
         val link = Uri.parse("https://acme.app.rewards.example/employee/posts/41")
         ActivityScenario.launch<ContentActivity>(Intent(Intent.ACTION_VIEW, link).setClass(rule.activity, ContentActivity::class.java))
         waitFor("Show your voucher at the desk.")
+    }
+
+    @Test
+    fun forgotPasswordSendsTheMailRequestAndGoesBack() {
+        rule.onNodeWithText("Enter company id").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput(stub.companyId)
+        rule.onNode(hasText("Next") and hasClickAction()).performClick()
+        waitFor("Welcome back")
+        rule.onNodeWithText("Forgot password?").performClick()
+        waitFor("Forgot password")
+        rule.onNode(hasSetTextAction()).performTextInput("erika@acme.test")
+        rule.onNode(hasText("Send") and hasClickAction()).performClick()
+        waitFor("Welcome back")
+        // the seeded token and the one that the request issued
+        assertEquals(2, stub.resetTokens.values.count { it == "erika@acme.test" })
+    }
+
+    @Test
+    fun aResetLinkSetsANewPasswordThatLogsIn() {
+        val link = Uri.parse("https://acme.app.rewards.example/reset-password/reset-erika?email=erika@acme.test")
+        ActivityScenario.launch<ContentActivity>(Intent(Intent.ACTION_VIEW, link).setClass(rule.activity, ContentActivity::class.java)).use {
+            waitFor("Choose a new password")
+            // the reset state is the app's, so each open ContentActivity shows the sheet
+            rule.onAllNodes(hasSetTextAction() and hasText("New password")).onFirst().performTextInput("brandnew99")
+            rule.onAllNodes(hasSetTextAction() and hasText("Repeat password")).onFirst().performTextInput("brandnew99")
+            rule.onAllNodes(hasText("Save") and hasClickAction()).onFirst().performClick()
+            rule.waitUntil(15_000) { stub.employee(1)["password"] == JsonPrimitive("brandnew99") }
+        }
+        assertTrue(stub.resetTokens.isEmpty())
+        logIn("brandnew99")
+        waitFor("You have")
     }
 
     @Test

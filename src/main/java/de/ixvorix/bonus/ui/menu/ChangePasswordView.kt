@@ -56,7 +56,7 @@ fun ChangePasswordView(back: () -> Unit, model: ChangePasswordViewModel = hiltVi
             verticalArrangement = Arrangement.spacedBy(Dimension.Padding.small),
         ) {
             PasswordField(state.currentPassword, stringResource(R.string.password), state.validationError?.getFirstError("current_password"), model::currentPassword)
-            PasswordField(state.password, stringResource(R.string.resetPasswordViewField), state.validationError?.getFirstError("password"), model::password)
+            PasswordField(state.password, stringResource(R.string.enter_id), state.validationError?.getFirstError("password"), model::password)
             PasswordField(state.passwordConfirmation, stringResource(R.string.repeat_password), state.validationError?.getFirstError("password_confirmation"), model::passwordConfirmation)
             ValueButtonPrimary(textResId = R.string.save, isClickBlocked = state.isLoading, onClick = { model.changePassword() })
         }

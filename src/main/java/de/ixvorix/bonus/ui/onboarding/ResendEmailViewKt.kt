@@ -11,8 +11,7 @@ import de.ixvorix.bonus.ui.onboarding.reset.OnboardingResetView
 @Composable
 fun ResendEmailView(model: ResendEmailViewModel = hiltViewModel(), back: () -> Unit) {
     TrackingView(view = AnalyticsView.RESEND_EMAIL)
-    // Reuses the reset screen. The field label comes from the reset-password string, and any
-    // failure shows the generic invalid-fields message.
+    // Reuses the reset screen; any failure shows the generic invalid-fields message.
     OnboardingResetView(
         title = stringResource(R.string.resendEmailViewTitle),
         label = stringResource(R.string.resendEmailViewDescription),

@@ -34,8 +34,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     val port: Int get() = server.address.port
     val origin: String get() = "http://127.0.0.1:$port"
 
-    private val company = seed.obj("company")
-    val companyId = company.str("companyId")!!
+    private val companies = seed.rows("companies")
+    val companyId = companies.first().str("companyId")!!
     private val employees = seed.rows("employees")
     private val bonuses = seed.rows("bonuses")
     private val filters = seed["filters"]!!.jsonArray
@@ -95,6 +95,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
 
     fun employee(id: Int): Row = employees.first { it.int("id") == id }
 
+    private fun companyOf(employee: Row): Row = companies.first { it.str("companyId") == (employee.str("company") ?: companyId) }
+
     class Reply(val status: Int, val json: JsonElement = JsonObject(emptyMap()), val bytes: ByteArray? = null, val contentType: String = "application/json")
 
     inner class Call(exchange: HttpExchange) {
@@ -147,6 +149,9 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
 
     private fun ok(vararg pairs: Pair<String, JsonElement>) = Reply(200, obj(*pairs))
 
+    /** A refused redemption, as the redeem sheet reads it: its text under `redeem`, its title under `header`. */
+    private fun refuse(text: String, header: String = "Not possible") = invalid(422, "redeem" to text, "header" to header)
+
     private fun signIn(id: Int): String = UUID.randomUUID().toString().also { tokens[it] = id }
 
     private fun token(employee: Row) = ok(
@@ -166,8 +171,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             val id = call.field("companyId")?.trim()
             when {
                 id.isNullOrEmpty() -> invalid(403, "companyId" to "Please enter your company id.")
-                !id.equals(companyId, ignoreCase = true) -> invalid(403, "companyId" to "This company id is unknown.")
-                else -> ok("ident" to company.getValue("ident"))
+                else -> companies.firstOrNull { it.str("companyId").equals(id, ignoreCase = true) }?.let { ok("ident" to it.getValue("ident")) }
+                    ?: invalid(403, "companyId" to "This company id is unknown.")
             }
         }
         on("POST", "/api/app/login", public = true) { call ->
@@ -237,13 +242,20 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             val employee = employee(link.int("employee_id")!!)
             val code = employee.str("registration_code")
             ok(
-                "company_id" to JsonPrimitive(companyId),
+                "company_id" to companyOf(employee).getValue("companyId"),
                 "email" to (employee["email"] ?: JsonNull),
                 "intent" to JsonPrimitive(if (code != null) "registration" else "login"),
                 "registration_code" to (code?.let { JsonPrimitive(it) } ?: JsonNull),
             )
         }
-        on("POST", "/api/app/compatibility", public = true) { ok("status" to JsonPrimitive("hidden")) }
+        on("POST", "/api/app/compatibility", public = true) { call ->
+            // Versions below the company's minimum are no longer served.
+            val minimum = (call.employeeId?.let { companyOf(employee(it)) } ?: companies.first()).str("min_app_version")!!
+            fun parts(version: String?) = version.orEmpty().split('.').map { it.toIntOrNull() ?: 0 }
+            val below = parts(call.field("version")).zip(parts(minimum)).firstOrNull { (a, b) -> a != b }?.let { (a, b) -> a < b } ?: false
+            if (below) ok("status" to JsonPrimitive("forced"), "message" to JsonPrimitive("This version of the app is no longer supported. Please update to $minimum or later."))
+            else ok("status" to JsonPrimitive("hidden"))
+        }
         on("POST", "/api/app/logout") { call ->
             tokens.values.removeAll { it == call.employeeId }
             call.field("installation_id")?.let { fcmTokens.remove(it) }
@@ -320,6 +332,10 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             }
         }
         on("POST", "/api/v5/employees/currentUser/defaultBonus/seen") { ok("default_bonus_popup_seen" to JsonPrimitive(true)) }
+
+        on("GET", "(/img/.+)", public = true) { call ->
+            bonuses.firstOrNull { it.str("imgUrl") == call.groups[0] }?.let { Reply(200, bytes = bonusImage(it), contentType = "image/png") } ?: Reply(404)
+        }
 
         // Redemptions and tasks, as lastmodifiedsince deltas
         on("GET", "/api/v4/employees/currentUser/redemptions") { call -> delta(call, redemptions) }
@@ -696,13 +712,22 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     private fun currentUser(employee: Row) = obj(
         "id" to employee.getValue("id"), "firstname" to employee.getValue("firstname"), "lastname" to employee.getValue("lastname"),
         "email" to JsonPrimitive(employee.str("email").orEmpty()), "points" to employee.getValue("points"),
-        "tenantsettings" to company.getValue("tenantsettings"), "enabled_modules" to (employee["enabled_modules"] ?: JsonArray(emptyList())),
+        "tenantsettings" to companyOf(employee).getValue("tenantsettings"), "enabled_modules" to (employee["enabled_modules"] ?: JsonArray(emptyList())),
     )
 
     private fun isFavorite(employee: Row, bonus: Row) = bonus.int("id") in employee.ints("favorites")
 
     private fun bonusJson(employee: Row, bonus: Row) =
-        JsonObject(bonus.filterKeys { it !in setOf("filter_items", "availability") } + ("bookmarked" to JsonPrimitive(isFavorite(employee, bonus))))
+        JsonObject(bonus.filterKeys { it !in setOf("filter_items", "availability") } + ("bookmarked" to JsonPrimitive(isFavorite(employee, bonus))) +
+            ("imgUrl" to JsonPrimitive(origin + bonus.str("imgUrl"))))
+
+    /** A bonus's image: a plain placeholder, one colour a bonus. */
+    private fun bonusImage(bonus: Row): ByteArray {
+        val colours = listOf(0x1565C0, 0xC62828, 0x2E7D32, 0xF9A825, 0x6A1B9A, 0x00838F)
+        val image = java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color(colours[bonuses.indexOf(bonus) % colours.size]); fillRect(0, 0, 300, 200); dispose() }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     /** The bonuses of the requested type that match the search and every filter section. */
     private fun catalogue(call: Call): List<Row> {
@@ -734,19 +759,19 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         val pool = call.groups[0]
         val bonus = bonuses.firstOrNull { it.int("id") == call.groups[1].toInt() } ?: return Reply(404, obj("message" to JsonPrimitive("Bonus not found.")))
         val amount = bonus["amounts"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.int("id") == call.json?.jsonObject?.int("amount") }
-            ?: return invalid(422, "amount" to "Please choose an amount.")
+            ?: return refuse("Please choose an amount.")
         val custom = call.json?.jsonObject?.int("custom_amount")
         val cost = custom ?: amount.int("amount")!!
         val employee = call.me
-        val limit = company.getValue("tenantsettings").jsonObject.int("monthly_redemption_limit")
+        val limit = companyOf(employee).getValue("tenantsettings").jsonObject.int("monthly_redemption_limit")
         val max = bonus.int("max_vouchers_per_order")
         return when {
-            custom != null && custom < (bonus.int("min_required_amount") ?: 0) -> invalid(422, "custom_amount" to "The amount is below the minimum.")
-            cost > points(employee, pool) -> invalid(422, "amount" to "You do not have enough points for this bonus.")
+            custom != null && custom < (bonus.int("min_required_amount") ?: 0) -> refuse("The amount is below the minimum.")
+            cost > points(employee, pool) -> refuse("You do not have enough points for this bonus.")
             max != null && redemptions.count { it.int("employee_id") == call.employeeId && it.int("bonus_id") == bonus.int("id") && it.int("status") in setOf(2, 3) } >= max ->
-                invalid(422, "amount" to "You have reached the maximum number of vouchers for this bonus.")
+                refuse("You have reached the maximum number of vouchers for this bonus.", "Limit reached")
             limit != null && redemptions.count { it.int("employee_id") == call.employeeId && it.str("created_at")!!.take(7) == Instant.now().toString().take(7) } >= limit ->
-                invalid(422, "amount" to "You have reached this month's redemption limit.")
+                refuse("You have reached this month's redemption limit.", "Limit reached")
             else -> {
                 if (pool == "tax_free") {
                     employee["points"] = JsonPrimitive(employee.int("points")!! - cost)
@@ -763,6 +788,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
                     "voucher_has_barcode" to JsonPrimitive(false), "voucher_has_pdf" to JsonPrimitive(false), "voucher_show_barcode" to JsonPrimitive(false),
                     "voucher_show_card_number" to JsonPrimitive(false), "voucher_show_pdf" to JsonPrimitive(false), "voucher_show_pin" to JsonPrimitive(false),
                     "bonus_type" to bonus.getValue("type"), "trigger_type" to JsonPrimitive("user"),
+                    // a voucher's value, in cents, until it is spent
+                    "remaining_balance" to if (bonus.str("type")!!.endsWith("voucher")) JsonPrimitive(cost * 100) else JsonNull,
                 )
                 redemptions += redemption
                 touch(redemption)

@@ -269,7 +269,10 @@ class Launcher {
             val start = texts(node).firstOrNull { words in it }?.indexOf(words) ?: return@firstNotNullOfOrNull null
             val layouts = mutableListOf<TextLayoutResult>()
             node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
-            val box = layouts.firstOrNull()?.getPathForRange(start, start + words.length)?.getBounds() ?: return@firstNotNullOfOrNull null
+            // the words' part on their first line, where a wrapped link starts
+            val layout = layouts.firstOrNull() ?: return@firstNotNullOfOrNull null
+            val last = minOf(start + words.length, layout.getLineEnd(layout.getLineForOffset(start))) - 1
+            val box = layout.getBoundingBox(start).let { first -> first.copy(right = layout.getBoundingBox(last).right) }
             // boundsInWindow is of the Compose root; the root may sit lower in the window.
             val origin = IntArray(2).also { (node.root as? RootForTest as? View)?.getLocationInWindow(it) }
             node.positionInRoot + box.center + Offset(origin[0].toFloat(), origin[1].toFloat())
@@ -278,7 +281,8 @@ class Launcher {
             val start = view.text.indexOf(words)
             val layout = view.layout ?: return@let null
             val line = layout.getLineForOffset(start)
-            val x = (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + words.length - 1)) / 2 + view.totalPaddingLeft
+            val end = minOf(start + words.length, layout.getLineEnd(line)) - 1
+            val x = (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(end)) / 2 + view.totalPaddingLeft
             val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.totalPaddingTop
             val origin = IntArray(2).also(view::getLocationInWindow)
             Offset(origin[0] + x, origin[1] + y)
@@ -287,11 +291,15 @@ class Launcher {
         return true
     }
 
+    /** A finger on [point] of the window: the event's raw position is on the screen, as Compose reads it. */
     private fun touch(window: View, point: Offset, holdMs: Long) {
+        val at = IntArray(2).also(window::getLocationOnScreen)
+        fun event(down: Long, action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, point.x + at[0], point.y + at[1], 0)
+            .apply { offsetLocation(-at[0].toFloat(), -at[1].toFloat()) }
         val down = SystemClock.uptimeMillis()
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
+        window.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN))
         settle(holdMs)
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, point.x, point.y, 0))
+        window.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP))
     }
 
     /** A permission request is the system's dialog, answered by `tap Allow` or `tap Don't allow`. */

@@ -155,7 +155,7 @@ class BackendJobsTest {
         assertTrue(redeemed is Resource.Success && redeemed.data!!.redemption_id != null)
         assertEquals(450, CurrentUserRepository(backend, database, dataStore).fetchPoints(PoolType.TAX_FREE).getOrThrow())
         val tooMuch = bonuses.redeemBonus(PoolType.TAX_FREE_BIRTHDAY, 1, 102, null)
-        assertTrue((tooMuch as Resource.ValidationError).validationError!!.hasError("amount"))
+        assertTrue((tooMuch as Resource.ValidationError).validationError!!.hasError("redeem"))
     }
 
     @Test

@@ -5,6 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -27,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendStub
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The app as it starts from its launcher, against the backend stand-in. */
@@ -78,14 +86,52 @@ class AppStartTest {
         rule.waitUntil(15_000) { rule.onAllNodesWithText("500").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    @Test
-    fun theTaxFreeBonusesOpenFromTheDashboard() {
+    /** Erika's seeded session, on the tax-free bonuses. */
+    private fun openTaxFreeBonuses() {
         // granted already, so no setup page covers the dashboard
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ActivityScenario.launch<ContentActivity>(Intent(rule.activity, ContentActivity::class.java).putExtra("token", "erika-phone"))
         waitFor("Browse")
         rule.onAllNodes(hasText("Browse") and hasClickAction()).onFirst().performClick()
         waitFor("Digital")
+    }
+
+    @Test
+    fun theFiltersShowAllOpensTheSectionTapped() {
+        openTaxFreeBonuses()
+        rule.onNode(hasText("Clear") and hasClickAction()).performClick()
+        waitFor("Show all")
+        rule.onNode(hasText("Show all") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        waitFor("Done")
+        rule.onNodeWithText("Books").assertExists()
+    }
+
+    @Test
+    fun aRedemptionPastTheMonthlyLimitShowsTheStandInsMessage() {
+        // this month's three redemptions, from another of Erika's devices
+        repeat(3) {
+            val connection = URL("${stub.origin}/api/v5/employees/currentUser/pools/tax_free/bonuses/2/redeem").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Authorization", "Bearer erika-phone")
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write("""{"amount": 201}""".toByteArray()) }
+            assertEquals(200, connection.responseCode)
+        }
+        openTaxFreeBonuses()
+        rule.onNode(hasSetTextAction()).performTextInput("Cinema")
+        // a bonus card: a clickable container that shows only the bonus's image
+        @Suppress("DEPRECATION")
+        val card = hasClickAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.IsContainer) and !hasText("", substring = true)
+        rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().size == 1 }
+        rule.onNode(card).performClick()
+        waitFor("Two tickets for any film.")
+        // the detail's, above the dashboard's tile that the back stack keeps
+        rule.onAllNodes(hasText("Redeem") and hasClickAction()).onFirst().performClick()
+        waitFor("Do you want to redeem this voucher?")
+        rule.onNodeWithContentDescription("Zustimmen").performClick()
+        rule.onAllNodes(hasText("Redeem") and hasClickAction()).onLast().performClick()
+        waitFor("You have reached this month's redemption limit.")
     }
 
     @Test

@@ -44,14 +44,15 @@ fun BonusesFilterModalView(
     val selectedCategoryItems by filterVm.selectedCategoryItems.collectAsState()
     val bonusesFilter by vm.bonusesFilter.collectAsState()
 
-    // Runs once each time the sheet enters composition. It copies vm's current filter, selection
-    // and search text into filterVm so edits start from the applied state, not from a previous
+    // Runs once each time the sheet enters composition. It copies vm's current filter, search
+    // text and selection into filterVm so edits start from the applied state, not from a previous
     // opening.
     LaunchedEffect(Unit) {
         filterVm.apply {
             setBonusesFilter(vm.bonusesFilter.value)
-            setSelectedSectionItems(vm.selectedCategoryItems.value)
+            // The search text first: setting the selection fetches the count, which reads it.
             setSearchText(vm.searchText.value)
+            setSelectedSectionItems(vm.selectedCategoryItems.value)
         }
     }
     ModalBottomSheet(
@@ -105,7 +106,7 @@ fun BonusesFilterModalView(
 
                     // Renders nothing while the filter is not loaded or the category id has no
                     // entry.
-                    bonusesFilter?.filters?.get(categoryId)?.let { filter ->
+                    bonusesFilter?.filters?.firstOrNull { it.id == categoryId }?.let { filter ->
                         val items = filterVm.selectedCategoryItems.value[categoryId] ?: emptyList()
                         BonusesFilterCategoryView(
                             section = filter,

@@ -373,9 +373,19 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             }
         }
         on("GET", "/api/v2/employees/currentUser/redemptions/(\\d+)/(pdf|barcodeImage|voucherCardImage)") { call ->
-            val pdf = call.groups[1] == "pdf"
-            Reply(200, bytes = if (pdf) "%PDF-1.4\n% voucher ${call.groups[0]}\n%%EOF\n".toByteArray() else PNG, contentType = if (pdf) "application/pdf" else "image/png")
+            val redemption = redemptions.firstOrNull { it.int("id") == call.groups[0].toInt() && it.int("employee_id") == call.employeeId }
+            val code = redemption?.str("voucher_card_number").orEmpty()
+            when {
+                redemption == null -> Reply(404)
+                call.groups[1] == "pdf" && redemption.bool("voucher_has_pdf") ->
+                    Reply(200, bytes = pdf("${redemption.str("name")} ${redemption.str("amount_text")} $code"), contentType = "application/pdf")
+                call.groups[1] == "barcodeImage" && redemption.bool("voucher_has_barcode") -> Reply(200, bytes = barcode(code), contentType = "image/png")
+                call.groups[1] == "voucherCardImage" -> Reply(200, bytes = png(300, 190) { color = java.awt.Color(0x00838F); fillRect(0, 0, 300, 190) }, contentType = "image/png")
+                else -> Reply(404)
+            }
         }
+        // The files that posts attach, fetched without a token as their URLs stand
+        on("GET", "/files/(.+\\.pdf)", public = true) { call -> Reply(200, bytes = pdf(call.groups[0]), contentType = "application/pdf") }
         on("GET", "/api/v2/employees/currentUser/tasks") { call -> delta(call, tasks) }
         on("GET", "/api/v2/employees/currentUser/tasks/(\\d+)/gamificationImg") { Reply(200, bytes = PNG, contentType = "image/png") }
         on("GET", "/api/v1/employees/currentUser/pointsrequest") { ok("data" to JsonArray(taskTemplates.map { JsonObject(it) })) }
@@ -550,8 +560,10 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         val surveysPath = "/api/v6/employees/currentUser/surveys"
         on("GET", surveysPath) { call ->
             Reply(200, JsonArray(surveys.filter { (it.int("id")!! to call.employeeId!!) !in completedSurveys }.map { survey ->
+                // a quick start survey asks its first question on the dashboard
+                val quick = if (survey.str("start_mode") == "quick_start") mapOf("question" to questionJson(survey, 0, call.employeeId!!)) else emptyMap()
                 JsonObject(survey.filterKeys { it !in setOf("questions", "description", "success_title", "success_description") } +
-                    ("next_question_id" to JsonPrimitive(questions(survey).first().int("id"))))
+                    ("next_question_id" to JsonPrimitive(questions(survey).first().int("id"))) + quick)
             }))
         }
         on("GET", "$surveysPath/(\\d+)") { call ->
@@ -566,14 +578,7 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             val all = questions(survey)
             val index = all.indexOfFirst { it.int("id") == call.groups[1].toInt() }.takeIf { it >= 0 }
                 ?: return@on Reply(404, obj("message" to JsonPrimitive("Question not found.")))
-            val answer = surveyAnswers[survey.int("id")!! to call.employeeId!!]?.get(all[index].int("id")!!)
-            Reply(200, JsonObject(all[index] + mapOf(
-                "current_question_position" to JsonPrimitive(index + 1), "question_count" to JsonPrimitive(all.size),
-                "next_question_id" to (all.getOrNull(index + 1)?.getValue("id") ?: JsonNull),
-                "previous_question_id" to (all.getOrNull(index - 1)?.getValue("id") ?: JsonNull),
-                "selected_options" to (answer?.get("selected_option_ids") ?: JsonArray(emptyList())),
-                "value" to (answer?.get("value") ?: JsonNull),
-            )))
+            Reply(200, questionJson(survey, index, call.employeeId!!))
         }
         on("POST", "$surveysPath/(\\d+)/questions/(\\d+)/answer") { call ->
             val survey = survey(call) ?: return@on Reply(404, obj("message" to JsonPrimitive("Survey not found.")))
@@ -609,7 +614,9 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             val task: Row = mutableMapOf(
                 "employee_id" to JsonPrimitive(call.employeeId), "id" to JsonPrimitive(tasks.maxOf { it.int("id")!! } + 1),
                 "amount" to JsonPrimitive(points), "name" to JsonPrimitive(survey.str("title")), "status" to JsonPrimitive(1),
+                "description" to JsonPrimitive("Thank you for taking part in the survey."),
                 "approvedAt" to JsonPrimitive(Instant.now().toString()),
+                "approvedAtMonthYear" to JsonPrimitive(Instant.now().toString().take(7) + "-01T00:00:00Z"),
             )
             touch(task)
             tasks += task
@@ -699,7 +706,12 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             "liked" to JsonPrimitive(me in likes), "likes_count" to JsonPrimitive(likes.size),
             "read" to JsonPrimitive((post.int("id")!! to me) in readPosts),
         )
-        return JsonObject(shared + if (preview) post.filterKeys { it in setOf("summary", "pinned") } else post.filterKeys { it == "contents" })
+        // attached files are served here, under their absolute URL
+        val contents = post["contents"]!!.jsonArray.map { content ->
+            val files = content.jsonObject["files"]?.jsonArray ?: return@map content
+            JsonObject(content.jsonObject + ("files" to JsonArray(files.map { JsonObject(it.jsonObject + ("url" to JsonPrimitive(origin + it.jsonObject.str("url")))) })))
+        }
+        return JsonObject(shared + if (preview) post.filterKeys { it in setOf("summary", "pinned") } else mapOf("contents" to JsonArray(contents)))
     }
 
     private fun maxOfNullable(a: Long?, b: Long?) = listOfNotNull(a, b).maxOrNull()
@@ -724,9 +736,36 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     /** A bonus's image: a plain placeholder, one colour a bonus. */
     private fun bonusImage(bonus: Row): ByteArray {
         val colours = listOf(0x1565C0, 0xC62828, 0x2E7D32, 0xF9A825, 0x6A1B9A, 0x00838F)
-        val image = java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = java.awt.Color(colours[bonuses.indexOf(bonus) % colours.size]); fillRect(0, 0, 300, 200); dispose() }
+        return png(300, 200) { color = java.awt.Color(colours[bonuses.indexOf(bonus) % colours.size]); fillRect(0, 0, 300, 200) }
+    }
+
+    private fun png(width: Int, height: Int, draw: java.awt.Graphics2D.() -> Unit): ByteArray {
+        val image = java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, width, height); draw(); dispose() }
         return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    /** A voucher's barcode: a bar for each set bit of the code's characters. */
+    private fun barcode(code: String): ByteArray = png(20 + code.length * 21, 100) {
+        color = java.awt.Color.BLACK
+        code.forEachIndexed { i, c -> for (bit in 0 until 7) if ((c.code shr bit) and 1 == 1) fillRect(10 + i * 21 + bit * 3, 10, 2, 80) }
+    }
+
+    /** A one-page PDF with a line of text, as a voucher or an attachment. */
+    private fun pdf(text: String): ByteArray {
+        val content = "BT /F1 14 Tf 20 50 Td (${text.replace(Regex("[^A-Za-z0-9 .,:-]"), "")}) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 100] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${content.length} >>\nstream\n$content\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray()
     }
 
     /** The bonuses of the requested type that match the search and every filter section. */
@@ -821,6 +860,19 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         val gone = deleted.filter { it.str("kind") == kind && it.int("employee_id") == call.employeeId && it.long("modified")!! > since }
             .map { JsonObject(it - "employee_id" - "modified" - "kind" + ("toDelete" to JsonPrimitive(true))) }
         return ok("lastmodifiedsince" to JsonPrimitive(clock.toString()), "data" to JsonArray(changed + gone))
+    }
+
+    /** A survey's question at [index], with its position and the employee's answer so far. */
+    private fun questionJson(survey: Row, index: Int, employeeId: Int): JsonObject {
+        val all = questions(survey)
+        val answer = surveyAnswers[survey.int("id")!! to employeeId]?.get(all[index].int("id")!!)
+        return JsonObject(all[index] + mapOf(
+            "current_question_position" to JsonPrimitive(index + 1), "question_count" to JsonPrimitive(all.size),
+            "next_question_id" to (all.getOrNull(index + 1)?.getValue("id") ?: JsonNull),
+            "previous_question_id" to (all.getOrNull(index - 1)?.getValue("id") ?: JsonNull),
+            "selected_options" to (answer?.get("selected_option_ids") ?: JsonArray(emptyList())),
+            "value" to (answer?.get("value") ?: JsonNull),
+        ))
     }
 
     private fun survey(call: Call): Row? =

@@ -65,7 +65,7 @@ import kotlin.concurrent.thread
  * an ACTION_VIEW intent; `start.extras` holds string extras as `am start` takes them (`--es key
  * value`). It plays the device's part: the touchscreen, the system's windows and pickers, the
  * notification shade and link handling. Commands on standard input: `tap <text | #N | notification
- * <title>>`, `type <label>: <text>`, `scroll down|up`, `back`, `push key=value;…`, `open <url>`,
+ * <title>>`, `type <label>: <text>`, `scroll down|up|right|left`, `back`, `push key=value;…`, `open <url>`,
  * `pick <file>`, `wait [ms]`, `shot`, `quit`. After each step the screen's texts are printed and a
  * PNG is saved in target/screenshots. Run by build-support/start.sh.
  */
@@ -119,7 +119,7 @@ class Launcher {
             when (command) {
                 "tap" -> tap(argument)
                 "type" -> type(argument.substringBefore(':').trim(), argument.substringAfter(':').trim())
-                "scroll" -> scroll(if (argument == "up") -1 else 1)
+                "scroll" -> scroll(argument)
                 "back" -> back()
                 "push" -> push(argument)
                 "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -319,9 +319,21 @@ class Launcher {
         println("no field labelled \"$label\"")
     }
 
-    /** Moves the top window's largest scrollable list or column by most of its height. */
-    private fun scroll(direction: Int) {
+    /**
+     * `scroll down|up` moves the top window's largest scrollable list or column by most of its
+     * height; `scroll right|left [text]` the row that holds the text (else the first row) by most
+     * of its width.
+     */
+    private fun scroll(argument: String) {
         val top = windows().first()
+        val direction = if (argument.startsWith("up") || argument.startsWith("left")) -1 else 1
+        if (argument.startsWith("left") || argument.startsWith("right")) {
+            val text = argument.substringAfter(' ', "")
+            nodes(top, false).filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.HorizontalScrollAxisRange in it.config }
+                .firstOrNull { row -> text.isEmpty() || tree(row).any { node -> texts(node).any { text in it } } }
+                ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(direction * it.size.width * 0.8f, 0f); return }
+            return println("no row to scroll")
+        }
         nodes(top, false).filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
             .maxByOrNull { it.size.height }
             ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, direction * it.size.height * 0.8f); return }

@@ -9,7 +9,7 @@ class FileCacheService(
     private val http: HttpV2Service
 ) {
 
-    suspend fun getFile(filename: String,path: String,accessToken: Boolean): File? {
+    suspend fun getFile(filename: String,path: String,independentUrl: Boolean): File? {
 
         val cachedFile = File(context.cacheDir, filename)
         // A cached file with this name is returned without contacting the server.
@@ -18,7 +18,7 @@ class FileCacheService(
             return cachedFile
         } else {
 
-            return when (val res = http.downloadFile(path, filename, accessToken)) {
+            return when (val res = http.downloadFile(path, filename, independentUrl)) {
                 is ApiResponse.Error -> {
                     // Download failures become null rather than an exception.
                     null

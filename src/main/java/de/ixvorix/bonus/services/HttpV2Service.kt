@@ -141,9 +141,10 @@ class HttpV2Service(
     }
 
     /** Downloads [path] into the cache as [filename]; the token is sent only when [accessToken]. */
-    suspend fun downloadFile(path: String, filename: String, accessToken: Boolean): ApiResponse<File> = call {
+    /** A backend [path] is fetched with the session's token; an [independentUrl] as it stands, without one. */
+    suspend fun downloadFile(path: String, filename: String, independentUrl: Boolean): ApiResponse<File> = call {
         setup()
-        val bytes = client.get(baseUrl + path) { if (accessToken) bearerAuth(token) }.body<ByteArray>()
+        val bytes = client.get(if (independentUrl) path else baseUrl + path) { if (!independentUrl) bearerAuth(token) }.body<ByteArray>()
         File(application.cacheDir, filename).apply { writeBytes(bytes) }
     }
 

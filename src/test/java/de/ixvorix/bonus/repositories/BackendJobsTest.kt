@@ -22,6 +22,7 @@ import de.ixvorix.bonus.util.Resource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -243,7 +244,7 @@ class BackendJobsTest {
     }
 
     @Test
-    fun aSurveyIsAnsweredAndAMissingAnswerComesBackBeforeItsPoints() {
+    fun aSurveyIsAnsweredAMissingAnswerComesBackAndItsTaskJoinsTheList() {
         signIn()
         val model = SurveyViewModel(app, SurveysRepository(backend))
         model.loadSurvey(60)
@@ -263,6 +264,11 @@ class BackendJobsTest {
         until { model.step.value is SurveyViewModel.Step.Success }
         assertEquals(20, (model.step.value as SurveyViewModel.Step.Success).info.points)
         assertEquals(520, stub.employee(1)["points"].toString().toInt())
-        assertTrue(runBlocking { SurveysRepository(backend).getOverviewSurveys().getOrThrow() }.isEmpty())
+        assertTrue(runBlocking { SurveysRepository(backend).getOverviewSurveys().getOrThrow() }.none { it.id == 60 })
+        // the survey's task joins the list, which stays readable
+        val tasks = TaskRepository(backend, database, dataStore)
+        runBlocking { tasks.loadTasks() }
+        assertEquals("How do you like the app?", runBlocking { withTimeout(5_000) { tasks.getTask(72).first().name } })
+        assertEquals("Welcome bonus", runBlocking { withTimeout(5_000) { tasks.getTask(70).first().name } })
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendStub
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -132,6 +133,22 @@ class AppStartTest {
         rule.onNodeWithContentDescription("Zustimmen").performClick()
         rule.onAllNodes(hasText("Redeem") and hasClickAction()).onLast().performClick()
         waitFor("You have reached this month's redemption limit.")
+    }
+
+    @Test
+    fun aPdfVoucherOpensWithoutLosingTheSession() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ActivityScenario.launch<ContentActivity>(Intent(rule.activity, ContentActivity::class.java).putExtra("token", "erika-phone"))
+        waitFor("Browse")
+        rule.onAllNodes(hasText("My vouchers") and hasClickAction()).onFirst().performClick()
+        waitFor("Book voucher")
+        rule.onAllNodes(hasText("Book voucher") and hasClickAction()).onFirst().performClick()
+        waitFor("Open voucher PDF")
+        rule.onNode(hasText("Open voucher PDF") and hasClickAction()).performClick()
+        val pdf = File(rule.activity.cacheDir, "Voucher_Pdf_900.pdf")
+        rule.waitUntil(15_000) { pdf.exists() }
+        assertTrue(pdf.readText().startsWith("%PDF"))
+        rule.onNodeWithText("Your Book voucher voucher").assertExists()
     }
 
     @Test

@@ -284,7 +284,7 @@ fun DownloadableFileCard(
                 if (state.error) {
                     model.resetError()
                 }
-                model.load(url, fileName, cache)
+                model.load(fileName, url, cache)
             },
         shape = RoundedCornerShape(10),
         colors = CardDefaults.cardColors(containerColor = Color.White),

@@ -108,6 +108,7 @@ fun SurveyQuestionView(vm: SurveyViewModel) {
                                 hasBorder = true,
                                 borderColor = ValueColor.UI.neutral300,
                                 isDisabled = loading || loadingComplete,
+                                fillWidth = false,
                                 icon = Icons.AutoMirrored.Filled.ArrowBack,
                                 onClick = { vm.onPreviousQuestion() }
                             )

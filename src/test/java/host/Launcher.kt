@@ -13,7 +13,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -21,8 +20,6 @@ import android.provider.OpenableColumns
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -40,6 +37,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import de.ixvorix.bonus.services.HttpV2Service
+import host.Screen.nodes
+import host.Screen.roots
+import host.Screen.settle
+import host.Screen.shown
+import host.Screen.texts
+import host.Screen.tree
+import host.Screen.views
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +58,6 @@ import org.robolectric.shadows.ShadowToast
 import stubs.BackendStub
 import java.io.File
 import java.net.URLConnection
-import java.time.Duration
 import java.util.Collections
 import java.util.IdentityHashMap
 import kotlin.concurrent.thread
@@ -187,43 +190,7 @@ class Launcher {
         for (gone in stack.filter { it.get().isFinishing }) if (stack.size > 1) stack.remove(gone).also { gone.pause().stop().destroy() }
     }
 
-    /**
-     * Runs the main looper frame by frame until [ms] have passed both on the device's clock and
-     * in real time, so that the app's timers come due and network replies come in.
-     */
-    private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        val due = SystemClock.uptimeMillis() + ms
-        while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < due) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(16)
-        }
-    }
-
-    /** The activity's window and the windows above it (dialogs, sheets, popups), the top one first. */
-    private fun windows(): List<View> {
-        @Suppress("UNCHECKED_CAST")
-        val all = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
-        val base = activity.window.decorView
-        return (listOf(base) + all.dropWhile { it !== base }.drop(1).filter { it.isShown }).reversed()
-    }
-
-    /** Compose's roots, measured and laid out as the next frame would, as drawing would. */
-    private fun roots(window: View): List<RootForTest> = views(window).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(window: View, merged: Boolean): List<SemanticsNode> = roots(window).flatMap {
-        tree(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    private fun windows() = Screen.windows(activity)
 
     private fun labels(node: SemanticsNode) = texts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
@@ -304,9 +271,6 @@ class Launcher {
 
     /** A permission request is the system's dialog, answered by `tap Allow` or `tap Don't allow`. */
     private fun permissionDialog() = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
-
-    /** A view's text as the screen shows it: capitalised, or a password's dots. */
-    private fun shown(view: TextView) = (view.transformationMethod?.getTransformation(view.text, view) ?: view.text).toString()
 
     private fun type(label: String, text: String) {
         val top = windows().first()
@@ -399,10 +363,7 @@ class Launcher {
     private fun report(step: String) {
         println("=== ${this.step} $step — ${activity.javaClass.simpleName}")
         val windows = windows()
-        val composeTexts = windows.flatMap { nodes(it, false) }.flatMap { texts(it) }
-        val viewTexts = windows.flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }
-            .flatMap { listOfNotNull(shown(it), it.error?.let { error -> "! $error" }) }
-        (composeTexts + viewTexts).filter { it.isNotBlank() }.distinct().forEach { println("  $it") }
+        Screen.texts(activity).forEach { println("  $it") }
         // The top window's controls that show no text, numbered for `tap #N`
         val top = windows.first()
         unlabelled = roots(top).flatMap { root ->

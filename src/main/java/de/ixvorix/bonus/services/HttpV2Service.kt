@@ -51,6 +51,7 @@ class HttpV2Service(
     private val appRouter: AppRouter,
     val eventService: EventService,
 ) {
+    private var companyUrl: String = PRODUCTION_URL
     var baseUrl: String = backendUrl(PRODUCTION_URL)
     var token: String = ""
 
@@ -74,9 +75,8 @@ class HttpV2Service(
         token = dataStoreService.getToken().orEmpty()
         val companyId = dataStoreService.getCompanyId()
         val instance = if (dataStoreService.getIsDev()) DEV_URL else PRODUCTION_URL
-        baseUrl = backendUrl(
-            if (companyId.isNullOrEmpty()) instance else instance.replace("https://", "https://$companyId.")
-        )
+        companyUrl = if (companyId.isNullOrEmpty()) instance else instance.replace("https://", "https://$companyId.")
+        baseUrl = backendUrl(companyUrl)
     }
 
     /** The session is no longer valid: drop the account data and return to the auth flow, once. */
@@ -88,7 +88,8 @@ class HttpV2Service(
         appRouter.setAuthFlow()
     }
 
-    fun getCompanyUrl(): String = baseUrl
+    /** The company's own URL; the backend setting redirects requests only. */
+    fun getCompanyUrl(): String = companyUrl
 
     fun getRandomString(length: Int): String {
         val chars = ('a'..'z') + ('A'..'Z') + ('0'..'9')

@@ -55,10 +55,12 @@ class ContentActivity : Hilt_ContentActivity() {
             splashScreen.setOnExitAnimationListener { removeSplashScreen(it) }
         }
 
+        // The token is stored before the link is handled, as the link's target may need a session.
         intent.getStringExtra("token")?.let { token ->
             lifecycleScope.launch {
                 dataStoreService.setToken(token)
                 dataStoreService.setAuthFlowIsFinished(true)
+                openDeepLink(intent)
             }
         }
         val startDestination = intent.getStringExtra("startDestination")
@@ -73,7 +75,7 @@ class ContentActivity : Hilt_ContentActivity() {
             registerFcmToken()
         }
 
-        openDeepLink(intent)
+        if (!intent.hasExtra("token")) openDeepLink(intent)
 
         setContent {
             ValueBonusAppTheme {
@@ -114,9 +116,13 @@ class ContentActivity : Hilt_ContentActivity() {
         openDeepLink(intent)
     }
 
-    /** A push hands its link in the `deeplink` extra, a browser or `am start` as the intent's data. */
+    /**
+     * A browser or `am start` hands its link as the intent's data, a push as the data shaped from
+     * its `deeplink` extra (a path given without its leading slash gets one); a plain `deeplink`
+     * extra stands alone.
+     */
     private fun openDeepLink(intent: Intent) {
-        val url = intent.getStringExtra("deeplink") ?: intent.data?.takeIf { intent.action == Intent.ACTION_VIEW }?.toString()
+        val url = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW }?.toString() ?: intent.getStringExtra("deeplink")
         universalLinkViewModel.onReceivedUrl(url, AppLinkSource(Source.AppStart))
     }
 

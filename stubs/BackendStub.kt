@@ -26,6 +26,16 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
 import java.util.UUID
+import com.webauthn4j.WebAuthnManager
+import com.webauthn4j.credential.CredentialRecordImpl
+import com.webauthn4j.data.AuthenticationParameters
+import com.webauthn4j.data.AuthenticationRequest
+import com.webauthn4j.data.RegistrationData
+import com.webauthn4j.data.RegistrationParameters
+import com.webauthn4j.data.RegistrationRequest
+import com.webauthn4j.data.client.Origin
+import com.webauthn4j.data.client.challenge.DefaultChallenge
+import com.webauthn4j.server.ServerProperty
 
 typealias Row = MutableMap<String, JsonElement>
 
@@ -59,6 +69,11 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     /** Bearer tokens of signed-in employees. */
     val tokens = mutableMapOf<String, Int>()
     val fcmTokens = mutableMapOf<String, String>()
+    /** Registered passkeys as the profile lists them, and by id the verified registration (none for a seeded one). */
+    private val passkeys = seed.rows("passkeys")
+    private val registrations = mutableMapOf<Int, RegistrationData>()
+    private val challenges = mutableMapOf<String, Int?>()
+    private val webAuthn = WebAuthnManager.createNonStrictWebAuthnManager()
     /** Password reset tokens and the e-mail address each was issued for, as the reset mail would carry them. */
     val resetTokens = mutableMapOf<String, String>()
     val pointsRequests = mutableListOf<Map<String, Any?>>()
@@ -154,6 +169,27 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
 
     private fun signIn(id: Int): String = UUID.randomUUID().toString().also { tokens[it] = id }
 
+    /** Issues a WebAuthn challenge, for an employee's registration or (null) a sign-in. */
+    private fun challenge(employeeId: Int?): String = encode(ByteArray(32).also(java.security.SecureRandom()::nextBytes)).also { challenges[it] = employeeId }
+
+    /** The challenge that the client data answers, if the stand-in issued it for [employeeId]; it is used up. */
+    private fun issuedChallenge(clientData: ByteArray, employeeId: Int?): DefaultChallenge? {
+        val challenge = runCatching { Json.parseToJsonElement(clientData.decodeToString()).jsonObject.str("challenge") }.getOrNull() ?: return null
+        if (challenge !in challenges || challenges.remove(challenge) != employeeId) return null
+        return DefaultChallenge(decode(challenge))
+    }
+
+    /** The relying party as the client data names it: this site, or the app on an Android device. */
+    private fun serverProperty(clientData: ByteArray, challenge: DefaultChallenge): ServerProperty {
+        val origin = runCatching { Json.parseToJsonElement(clientData.decodeToString()).jsonObject.str("origin") }.getOrNull().orEmpty()
+        val origins = setOfNotNull(Origin("https://$RP_ID"), origin.takeIf { it.startsWith("android:apk-key-hash:") }?.let { Origin(it) })
+        return ServerProperty(origins, RP_ID, challenge)
+    }
+
+    private fun encode(bytes: ByteArray) = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+
+    private fun decode(text: String?): ByteArray = runCatching { java.util.Base64.getUrlDecoder().decode(text.orEmpty()) }.getOrDefault(ByteArray(0))
+
     private fun token(employee: Row) = ok(
         "token" to JsonPrimitive(signIn(employee.int("id")!!)),
         "email" to (employee["email"] ?: JsonNull),
@@ -234,6 +270,66 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
                 }
             }
         }
+        // Passkeys: WebAuthn ceremonies, each challenge good for one answer
+        on("GET", "/api/app/passkeys/authentication-options", public = true) {
+            ok("challenge" to JsonPrimitive(challenge(null)), "rpId" to JsonPrimitive(RP_ID), "timeout" to JsonPrimitive(60_000),
+                "userVerification" to JsonPrimitive("preferred"), "allowCredentials" to JsonArray(emptyList()))
+        }
+        on("POST", "/api/app/passkeys/authenticate", public = true) { call ->
+            val passkey = passkeys.firstOrNull { it.str("credential_id") == call.field("id") }
+            val registered = passkey?.let { registrations[it.int("id")] } ?: return@on invalid(422, "passkey" to "This passkey is not known.")
+            val clientData = decode(call.field("clientDataJSON"))
+            val challenge = issuedChallenge(clientData, null) ?: return@on invalid(422, "passkey" to "This sign-in request has expired.")
+            val request = AuthenticationRequest(decode(call.field("id")), decode(call.field("userHandle")), decode(call.field("authenticatorData")),
+                clientData, decode(call.field("signature")))
+            val record = CredentialRecordImpl(registered.attestationObject!!, registered.collectedClientData, registered.clientExtensions, registered.transports)
+            try {
+                webAuthn.verify(request, AuthenticationParameters(serverProperty(clientData, challenge), record, null, false))
+            } catch (e: Exception) {
+                return@on invalid(422, "passkey" to "This passkey could not be verified.")
+            }
+            passkey["last_used_at"] = JsonPrimitive(Instant.now().toString())
+            token(employee(passkey.int("employee_id")!!))
+        }
+        val passkeysPath = "/api/v6/employees/currentUser/profile/passkeys"
+        on("GET", passkeysPath) { call ->
+            ok("passkeys" to JsonArray(passkeys.filter { it.int("employee_id") == call.employeeId }
+                .map { JsonObject(it.filterKeys { key -> key in setOf("id", "name", "created_at", "last_used_at") }) }))
+        }
+        on("GET", "$passkeysPath/generate-options") { call ->
+            val me = call.me
+            ok("challenge" to JsonPrimitive(challenge(call.employeeId)), "rp" to obj("id" to JsonPrimitive(RP_ID), "name" to JsonPrimitive("Bonus")),
+                "user" to obj("id" to JsonPrimitive(encode(me.int("id").toString().toByteArray())), "name" to JsonPrimitive(me.str("email").orEmpty()),
+                    "displayName" to JsonPrimitive(name(me))),
+                "pubKeyCredParams" to JsonArray(listOf(obj("type" to JsonPrimitive("public-key"), "alg" to JsonPrimitive(-7)))),
+                "timeout" to JsonPrimitive(60_000), "attestation" to JsonPrimitive("none"),
+                "excludeCredentials" to JsonArray(passkeys.filter { it.int("employee_id") == call.employeeId }
+                    .map { obj("type" to JsonPrimitive("public-key"), "id" to it.getValue("credential_id")) }),
+                "authenticatorSelection" to obj("residentKey" to JsonPrimitive("required"), "userVerification" to JsonPrimitive("preferred")))
+        }
+        on("POST", passkeysPath) { call ->
+            val clientData = decode(call.field("clientDataJSON"))
+            val challenge = issuedChallenge(clientData, call.employeeId) ?: return@on invalid(400, "passkey" to "This request has expired.")
+            val registration = try {
+                webAuthn.verify(RegistrationRequest(decode(call.field("attestationObject")), clientData),
+                    RegistrationParameters(serverProperty(clientData, challenge), null, false, true))
+            } catch (e: Exception) {
+                return@on invalid(400, "passkey" to "This passkey could not be verified.")
+            }
+            val id = (passkeys.maxOfOrNull { it.int("id")!! } ?: 0) + 1
+            registrations[id] = registration
+            passkeys += mutableMapOf("id" to JsonPrimitive(id), "employee_id" to JsonPrimitive(call.employeeId), "name" to JsonPrimitive(call.field("name") ?: "Passkey"),
+                "credential_id" to JsonPrimitive(encode(registration.attestationObject!!.authenticatorData.attestedCredentialData!!.credentialId)),
+                "created_at" to JsonPrimitive(Instant.now().toString()), "last_used_at" to JsonNull)
+            ok("success" to JsonPrimitive(true), "message" to JsonPrimitive("The passkey was added."))
+        }
+        on("DELETE", "$passkeysPath/(\\d+)") { call ->
+            val passkey = passkeys.firstOrNull { it.int("id") == call.groups[0].toInt() && it.int("employee_id") == call.employeeId }
+                ?: return@on Reply(404, obj("message" to JsonPrimitive("Passkey not found.")))
+            passkeys.remove(passkey)
+            ok("success" to JsonPrimitive(true), "message" to JsonPrimitive("The passkey was deleted."))
+        }
+
         on("POST", "/api/app/magic/onboarding", public = true) { call ->
             // A QR code or link carries eodata; it names an employee, who registers with their code
             // or, already registered, logs in.
@@ -914,6 +1010,9 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     }
 
     companion object {
+        /** The relying party of the passkeys, the instances' common domain. */
+        const val RP_ID = "app.rewards.example"
+
         /** A 1×1 PNG, for the image endpoints. */
         val PNG: ByteArray = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==",

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What Android does for the app's process and Robolectric leaves out: it creates the content
  * providers of the merged manifest (androidx.startup's, Firebase's…), which initialise their
- * libraries, and it connects bindService calls to the app's own services.
+ * libraries, and it connects bindService calls to the app's own services; the phone's credential
+ * provider (host.PasskeyStore) answers the platform's credential service.
  */
 object ProcessStart {
     fun installProviders() {
@@ -30,6 +31,7 @@ object ProcessStart {
         val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
         FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
         newProcessLifecycle(app)
+        PasskeyStore.install(app)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
         for (service in info.services.orEmpty()) {
             val type = runCatching { Class.forName(service.name) }.getOrNull() ?: continue

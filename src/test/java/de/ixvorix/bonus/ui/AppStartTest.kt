@@ -3,8 +3,10 @@ package de.ixvorix.bonus.ui
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -65,12 +67,16 @@ class AppStartTest {
         rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun logIn(password: String) {
+    private fun enterCompanyId() {
         rule.onNodeWithText("Enter company id").performClick()
         rule.onNode(hasSetTextAction()).performTextInput(stub.companyId)
         rule.onNode(hasText("Next") and hasClickAction()).performClick()
+    }
+
+    private fun logIn(password: String, email: String = "erika@acme.test") {
+        enterCompanyId()
         waitFor("Welcome back")
-        rule.onNode(hasSetTextAction() and hasText("E-mail")).performTextInput("erika@acme.test")
+        rule.onNode(hasSetTextAction() and hasText("E-mail")).performTextInput(email)
         rule.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
         rule.onNode(hasText("Log in") and hasClickAction()).performScrollTo().performClick()
     }
@@ -189,6 +195,36 @@ class AppStartTest {
         assertTrue(stub.resetTokens.isEmpty())
         logIn("brandnew99")
         waitFor("You have")
+    }
+
+    /** The account's passkeys, from the avatar in the tab bar. */
+    private fun openPasskeys() {
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasClickAction() and !hasText("", substring = true)).performClick()
+        waitFor("My passkeys")
+        rule.onNode(hasText("My passkeys") and hasClickAction()).performClick()
+        waitFor("Add passkey")
+    }
+
+    @Test
+    fun aPasskeyAddedInTheAccountSignsInAfterLogoutAndIsDeleted() {
+        // granted already, so no setup page covers the dashboard
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        logIn("lena2024", email = "lena@acme.test")
+        waitFor("You have")
+        openPasskeys()
+        rule.onNode(hasText("Add passkey") and hasClickAction()).performClick()
+        waitFor("${Build.MANUFACTURER} ${Build.MODEL}")
+        rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Log out")
+        rule.onNode(hasText("Log out") and hasClickAction()).performClick()
+        // The login screen, the company id kept, asks the device for a passkey of the site at once.
+        waitFor("You have")
+        openPasskeys()
+        waitFor("Last used on")
+        rule.onNode(hasText("Delete") and hasClickAction()).performClick()
+        rule.onNode(hasText("OK") and hasClickAction()).performClick()
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("${Build.MANUFACTURER} ${Build.MODEL}").fetchSemanticsNodes().isEmpty() }
+        assertTrue(rule.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty())
     }
 
     @Test

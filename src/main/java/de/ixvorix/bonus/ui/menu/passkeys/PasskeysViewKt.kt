@@ -183,6 +183,7 @@ fun PasskeysView(back: () -> Unit, onHelp: () -> Unit = {}) {
     val activity = (LocalContext.current as ComponentActivity)
     val model: AuthManagerViewModel = hiltViewModel(activity)
     val state by model.uiState.collectAsState()
+    CredentialRequests(model)
     // With partial expansion skipped, the help sheet opens straight to full height with no
     // half-open stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

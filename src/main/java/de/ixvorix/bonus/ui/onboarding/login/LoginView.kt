@@ -49,6 +49,7 @@ import de.ixvorix.bonus.ui.RegistrationRoute
 import de.ixvorix.bonus.ui.components.ValueButtonPrimary
 import de.ixvorix.bonus.ui.components.ValueButtonSecondary
 import de.ixvorix.bonus.ui.menu.passkeys.AuthManagerViewModel
+import de.ixvorix.bonus.ui.menu.passkeys.CredentialRequests
 import de.ixvorix.bonus.ui.menu.passkeys.LoginUiState
 import de.ixvorix.bonus.ui.onboarding.base.BackgroundStyle
 import de.ixvorix.bonus.ui.onboarding.base.GradientType
@@ -239,6 +240,8 @@ fun LoginView(
 
     // Keyed on the view model, so the silent passkey attempt runs once each time the view enters
     // composition, not on every recomposition.
+    // Collects before the silent attempt can ask the device for a credential.
+    CredentialRequests(authViewModel)
     LaunchedEffect(authViewModel) {
         authViewModel.startSignInWithPasskeySilent()
     }

@@ -64,6 +64,7 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     private val surveyAnswers = mutableMapOf<Pair<Int, Int>, MutableMap<Int, JsonObject>>()
     private val completedSurveys = mutableSetOf<Pair<Int, Int>>()
     private val assistantChats = mutableMapOf<String, MutableList<JsonObject>>()
+    private val assistantStreams: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     val assistantRatings = mutableMapOf<String, String?>()
 
     /** Bearer tokens of signed-in employees. */
@@ -104,9 +105,24 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         }
     }
 
-    fun start(): BackendStub = apply { server.start() }
+    /** The realtime socket (Pusher's part), with the app key that BuildConfig gives the client. */
+    val realtime = RealtimeStub(de.ixvorix.bonus.BuildConfig.PUSHER_PROD_API_KEY)
 
-    override fun close() = server.stop(0)
+    fun start(): BackendStub = apply {
+        server.start()
+        realtime.begin()
+    }
+
+    override fun close() {
+        server.stop(0)
+        realtime.stop()
+    }
+
+    /** Points the app's backend and realtime settings at this stand-in. */
+    fun pointTheAppHere(): BackendStub = apply {
+        System.setProperty(de.ixvorix.bonus.services.HttpV2Service.BACKEND_PROPERTY, origin)
+        System.setProperty(de.ixvorix.bonus.services.PusherClientFactory.REALTIME_PORT_PROPERTY, realtime.port.toString())
+    }
 
     fun employee(id: Int): Row = employees.first { it.int("id") == id }
 
@@ -168,6 +184,25 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     private fun refuse(text: String, header: String = "Not possible") = invalid(422, "redeem" to text, "header" to header)
 
     private fun signIn(id: Int): String = UUID.randomUUID().toString().also { tokens[it] = id }
+
+    /** Tells the conversation's members, on their own channels, that it changed. */
+    private fun conversationChanged(conversation: Row) = conversation.ints("members").forEach {
+        realtime.trigger(".chat.users.$it", "chat.conversation.updated", obj("conversation_id" to conversation.getValue("id")))
+    }
+
+    /** The assistant's answer as its stream arrives: a start, the text in pieces, the end. */
+    private fun stream(conversationId: String, answer: String) = Thread {
+        assistantStreams += conversationId
+        fun event(type: String, vararg fields: Pair<String, JsonElement>) {
+            Thread.sleep(150)
+            realtime.trigger(".conversations.$conversationId", type, obj("id" to JsonPrimitive(UUID.randomUUID().toString()),
+                "type" to JsonPrimitive(type), "timestamp" to JsonPrimitive(Instant.now().epochSecond), *fields))
+        }
+        event("text_start")
+        answer.split(Regex("(?<= )")).forEach { event("text_delta", "delta" to JsonPrimitive(it)) }
+        event("stream_end", "reason" to JsonPrimitive("completed"))
+        assistantStreams -= conversationId
+    }.apply { isDaemon = true }.start()
 
     /** Issues a WebAuthn challenge, for an employee's registration or (null) a sign-in. */
     private fun challenge(employeeId: Int?): String = encode(ByteArray(32).also(java.security.SecureRandom()::nextBytes)).also { challenges[it] = employeeId }
@@ -270,6 +305,20 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
                 }
             }
         }
+        // The realtime socket's private channels: the employee's own, their conversations', their assistant chats'
+        on("POST", "/api/broadcasting/auth") { call ->
+            val channel = call.field("channel_name").orEmpty()
+            val match = Regex("private-tenants\\.([^.]+)\\.(chat\\.users|chat\\.conversations|conversations)\\.(.+)").matchEntire(channel)?.groupValues
+            val me = call.employeeId!!
+            val allowed = match != null && match[1] == companyOf(call.me).str("ident") && when (match[2]) {
+                "chat.users" -> match[3] == me.toString()
+                "chat.conversations" -> conversations.any { it.long("id").toString() == match[3] && me in it.ints("members") }
+                else -> match[3] in assistantChats
+            }
+            if (!allowed) return@on Reply(403, obj("message" to JsonPrimitive("This channel is not yours.")))
+            ok("auth" to JsonPrimitive(realtime.sign(call.field("socket_id").orEmpty(), channel)))
+        }
+
         // Passkeys: WebAuthn ceremonies, each challenge good for one answer
         on("GET", "/api/app/passkeys/authentication-options", public = true) {
             ok("challenge" to JsonPrimitive(challenge(null)), "rpId" to JsonPrimitive(RP_ID), "timeout" to JsonPrimitive(60_000),
@@ -608,6 +657,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             call.field("parent_chat_message_id")?.toLongOrNull()?.let { message["parent_chat_message_id"] = JsonPrimitive(it) }
             messages += message
             conversation["updated_at"] = JsonPrimitive(now)
+            realtime.trigger(".chat.conversations.${conversation.long("id")}", "chat.message.sent", obj("message" to messageJson(message)))
+            conversationChanged(conversation)
             Reply(201, messageJson(message))
         }
         on("POST", "/api/v6/messenger/conversations/(\\d+)/receipts") { call ->
@@ -616,7 +667,11 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             val (read, received) = receipts[key] ?: (null to null)
             val newRead = call.json?.jsonObject?.get("last_read_chat_message_id")?.jsonPrimitive?.longOrNull
             val newReceived = call.json?.jsonObject?.get("last_received_chat_message_id")?.jsonPrimitive?.longOrNull
-            receipts[key] = maxOfNullable(read, newRead) to maxOfNullable(received, newReceived ?: newRead)
+            val (nowRead, nowReceived) = (maxOfNullable(read, newRead) to maxOfNullable(received, newReceived ?: newRead)).also { receipts[key] = it }
+            realtime.trigger(".chat.conversations.${key.first}", "chat.receipt.updated", obj(
+                "conversation_id" to JsonPrimitive(key.first), "user_id" to JsonPrimitive(key.second),
+                "last_read_chat_message_id" to JsonPrimitive(nowRead), "last_received_chat_message_id" to JsonPrimitive(nowReceived),
+            ))
             ok()
         }
     }
@@ -733,10 +788,13 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             val chat = assistantChats[call.groups[0]] ?: return@on Reply(404, obj("message" to JsonPrimitive("Conversation not found.")))
             val question = call.field("message")
             if (question.isNullOrBlank()) return@on invalid(422, "message" to "Please enter a question.")
+            // One answer at a time: a prompt during another's stream is turned away.
+            if (call.groups[0] in assistantStreams) return@on Reply(409, obj("message" to JsonPrimitive("Please wait for the current answer.")))
             // The language model behind the assistant is not rebuilt: the stand-in answers with what it was asked.
             chat += obj("id" to JsonPrimitive(UUID.randomUUID().toString()), "role" to JsonPrimitive("user"), "content" to JsonPrimitive(question))
-            chat += obj("id" to JsonPrimitive(UUID.randomUUID().toString()), "role" to JsonPrimitive("assistant"),
-                "content" to JsonPrimitive("(stand-in assistant) You asked: $question"))
+            val answer = "(stand-in assistant) You asked: $question"
+            chat += obj("id" to JsonPrimitive(UUID.randomUUID().toString()), "role" to JsonPrimitive("assistant"), "content" to JsonPrimitive(answer))
+            stream(call.groups[0], answer)
             ok()
         }
         on("GET", "/api/v6/employees/currentUser/assistant/conversations/([^/]+)") { call ->
@@ -762,29 +820,34 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             call.field("title")?.let { conversation["title"] = JsonPrimitive(it) }
             call.parts["image"]?.firstOrNull()?.let { uploads["groups/${conversation.long("id")}"] = it.data }
             conversations += conversation
+            conversationChanged(conversation)
             Reply(201, conversationJson(call.employeeId!!, conversation))
         }
         on("POST", "/api/v6/messenger/conversations/(\\d+)") { call ->
             val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
-            call.field("title")?.let { conversation["title"] = JsonPrimitive(it) }
+            call.field("custom_title")?.let { conversation["title"] = JsonPrimitive(it) }
             call.parts["image"]?.firstOrNull()?.let { uploads["groups/${conversation.long("id")}"] = it.data }
             if (call.field("delete_image") == "1") uploads.remove("groups/${conversation.long("id")}")
+            conversationChanged(conversation)
             Reply(200, conversationJson(call.employeeId!!, conversation))
         }
         on("POST", "/api/v6/messenger/conversations/(\\d+)/participants") { call ->
             val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
             val added = call.json?.jsonObject?.get("contacts")?.jsonArray?.mapNotNull { it.jsonPrimitive.intOrNull }.orEmpty()
             conversation["members"] = JsonArray((conversation.ints("members") + added).distinct().map { JsonPrimitive(it) })
+            conversationChanged(conversation)
             Reply(200, conversationJson(call.employeeId!!, conversation))
         }
         on("POST", "/api/v6/messenger/conversations/(\\d+)/participants/(\\d+)/remove") { call ->
             val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
             if (conversation.int("created_by") != call.employeeId) return@on invalid(403, "participant" to "Only the owner removes members.")
+            conversationChanged(conversation)
             conversation["members"] = JsonArray((conversation.ints("members") - call.groups[1].toInt()).map { JsonPrimitive(it) })
             Reply(200, conversationJson(call.employeeId!!, conversation))
         }
         on("POST", "/api/v6/messenger/conversations/(\\d+)/(leave|delete)") { call ->
             val conversation = member(call) ?: return@on Reply(403, obj("message" to JsonPrimitive("No access.")))
+            conversationChanged(conversation)
             if (call.groups[1] == "delete") conversations.remove(conversation)
             else conversation["members"] = JsonArray((conversation.ints("members") - call.employeeId!!).map { JsonPrimitive(it) })
             ok()
@@ -980,7 +1043,11 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         conversations.firstOrNull { it.long("id") == call.groups[0].toLong() && call.employeeId in it.ints("members") }
 
     private fun messageJson(message: Row) = JsonObject(
-        mapOf("type" to JsonPrimitive("text"), "attachments" to JsonArray(emptyList())) + message,
+        mapOf("type" to JsonPrimitive("text"), "attachments" to JsonArray(emptyList())) + message +
+            // the seed's attachments name paths that this stand-in serves
+            ("attachments" to JsonArray(message["attachments"]?.jsonArray.orEmpty().map { attachment ->
+                JsonObject(attachment.jsonObject + ("url" to JsonPrimitive(attachment.jsonObject.str("url")!!.let { if (it.startsWith("/")) origin + it else it })))
+            })),
     )
 
     private fun conversationJson(me: Int, conversation: Row): JsonObject {
@@ -992,6 +1059,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         return obj(
             "id" to JsonPrimitive(id), "is_direct" to conversation.getValue("is_direct"),
             "title" to (conversation["title"] ?: JsonPrimitive(if (conversation.bool("is_direct") && other != null) name(other) else "")),
+            // a group's own name, as its members set it
+            "custom_title" to if (conversation.bool("is_direct")) JsonNull else (conversation["title"] ?: JsonNull),
             "created_by" to conversation.getValue("created_by"), "updated_at" to conversation.getValue("updated_at"),
             "muted_until" to (conversation["muted_until_$me"] ?: JsonNull),
             "img_url" to if (uploads.containsKey("groups/$id")) JsonPrimitive("$origin/files/groups/$id") else JsonNull,

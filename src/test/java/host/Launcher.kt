@@ -20,6 +20,7 @@ import android.provider.OpenableColumns
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -36,7 +37,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import de.ixvorix.bonus.services.HttpV2Service
 import host.Screen.nodes
 import host.Screen.roots
 import host.Screen.settle
@@ -68,7 +68,7 @@ import kotlin.concurrent.thread
  * an ACTION_VIEW intent; `start.extras` holds string extras as `am start` takes them (`--es key
  * value`). It plays the device's part: the touchscreen, the system's windows and pickers, the
  * notification shade and link handling. Commands on standard input: `tap <text | #N | notification
- * <title>>`, `type <label>: <text>`, `scroll down|up|right|left`, `back`, `push key=value;…`, `open <url>`,
+ * <title>>`, `longtap <text>`, `type <label>: <text>`, `scroll down|up|right|left`, `back`, `push key=value;…`, `open <url>`,
  * `pick <file>`, `wait [ms]`, `shot`, `quit`. After each step the screen's texts are printed and a
  * PNG is saved in target/screenshots. Run by build-support/start.sh.
  */
@@ -92,9 +92,8 @@ class Launcher {
 
     @Test
     fun run() {
-        val stub = BackendStub().start()
-        System.setProperty(HttpV2Service.BACKEND_PROPERTY, stub.origin)
-        println("backend stand-in at ${stub.origin}, company id ${stub.companyId}")
+        val stub = BackendStub().start().pointTheAppHere()
+        println("backend stand-in at ${stub.origin}, realtime socket at port ${stub.realtime.port}, company id ${stub.companyId}")
         // Frames come at the display's pace, so an endless animation doesn't hold a step.
         ShadowChoreographer.setPaused(true)
         // A crash ends the app as on a device, with the trace that logcat would show.
@@ -121,6 +120,7 @@ class Launcher {
             val (command, argument) = line.trim().split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (command) {
                 "tap" -> tap(argument)
+                "longtap" -> longTap(argument)
                 "type" -> type(argument.substringBefore(':').trim(), argument.substringAfter(':').trim())
                 "scroll" -> scroll(argument)
                 "back" -> back()
@@ -179,6 +179,7 @@ class Launcher {
             when {
                 intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> Unit // the system dialog, see permissionDialog
                 shared?.action == Intent.ACTION_SEND -> println("  [share: ${shared.getCharSequenceExtra(Intent.EXTRA_TEXT) ?: shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)}]")
+                intent.action == Intent.ACTION_CHOOSER -> println("  [chooser: ${shared?.action} ${shared?.dataString.orEmpty()} ${shared?.type.orEmpty()}]")
                 activity(intent) == null && shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.requestCode >= 0 }?.intent === intent -> {
                     shadowOf(activity).nextStartedActivityForResult
                     picker = activity to intent
@@ -232,6 +233,18 @@ class Launcher {
 
     /** Words inside a longer text (a link) are touched where they are drawn, as a finger would. */
     private fun tapWords(window: View, words: String): Boolean {
+        touch(window, wordsAt(window, words) ?: return false, 60)
+        return true
+    }
+
+    /** A finger held on the words, as a long press. */
+    private fun longTap(words: String) {
+        val top = windows().first()
+        touch(top, wordsAt(top, words) ?: return println("nothing to long-press with the text \"$words\""), ViewConfiguration.getLongPressTimeout() + 200L)
+    }
+
+    /** Where the words are drawn in the window: the middle of their part on their first line. */
+    private fun wordsAt(window: View, words: String): Offset? {
         val composed = nodes(window, false).firstNotNullOfOrNull { node ->
             val start = texts(node).firstOrNull { words in it }?.indexOf(words) ?: return@firstNotNullOfOrNull null
             val layouts = mutableListOf<TextLayoutResult>()
@@ -253,9 +266,8 @@ class Launcher {
             val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.totalPaddingTop
             val origin = IntArray(2).also(view::getLocationInWindow)
             Offset(origin[0] + x, origin[1] + y)
-        } ?: return false
-        touch(window, point, 60)
-        return true
+        }
+        return point
     }
 
     /** A finger on [point] of the window: the event's raw position is on the screen, as Compose reads it. */

@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.Robolectric
@@ -48,6 +50,7 @@ object ProcessStart {
             // A library that keeps its state in statics has it from an earlier test already.
             runCatching { Robolectric.buildContentProvider(type).create(provider) }
         }
+        countResumedActivities()
     }
 
     /**
@@ -64,5 +67,13 @@ object ProcessStart {
         field("stopSent").setBoolean(owner, true)
         field("registry").set(owner, LifecycleRegistry(owner))
         ProcessLifecycleOwner::class.java.getMethod("attach\$lifecycle_process_release", Context::class.java).invoke(owner, app)
+    }
+
+    /** An activity that a test rule resumed before the process lifecycle was attached counts as started and resumed. */
+    private fun countResumedActivities() {
+        val owner = ProcessLifecycleOwner.get()
+        repeat(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).size) {
+            for (event in listOf("activityStarted", "activityResumed")) ProcessLifecycleOwner::class.java.getMethod("$event\$lifecycle_process_release").invoke(owner)
+        }
     }
 }

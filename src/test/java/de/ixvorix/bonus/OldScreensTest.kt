@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import de.ixvorix.bonus.services.HttpService
-import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.services.SharedPref
 import de.ixvorix.bonus.ui.ContentActivity
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class OldScreensTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
+            stub = BackendStub().start().pointTheAppHere()
         }
     }
 

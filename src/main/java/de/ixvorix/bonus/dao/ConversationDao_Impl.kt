@@ -213,8 +213,10 @@ public class ConversationDao_Impl(
     readAll(_stmt, ::readConversation)
   }.map { conversations -> conversations.map { ConversationListRow(it, lastMessage(it.id), getParticipants(it.id)) } }
 
-  public override fun observeWithParticipants(id: Long): Flow<ConversationWithParticipants?> =
-      observeById(id).map { conversation -> conversation?.let { ConversationWithParticipants(it, getParticipants(it.id)) } }
+  public override fun observeWithParticipants(id: Long): Flow<ConversationWithParticipants?> = observe(
+      "SELECT * FROM ConversationEntity WHERE id = ? LIMIT 1", arrayOf("ConversationEntity", "ConversationParticipantEntity"),
+      { it.bindLong(1, id) }) { if (it.step()) readConversation(it) else null }
+      .map { conversation -> conversation?.let { ConversationWithParticipants(it, getParticipants(it.id)) } }
 
   /** The newest message of the conversation, for its list row. */
   private suspend fun lastMessage(conversationId: Long): LastMessageColumns? = query(

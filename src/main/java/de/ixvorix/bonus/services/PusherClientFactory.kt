@@ -20,6 +20,9 @@ object PusherClientFactory {
     private const val CLUSTER = "eu"
     private const val AUTH_PATH = "/api/broadcasting/auth"
 
+    /** The system property with the realtime socket's port, beside the backend setting's host. */
+    const val REALTIME_PORT_PROPERTY = "bonus.realtime.port"
+
     /**
      * [onReconnectOrTokenExpired] runs when the connection comes back after it was lost, and when
      * the connection fails (e.g. the token was refused).
@@ -35,9 +38,11 @@ object PusherClientFactory {
             .setCluster(CLUSTER)
             .setChannelAuthorizer(jsonChannelAuthorizer(baseUrl + AUTH_PATH, token))
         if (baseUrl != instance.replace("https://", "https://$companyId.")) {
-            // The backend setting points elsewhere: the websocket is on the same host and port.
+            // The backend setting points elsewhere: the websocket is on the same host, at the
+            // port that the realtime setting gives, else the backend's.
             val uri = URI(baseUrl)
-            options.setHost(uri.host).setWsPort(uri.port).setUseTLS(uri.scheme == "https")
+            val port = System.getProperty(REALTIME_PORT_PROPERTY)?.toIntOrNull() ?: uri.port
+            options.setHost(uri.host).setWsPort(port).setWssPort(port).setUseTLS(uri.scheme == "https")
         }
         val key = if (isDev) BuildConfig.PUSHER_DEV_API_KEY else BuildConfig.PUSHER_PROD_API_KEY
         val client = Pusher(key, options)

@@ -52,7 +52,7 @@ class BackendJobsTest {
     private val backend: HttpV2Service
 
     init {
-        System.setProperty(HttpV2Service.BACKEND_PROPERTY, stub.origin)
+        stub.pointTheAppHere()
         backend = HttpV2Service(app, dataStore, database, AppRouter(dataStore), EventService())
     }
 
@@ -79,8 +79,7 @@ class BackendJobsTest {
 
     private fun restartStub(seed: JsonObject) {
         stub.close()
-        stub = BackendStub(seed).start()
-        System.setProperty(HttpV2Service.BACKEND_PROPERTY, stub.origin)
+        stub = BackendStub(seed).start().pointTheAppHere()
     }
 
     @Test

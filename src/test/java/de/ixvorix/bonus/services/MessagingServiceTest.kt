@@ -33,7 +33,7 @@ class MessagingServiceTest {
     val backend = object : ExternalResource() {
         lateinit var stub: BackendStub
         override fun before() {
-            stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
+            stub = BackendStub().start().pointTheAppHere()
         }
 
         override fun after() = stub.close()

@@ -5,26 +5,30 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
-import androidx.compose.ui.test.hasClickAction
+import android.os.SystemClock
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import de.ixvorix.bonus.services.HttpV2Service
-import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +39,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendStub
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,7 +57,7 @@ class AppStartTest {
     @get:Rule(order = 0)
     val backend = object : ExternalResource() {
         override fun before() {
-            stub = BackendStub().start().also { System.setProperty(HttpV2Service.BACKEND_PROPERTY, it.origin) }
+            stub = BackendStub().start().pointTheAppHere()
         }
 
         override fun after() = stub.close()
@@ -225,6 +233,64 @@ class AppStartTest {
         rule.onNode(hasText("OK") and hasClickAction()).performClick()
         rule.waitUntil(15_000) { rule.onAllNodesWithText("${Build.MANUFACTURER} ${Build.MODEL}").fetchSemanticsNodes().isEmpty() }
         assertTrue(rule.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Another employee's request at the stand-in, with their own session. */
+    private fun asLena(method: String, path: String, body: String): String {
+        fun call(method: String, path: String, body: String, token: String?): String {
+            val connection = URL(stub.origin + path).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            connection.doOutput = true
+            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+            return connection.inputStream.bufferedReader().readText()
+        }
+        val token = Json.parseToJsonElement(call("POST", "/api/app/login", """{"email": "lena@acme.test", "password": "lena2024"}""", null))
+            .jsonObject["token"]!!.jsonPrimitive.content
+        return call(method, path, body, token)
+    }
+
+    @Test
+    fun anotherEmployeesMessageAndReceiptReachTheOpenConversation() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        logIn("secret123")
+        waitFor("Chat with your colleagues.")
+        rule.onNode(hasText("Chat with your colleagues.")).performClick()
+        waitFor("Lena Schmidt")
+        rule.onNode(hasText("Lena Schmidt") and hasClickAction()).performClick()
+        waitFor("Sure, at noon.")
+        val sent = asLena("POST", "/api/v6/messenger/conversations/31/messages", """{"text": "Are you coming?", "client_uuid": "lena-1"}""")
+        waitFor("Are you coming?")
+        // Erika's own last message is read once Lena's receipt arrives.
+        val id = Json.parseToJsonElement(sent).jsonObject["id"]!!.jsonPrimitive.content
+        asLena("POST", "/api/v6/messenger/conversations/31/receipts", """{"last_read_chat_message_id": $id}""")
+        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("READ").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theAssistantsAnswerArrivesThroughTheSocket() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        logIn("secret123")
+        waitFor("Chat with your colleagues.")
+        // the dashboard's assistant item, in its one vertical list
+        rule.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Ask now"))
+        rule.onNode(hasText("Ask now") and hasClickAction()).performClick()
+        waitFor("Hello! Ask me about your bonuses.")
+        rule.onNode(hasSetTextAction() and hasText("Assistant")).performTextInput("Where are my vouchers?")
+        val start = SystemClock.uptimeMillis()
+        // the send button, the sheet's one control that shows neither text nor description
+        val showsNothing = SemanticsMatcher("shows nothing") {
+            it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
+        }
+        rule.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and showsNothing and !hasSetTextAction()).performClick()
+        // The device's clock moves on slowly here, so the view model's 5 s poll can't bring the answer.
+        rule.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(50)
+            rule.onAllNodes(hasText("You asked: Where are my vouchers?", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertTrue(SystemClock.uptimeMillis() - start < 5_000)
     }
 
     @Test

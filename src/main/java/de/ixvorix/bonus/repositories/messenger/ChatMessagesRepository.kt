@@ -460,7 +460,7 @@ class ChatMessagesRepository(
     }
 
     // Zufaellige, negierte temporaere Message-Id.
-    private fun tempMessageId(): Long = -kotlin.random.Random.nextLong()
+    private fun tempMessageId(): Long = -kotlin.random.Random.nextLong(1, Long.MAX_VALUE)
 
 
     // Tmp-Upload-Folder pro localId im Cache-Verzeichnis.

@@ -35,7 +35,7 @@ class MessengerActionsRepository(
         stored(
             backend.postMultiPartForm<ConversationDto>(
                 "$CONVERSATIONS/$conversationId",
-                mapOf("title" to name, "delete_image" to if (shouldDeleteImage && bitmap == null) "1" else "0"),
+                mapOf("custom_title" to name, "delete_image" to if (shouldDeleteImage && bitmap == null) "1" else "0"),
                 bitmap,
                 "image",
             )

@@ -204,10 +204,10 @@ class ChatRealtimeService(
         val channelName = userChannelName(companyId, userId)
         // Skips channels the client already holds, so a reconnect or repeated open never binds the
         // handlers a second time.
-        if (client.getChannel(channelName) != null) return
+        if (client.getPrivateChannel(channelName) != null) return
         // A failed subscribe returns null and leaves the channel unbound instead of throwing out
         // of the caller.
-        val channel = runCatching { client.subscribe(channelName) }.getOrNull()
+        val channel = runCatching { client.subscribePrivate(channelName) }.getOrNull()
             ?: return
         bind(channel::bind, "chat.conversation.updated") { scheduleConversationsSync() }
     }
@@ -215,8 +215,8 @@ class ChatRealtimeService(
     private fun subscribeConversationChannel(companyId: String, conversationId: Long) {
         val client = pusher ?: return
         val channelName = conversationChannelName(companyId, conversationId)
-        if (client.getChannel(channelName) != null) return
-        val channel = runCatching { client.subscribe(channelName) }.getOrNull()
+        if (client.getPrivateChannel(channelName) != null) return
+        val channel = runCatching { client.subscribePrivate(channelName) }.getOrNull()
             ?: return
         bind(channel::bind, "chat.message.sent", ::handleMessageSentEvent)
         bind(channel::bind, "chat.receipt.updated", ::handleReceiptEvent)

@@ -24,6 +24,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -125,7 +126,14 @@ private fun AssistantContent(model: AssistantViewModel, modifier: Modifier) {
             }
         }
         if (loading) item { CircularProgressIndicator() }
-        error?.let { item { ErrorStateView(it) } }
+        error?.let {
+            item {
+                Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxWidth()) {
+                    ErrorStateView(it)
+                    TextButton(onClick = model::onTryAgain) { Text(stringResource(R.string.try_again)) }
+                }
+            }
+        }
         if (items.isNotEmpty() && !loading) {
             item {
                 Row {

@@ -53,6 +53,8 @@ class AssistantViewModel(
   private val _loadingComplete = MutableStateFlow(false)
   val loadingComplete = _loadingComplete.asStateFlow()
 
+  /** The last prompt sent, for [onTryAgain]. */
+  private var lastPrompt: String? = null
   private val _error = MutableStateFlow<ErrorState?>(null)
   val error = _error.asStateFlow()
 
@@ -108,7 +110,16 @@ class AssistantViewModel(
     }
   }
 
-  fun onTryAgain() {}
+  /** Sends the prompt whose answer failed again, in place of the failed turn. */
+  fun onTryAgain() {
+    val prompt = lastPrompt ?: return
+    _error.value = null
+    _items.update { items ->
+      val kept = items.dropLastWhile { it.role == ConversationItemRole.ASSISTANT }
+      if (kept.lastOrNull()?.let { it.role == ConversationItemRole.USER && it.content == prompt } == true) kept.dropLast(1) else kept
+    }
+    viewModelScope.launch { postPrompt(prompt) }
+  }
 
   fun rateConversation(tapped: ConversationRating) {
     // Tapping the rating that is already set clears it, and null is posted.
@@ -439,6 +450,7 @@ class AssistantViewModel(
   }
 
   private suspend fun postPrompt(text: String) {
+    lastPrompt = text
     _items.update {
       it + ConversationItem(
         id = UUID.randomUUID().toString(),

@@ -31,6 +31,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -39,6 +40,8 @@ import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
 import de.ixvorix.bonus.ui.MessengerConversationDetailRoute
 import de.ixvorix.bonus.ui.components.PillTextInput
+import de.ixvorix.bonus.ui.dashboard.posts.openFile
+import de.ixvorix.bonus.ui.onboarding.resetPassword.showCustomNativeToast
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.NewValueAppTheme
 import de.ixvorix.bonus.ui.theme.ValueColor
@@ -65,6 +68,25 @@ fun ConversationView(
     val failedIds by viewModel.retryableFailedIds.collectAsState()
     val canAddImages by viewModel.canAddImages.collectAsState()
     val canAddDocs by viewModel.canAddDocs.collectAsState()
+    val participants by viewModel.participants.collectAsState()
+    val docPreview by viewModel.docPreview.collectAsState()
+    val oversized by viewModel.oversizedFileNames.collectAsState()
+    val context = LocalContext.current
+
+    // A downloaded document opens in the device's viewer.
+    LaunchedEffect(docPreview.file) {
+        docPreview.file?.let { file ->
+            openFile(context, file)
+            viewModel.clearDocPreview()
+        }
+    }
+    // Picked files over the size limit are left out, and named.
+    LaunchedEffect(oversized) {
+        if (oversized.isNotEmpty()) {
+            showCustomNativeToast(context, context.getString(R.string.messenger_files_too_large, oversized.joinToString()), success = false)
+            viewModel.clearOversizedFileNames()
+        }
+    }
 
     DisposableEffect(Unit) {
         viewModel.onAppear()
@@ -89,7 +111,7 @@ fun ConversationView(
                 },
                 navigationIcon = { IconButton(onClick = back) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
             )
-            val newestFirst = messages.asReversed()
+            val newestFirst = messages
             LazyColumn(
                 modifier = Modifier.weight(1f).fillMaxWidth(),
                 reverseLayout = true,
@@ -101,13 +123,22 @@ fun ConversationView(
                         LaunchedEffect(newestFirst.size) { if (viewModel.hasConfirmedMoreOlder()) viewModel.loadOlder() }
                     }
                     val id = item.message.id
+                    val sender = participants.firstOrNull { it.userId == item.message.userId }
+                    val parent = item.message.parentChatMessageId?.let { parentId -> messages.firstOrNull { it.message.id == parentId } }
                     MessageBubble(
                         item = item,
                         isOwn = item.message.userId == currentUserId,
                         showSender = conversation?.isDirect == false,
-                        info = null,
-                        quote = null,
-                        status = null,
+                        info = sender?.let { MessageSenderInfo(it.name, it.avatarUrl, it.colorHex) },
+                        quote = parent?.let { quoted ->
+                            val quotedSender = participants.firstOrNull { it.userId == quoted.message.userId }
+                            MessageQuoteInfo(
+                                senderName = if (quoted.message.userId == currentUserId) stringResource(R.string.conv_you) else quotedSender?.name.orEmpty(),
+                                snippet = quoted.message.text ?: quoted.attachments.firstOrNull()?.originalName.orEmpty(),
+                                accentColor = participantColor(quotedSender?.colorHex, ValueColor.UI.darkCyan),
+                            )
+                        },
+                        status = messageReadStatus(item.message, participants, currentUserId),
                         showName = conversation?.isDirect == false && item.message.userId != currentUserId,
                         showAvatar = false,
                         isHighlighted = id in failedIds,

@@ -1,5 +1,6 @@
 package de.ixvorix.bonus.ui.messenger
 
+import de.ixvorix.bonus.models.entities.ConversationParticipantEntity
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -58,6 +59,12 @@ class ConversationViewModel(
     val conversation: StateFlow<ConversationEntity?> =
         conversationsRepository.observeConversation(conversationId)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** The conversation's participants: senders' names and colours, and how far each has read. */
+    val participants: StateFlow<List<ConversationParticipantEntity>> =
+        conversationsRepository.observeConversationWithParticipants(conversationId)
+            .map { it?.participants.orEmpty() }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val messages: StateFlow<List<MessageWithAttachments>> =
         chatMessages.observeMessages(conversationId)

@@ -123,13 +123,16 @@ private fun ConversationRowView(row: ConversationListRow, currentUserId: Long, o
         MessengerAvatar(48.dp, conversationDisplayAvatarUrl(conversation, row.participants, currentUserId), !conversation.isDirect)
         Column(modifier = Modifier.weight(1f)) {
             Text(title, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(
-                conversation.lastMessageText.orEmpty(),
-                color = ValueColor.UI.neutral600,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.bodyMedium,
-            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                lastMessageReadStatus(row.lastMessage, row.participants, currentUserId)?.let { ReadStatusIcon(status = it) }
+                Text(
+                    conversation.lastMessageText.orEmpty(),
+                    color = ValueColor.UI.neutral600,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
         }
         Column(horizontalAlignment = Alignment.End) {
             Text(formatConversationTimestamp(context, conversation.lastMessageCreatedAt), style = MaterialTheme.typography.labelSmall)

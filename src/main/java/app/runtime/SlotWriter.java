@@ -22,7 +22,7 @@ public interface SlotWriter {
     /**
      * current() is read at call time and passed as the block's first argument.
      */
-    default void invokeWith(L9.e_2 block, Object param) {
+    default void invokeWith(kotlin.jvm.functions.Function2 block, Object param) {
         block.invoke(current(), param);
     }
 }

@@ -2,16 +2,16 @@ package de.ixvorix.bonus.repositories;
 
 import de.ixvorix.bonus.services.HttpV2Service;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
-public final class TagRepository_Factory implements InstanceProvider {
-  private final InstanceProvider backendProvider;
+public final class TagRepository_Factory implements Provider {
+  private final Provider backendProvider;
 
-  public TagRepository_Factory(InstanceProvider backendProvider) {
+  public TagRepository_Factory(Provider backendProvider) {
     this.backendProvider = backendProvider;
   }
 
-  public static TagRepository_Factory create(InstanceProvider backendProvider) {
+  public static TagRepository_Factory create(Provider backendProvider) {
     return new TagRepository_Factory(backendProvider);
   }
 

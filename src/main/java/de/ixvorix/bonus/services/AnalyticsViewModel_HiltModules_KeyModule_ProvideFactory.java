@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.services;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 public final class AnalyticsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.services;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -8,33 +8,33 @@ import de.ixvorix.bonus.services.EventService;
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
 import de.ixvorix.bonus.services.messenger.ChatRealtimeService;
 import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
-import di.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a ContentViewModel from seven providers, one per constructor parameter.
  */
-public final class ContentViewModel_Factory implements InstanceProvider<ContentViewModel> {
+public final class ContentViewModel_Factory implements Provider<ContentViewModel> {
 
-    private final InstanceProvider<Context> applicationContextProvider;
+    private final Provider<Context> applicationContextProvider;
 
-    private final InstanceProvider<AppRouter> appRouterProvider;
+    private final Provider<AppRouter> appRouterProvider;
 
-    private final InstanceProvider<DataStoreService> dataStoreProvider;
+    private final Provider<DataStoreService> dataStoreProvider;
 
-    private final InstanceProvider<EventService> eventServiceProvider;
+    private final Provider<EventService> eventServiceProvider;
 
-    private final InstanceProvider<NotificationRepository> notificationRepositoryProvider;
+    private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-    private final InstanceProvider<CurrentUserRepository> currentUserRepositoryProvider;
+    private final Provider<CurrentUserRepository> currentUserRepositoryProvider;
 
-    private final InstanceProvider<ChatRealtimeService> chatRealtimeProvider;
+    private final Provider<ChatRealtimeService> chatRealtimeProvider;
 
-    private ContentViewModel_Factory(InstanceProvider<Context> applicationContextProvider,
-            InstanceProvider<AppRouter> appRouterProvider, InstanceProvider<DataStoreService> dataStoreProvider,
-            InstanceProvider<EventService> eventServiceProvider,
-            InstanceProvider<NotificationRepository> notificationRepositoryProvider,
-            InstanceProvider<CurrentUserRepository> currentUserRepositoryProvider,
-            InstanceProvider<ChatRealtimeService> chatRealtimeProvider) {
+    private ContentViewModel_Factory(Provider<Context> applicationContextProvider,
+            Provider<AppRouter> appRouterProvider, Provider<DataStoreService> dataStoreProvider,
+            Provider<EventService> eventServiceProvider,
+            Provider<NotificationRepository> notificationRepositoryProvider,
+            Provider<CurrentUserRepository> currentUserRepositoryProvider,
+            Provider<ChatRealtimeService> chatRealtimeProvider) {
         this.applicationContextProvider = applicationContextProvider;
         this.appRouterProvider = appRouterProvider;
         this.dataStoreProvider = dataStoreProvider;
@@ -53,13 +53,13 @@ public final class ContentViewModel_Factory implements InstanceProvider<ContentV
      * Public entry point, since the constructor is private.
      */
     public static ContentViewModel_Factory create(
-            InstanceProvider<Context> applicationContextProvider,
-            InstanceProvider<AppRouter> appRouterProvider,
-            InstanceProvider<DataStoreService> dataStoreProvider,
-            InstanceProvider<EventService> eventServiceProvider,
-            InstanceProvider<NotificationRepository> notificationRepositoryProvider,
-            InstanceProvider<CurrentUserRepository> currentUserRepositoryProvider,
-            InstanceProvider<ChatRealtimeService> chatRealtimeProvider) {
+            Provider<Context> applicationContextProvider,
+            Provider<AppRouter> appRouterProvider,
+            Provider<DataStoreService> dataStoreProvider,
+            Provider<EventService> eventServiceProvider,
+            Provider<NotificationRepository> notificationRepositoryProvider,
+            Provider<CurrentUserRepository> currentUserRepositoryProvider,
+            Provider<ChatRealtimeService> chatRealtimeProvider) {
         return new ContentViewModel_Factory(applicationContextProvider, appRouterProvider, dataStoreProvider, eventServiceProvider, notificationRepositoryProvider, currentUserRepositoryProvider, chatRealtimeProvider);
     }
 

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui;
 
-import di.InstanceProvider;
+import dagger.internal.Provider;
 
-public final class ContentViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<Boolean> {
+public final class ContentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
 
   @Override
   public Boolean get() {

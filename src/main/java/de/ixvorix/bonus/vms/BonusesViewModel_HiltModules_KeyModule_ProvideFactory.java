@@ -1,10 +1,10 @@
 package de.ixvorix.bonus.vms;
 
-import validation.ProvidedValueChecks;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
-public final class BonusesViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class BonusesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class BonusesViewModel_HiltModules_KeyModule_ProvideFactory impleme
    */
   public static String provide() {
     String key = BonusesViewModel_HiltModules.KeyModule.provide();
-    ProvidedValueChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

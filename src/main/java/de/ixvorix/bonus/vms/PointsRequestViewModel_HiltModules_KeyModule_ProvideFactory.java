@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.vms;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class PointsRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.vms;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.vms;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.CurrentUserRepository;
 import de.ixvorix.bonus.repositories.DashboardRepository;

@@ -1,21 +1,21 @@
 package de.ixvorix.bonus.vms;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.CurrentUserRepository;
 import de.ixvorix.bonus.repositories.NotificationRepository;
 import de.ixvorix.bonus.repositories.TaskRepository;
 
-public final class TasksViewModel_Factory implements c_2 {
-  private final c_2 taskRepoProvider;
+public final class TasksViewModel_Factory implements Provider {
+  private final Provider taskRepoProvider;
 
-  private final c_2 currentUserRepoProvider;
+  private final Provider currentUserRepoProvider;
 
-  private final c_2 notificationRepositoryProvider;
+  private final Provider notificationRepositoryProvider;
 
-  private TasksViewModel_Factory(c_2 taskRepoProvider,
-      c_2 currentUserRepoProvider,
-      c_2 notificationRepositoryProvider) {
+  private TasksViewModel_Factory(Provider taskRepoProvider,
+      Provider currentUserRepoProvider,
+      Provider notificationRepositoryProvider) {
     this.taskRepoProvider = taskRepoProvider;
     this.currentUserRepoProvider = currentUserRepoProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
@@ -28,9 +28,9 @@ public final class TasksViewModel_Factory implements c_2 {
     return newInstance((TaskRepository) taskRepoProvider.get(), (CurrentUserRepository) currentUserRepoProvider.get(), (NotificationRepository) notificationRepositoryProvider.get());
   }
 
-  public static TasksViewModel_Factory create(c_2 taskRepoProvider,
-      c_2 currentUserRepoProvider,
-      c_2 notificationRepositoryProvider) {
+  public static TasksViewModel_Factory create(Provider taskRepoProvider,
+      Provider currentUserRepoProvider,
+      Provider notificationRepositoryProvider) {
     return new TasksViewModel_Factory(taskRepoProvider, currentUserRepoProvider, notificationRepositoryProvider);
   }
 

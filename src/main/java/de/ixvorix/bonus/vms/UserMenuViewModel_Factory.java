@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.vms;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -17,32 +17,32 @@ import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
  * Keeps nine providers and resolves all of them on each get(), so a single view model request
  * triggers nine lookups.
  */
-public final class UserMenuViewModel_Factory implements c_2 {
-  private final c_2 applicationContextProvider;
+public final class UserMenuViewModel_Factory implements Provider {
+  private final Provider applicationContextProvider;
 
-  private final c_2 currentUserRepoProvider;
+  private final Provider currentUserRepoProvider;
 
-  private final c_2 backendProvider;
+  private final Provider backendProvider;
 
-  private final c_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final c_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  private final c_2 appRouterProvider;
+  private final Provider appRouterProvider;
 
-  private final c_2 analyticsManagerProvider;
+  private final Provider analyticsManagerProvider;
 
-  private final c_2 profilePhotoRepositoryProvider;
+  private final Provider profilePhotoRepositoryProvider;
 
-  private final c_2 chatRealtimeProvider;
+  private final Provider chatRealtimeProvider;
 
-  private UserMenuViewModel_Factory(c_2 applicationContextProvider,
-      c_2 currentUserRepoProvider,
-      c_2 backendProvider, c_2 databaseProvider,
-      c_2 dataStoreProvider, c_2 appRouterProvider,
-      c_2 analyticsManagerProvider,
-      c_2 profilePhotoRepositoryProvider,
-      c_2 chatRealtimeProvider) {
+  private UserMenuViewModel_Factory(Provider applicationContextProvider,
+      Provider currentUserRepoProvider,
+      Provider backendProvider, Provider databaseProvider,
+      Provider dataStoreProvider, Provider appRouterProvider,
+      Provider analyticsManagerProvider,
+      Provider profilePhotoRepositoryProvider,
+      Provider chatRealtimeProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.currentUserRepoProvider = currentUserRepoProvider;
     this.backendProvider = backendProvider;
@@ -66,13 +66,13 @@ public final class UserMenuViewModel_Factory implements c_2 {
    * Keep this order in step with the constructor.
    */
   public static UserMenuViewModel_Factory create(
-      c_2 applicationContextProvider,
-      c_2 currentUserRepoProvider,
-      c_2 backendProvider, c_2 databaseProvider,
-      c_2 dataStoreProvider, c_2 appRouterProvider,
-      c_2 analyticsManagerProvider,
-      c_2 profilePhotoRepositoryProvider,
-      c_2 chatRealtimeProvider) {
+      Provider applicationContextProvider,
+      Provider currentUserRepoProvider,
+      Provider backendProvider, Provider databaseProvider,
+      Provider dataStoreProvider, Provider appRouterProvider,
+      Provider analyticsManagerProvider,
+      Provider profilePhotoRepositoryProvider,
+      Provider chatRealtimeProvider) {
     return new UserMenuViewModel_Factory(applicationContextProvider, currentUserRepoProvider, backendProvider, databaseProvider, dataStoreProvider, appRouterProvider, analyticsManagerProvider, profilePhotoRepositoryProvider, chatRealtimeProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.vms;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
-public final class UserMenuViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class UserMenuViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Wraps the key module's constant true in a Boolean.

@@ -1,17 +1,17 @@
 package de.ixvorix.bonus.vms;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.WikiRepository;
 import de.ixvorix.bonus.services.HttpV2Service;
 
-public final class WikiArticleViewModel_Factory implements c_2 {
-  private final c_2 wikiRepositoryProvider;
+public final class WikiArticleViewModel_Factory implements Provider {
+  private final Provider wikiRepositoryProvider;
 
-  private final c_2 backendProvider;
+  private final Provider backendProvider;
 
-  private WikiArticleViewModel_Factory(c_2 wikiRepositoryProvider,
-      c_2 backendProvider) {
+  private WikiArticleViewModel_Factory(Provider wikiRepositoryProvider,
+      Provider backendProvider) {
     this.wikiRepositoryProvider = wikiRepositoryProvider;
     this.backendProvider = backendProvider;
   }
@@ -24,7 +24,7 @@ public final class WikiArticleViewModel_Factory implements c_2 {
   }
 
   public static WikiArticleViewModel_Factory create(
-      c_2 wikiRepositoryProvider, c_2 backendProvider) {
+      Provider wikiRepositoryProvider, Provider backendProvider) {
     return new WikiArticleViewModel_Factory(wikiRepositoryProvider, backendProvider);
   }
 

@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.vms;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
-public final class WikiArticleViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class WikiArticleViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Returns the key module's constant true, boxed.

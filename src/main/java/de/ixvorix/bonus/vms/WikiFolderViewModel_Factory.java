@@ -1,13 +1,13 @@
 package de.ixvorix.bonus.vms;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.WikiRepository;
 
-public final class WikiFolderViewModel_Factory implements c_2 {
-  private final c_2 wikiRepositoryProvider;
+public final class WikiFolderViewModel_Factory implements Provider {
+  private final Provider wikiRepositoryProvider;
 
-  private WikiFolderViewModel_Factory(c_2 wikiRepositoryProvider) {
+  private WikiFolderViewModel_Factory(Provider wikiRepositoryProvider) {
     this.wikiRepositoryProvider = wikiRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WikiFolderViewModel_Factory implements c_2 {
   }
 
   public static WikiFolderViewModel_Factory create(
-      c_2 wikiRepositoryProvider) {
+      Provider wikiRepositoryProvider) {
     return new WikiFolderViewModel_Factory(wikiRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package de.ixvorix.bonus.vms;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.WikiRepository;
 
-public final class WikiLinkViewModel_Factory implements c_2 {
-  private final c_2 wikiRepositoryProvider;
+public final class WikiLinkViewModel_Factory implements Provider {
+  private final Provider wikiRepositoryProvider;
 
-  private WikiLinkViewModel_Factory(c_2 wikiRepositoryProvider) {
+  private WikiLinkViewModel_Factory(Provider wikiRepositoryProvider) {
     this.wikiRepositoryProvider = wikiRepositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class WikiLinkViewModel_Factory implements c_2 {
   }
 
   public static WikiLinkViewModel_Factory create(
-      c_2 wikiRepositoryProvider) {
+      Provider wikiRepositoryProvider) {
     return new WikiLinkViewModel_Factory(wikiRepositoryProvider);
   }
 

@@ -2,14 +2,14 @@ package de.ixvorix.bonus.ui.assistant;
 
 import de.ixvorix.bonus.services.HttpV2Service;
 
-public final class AssistantRepository_Factory implements D8.c_2 {
-    private final D8.c_2 backendProvider;
+public final class AssistantRepository_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider backendProvider;
 
-    private AssistantRepository_Factory(D8.c_2 provider) {
+    private AssistantRepository_Factory(dagger.internal.Provider provider) {
         this.backendProvider = provider;
     }
 
-    public static AssistantRepository_Factory create(D8.c_2 provider) {
+    public static AssistantRepository_Factory create(dagger.internal.Provider provider) {
         return new AssistantRepository_Factory(provider);
     }
 

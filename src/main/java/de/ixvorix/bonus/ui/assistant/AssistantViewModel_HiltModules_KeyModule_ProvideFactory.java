@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.assistant;
 
-public final class AssistantViewModel_HiltModules_KeyModule_ProvideFactory implements D8.c_2 {
+public final class AssistantViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
 
     public static AssistantViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;

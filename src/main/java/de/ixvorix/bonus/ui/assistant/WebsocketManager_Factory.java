@@ -2,14 +2,14 @@ package de.ixvorix.bonus.ui.assistant;
 
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
 
-public final class WebsocketManager_Factory implements D8.c_2 {
-    private final D8.c_2 dataStoreServiceProvider;
+public final class WebsocketManager_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider dataStoreServiceProvider;
 
-    private WebsocketManager_Factory(D8.c_2 provider) {
+    private WebsocketManager_Factory(dagger.internal.Provider provider) {
         this.dataStoreServiceProvider = provider;
     }
 
-    public static WebsocketManager_Factory create(D8.c_2 provider) {
+    public static WebsocketManager_Factory create(dagger.internal.Provider provider) {
         return new WebsocketManager_Factory(provider);
     }
 

@@ -9,7 +9,7 @@ import de.ixvorix.bonus.repositories.BonusRepository;
 import de.ixvorix.bonus.repositories.CurrentUserRepository;
 import de.ixvorix.bonus.repositories.DashboardRepository;
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new BonusDetailViewModel on every get(). It holds one provider per constructor argument

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.bonus;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackPair {
     public final Function1 first;

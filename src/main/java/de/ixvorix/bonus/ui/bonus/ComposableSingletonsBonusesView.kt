@@ -1,9 +1,10 @@
 package de.ixvorix.bonus.ui.bonus
 
-import O5.v5
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.ixvorix.bonus.ui.components.LoadingSpinner
 import de.ixvorix.bonus.ui.theme.Dimension
-import i0.L0_2
+import androidx.compose.foundation.layout.height
 
 /**
  * The loading and title texts use the same string resources as the default bonus list, so editing
@@ -37,7 +38,7 @@ internal object ComposableSingletons_BonusesView {
    * Spacer list item.
    */
   val bonusesSpacerContent: @Composable LazyItemScope.() -> Unit = {
-    Spacer(L0_2.e(Modifier, Dimension.Padding.xSmall))
+    Spacer(Modifier.height(Dimension.Padding.xSmall))
   }
 
   /**
@@ -45,7 +46,7 @@ internal object ComposableSingletons_BonusesView {
    */
   val searchFieldContent: @Composable () -> Unit = {
     Icon(
-      v5.b(),
+      Icons.Filled.Search,
       "Suche",
     )
   }

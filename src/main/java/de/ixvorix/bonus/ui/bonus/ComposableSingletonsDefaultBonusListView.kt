@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.ui.bonus
 
-import O5.I0_2
-import O5.v5
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,7 +36,7 @@ internal object ComposableSingletons_DefaultBonusListView {
    */
   val bonusListLabelContent: @Composable () -> Unit = {
     Icon(
-      I0_2.a(),
+      Icons.Filled.Info,
       null,
       tint = defaultOnSurface
     )
@@ -46,7 +47,7 @@ internal object ComposableSingletons_DefaultBonusListView {
    */
   val bonusListSearchContent: @Composable () -> Unit = {
     Icon(
-      v5.b(),
+      Icons.Filled.Search,
       "Suche",
     )
   }

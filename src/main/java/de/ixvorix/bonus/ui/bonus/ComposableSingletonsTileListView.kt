@@ -1,6 +1,7 @@
 package de.ixvorix.bonus.ui.bonus
 
-import O5.o0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -14,7 +15,7 @@ internal object ComposableSingletons_TileListView {
    */
   val tileListTitleContent: @Composable () -> Unit = {
     Icon(
-      o0_2.b(),
+      Icons.Filled.ArrowBack,
       null,
     )
   }

@@ -2,7 +2,7 @@ package de.ixvorix.bonus.ui.bonus;
 
 import de.ixvorix.bonus.repositories.BonusRepository;
 import de.ixvorix.bonus.repositories.CurrentUserRepository;
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultBonusListViewModel on each get(), resolving both repository providers at

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import de.ixvorix.bonus.repositories.BonusRepository;
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Creates a new DefaultBonusViewModel on each get(), pulling the saved state handle, bonus

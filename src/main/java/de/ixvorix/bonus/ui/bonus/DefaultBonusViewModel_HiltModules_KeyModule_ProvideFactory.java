@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.bonus;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider of the key flag. create() returns one shared instance, which the JVM builds when

@@ -6,14 +6,14 @@ import de.ixvorix.bonus.repositories.CurrentUserRepository;
  * Each get() asks the provider again and builds a new PoolPointsViewModel. No instance is cached
  * here.
  */
-public final class PoolPointsViewModel_Factory implements D8.c_2 {
-    private final D8.c_2 currentUserRepoProvider;
+public final class PoolPointsViewModel_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider currentUserRepoProvider;
 
-    private PoolPointsViewModel_Factory(D8.c_2 currentUserRepoProvider) {
+    private PoolPointsViewModel_Factory(dagger.internal.Provider currentUserRepoProvider) {
         this.currentUserRepoProvider = currentUserRepoProvider;
     }
 
-    public static PoolPointsViewModel_Factory create(D8.c_2 provider) {
+    public static PoolPointsViewModel_Factory create(dagger.internal.Provider provider) {
         return new PoolPointsViewModel_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.bonus;
 
-public final class PoolPointsViewModel_HiltModules_KeyModule_ProvideFactory implements D8.c_2 {
+public final class PoolPointsViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
 
     /**
      * The JVM creates the static field once, on first access to the holder class, so create()

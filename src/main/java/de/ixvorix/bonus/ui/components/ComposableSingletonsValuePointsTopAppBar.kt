@@ -1,7 +1,8 @@
 package de.ixvorix.bonus.ui.components
 
-import O5.I0_2
-import O5.o0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -10,14 +11,14 @@ import androidx.compose.runtime.Composable
  */
 internal val topAppBarFirstIcon: @Composable () -> Unit = {
     Icon(
-        imageVector = o0_2.b(),
+        imageVector = Icons.Filled.ArrowBack,
         contentDescription = null
     )
 }
 
 internal val topAppBarSecondIcon: @Composable () -> Unit = {
     Icon(
-        imageVector = I0_2.a(),
+        imageVector = Icons.Filled.Info,
         contentDescription = null
     )
 }

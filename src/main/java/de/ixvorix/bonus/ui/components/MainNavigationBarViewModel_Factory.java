@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.components;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.services.SharedPreferencesManager;
 import de.ixvorix.bonus.services.dataStore.DataStoreService;

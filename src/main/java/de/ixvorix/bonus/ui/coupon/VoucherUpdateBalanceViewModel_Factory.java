@@ -2,7 +2,7 @@ package de.ixvorix.bonus.ui.coupon;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.CouponRepository;
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.coupon;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so every caller shares one instance. get() boxes the constant into a Boolean.

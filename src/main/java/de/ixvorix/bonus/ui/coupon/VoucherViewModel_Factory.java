@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.CouponRepository;
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.dashboard;
 
-import D8.c_2;
+import dagger.internal.Provider;
 import de.ixvorix.bonus.repositories.CouponRepository;
 import de.ixvorix.bonus.repositories.CurrentUserRepository;
 import de.ixvorix.bonus.repositories.DashboardRepository;
@@ -11,26 +11,26 @@ import de.ixvorix.bonus.repositories.messenger.ConversationsRepository;
  * Every call to get() constructs a new DashboardViewModel, because newInstance always uses new.
  * Nothing is cached between calls.
  */
-public final class DashboardViewModel_Factory implements c_2 {
-  private final c_2 dashboardRepositoryProvider;
+public final class DashboardViewModel_Factory implements Provider {
+  private final Provider dashboardRepositoryProvider;
 
-  private final c_2 currentUserRepositoryProvider;
+  private final Provider currentUserRepositoryProvider;
 
-  private final c_2 couponRepositoryProvider;
+  private final Provider couponRepositoryProvider;
 
-  private final c_2 indicatorsRepositoryProvider;
+  private final Provider indicatorsRepositoryProvider;
 
-  private final c_2 conversationsRepositoryProvider;
+  private final Provider conversationsRepositoryProvider;
 
   /**
    * Private, so instances come only through create(). The argument order here must match the order
    * get() passes on to newInstance.
    */
-  private DashboardViewModel_Factory(c_2 dashboardRepositoryProvider,
-      c_2 currentUserRepositoryProvider,
-      c_2 couponRepositoryProvider,
-      c_2 indicatorsRepositoryProvider,
-      c_2 conversationsRepositoryProvider) {
+  private DashboardViewModel_Factory(Provider dashboardRepositoryProvider,
+      Provider currentUserRepositoryProvider,
+      Provider couponRepositoryProvider,
+      Provider indicatorsRepositoryProvider,
+      Provider conversationsRepositoryProvider) {
     this.dashboardRepositoryProvider = dashboardRepositoryProvider;
     this.currentUserRepositoryProvider = currentUserRepositoryProvider;
     this.couponRepositoryProvider = couponRepositoryProvider;
@@ -46,11 +46,11 @@ public final class DashboardViewModel_Factory implements c_2 {
   }
 
   public static DashboardViewModel_Factory create(
-      c_2 dashboardRepositoryProvider,
-      c_2 currentUserRepositoryProvider,
-      c_2 couponRepositoryProvider,
-      c_2 indicatorsRepositoryProvider,
-      c_2 conversationsRepositoryProvider) {
+      Provider dashboardRepositoryProvider,
+      Provider currentUserRepositoryProvider,
+      Provider couponRepositoryProvider,
+      Provider indicatorsRepositoryProvider,
+      Provider conversationsRepositoryProvider) {
     return new DashboardViewModel_Factory(dashboardRepositoryProvider, currentUserRepositoryProvider, couponRepositoryProvider, indicatorsRepositoryProvider, conversationsRepositoryProvider);
   }
 

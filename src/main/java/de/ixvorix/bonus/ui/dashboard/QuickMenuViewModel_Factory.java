@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.dashboard;
 
-import D8.c_2;
+import dagger.internal.Provider;
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.IndicatorsRepository;
 
@@ -8,13 +8,13 @@ import de.ixvorix.bonus.repositories.IndicatorsRepository;
  * Builds a new QuickMenuViewModel on every get() from an indicators repository and the app
  * database.
  */
-public final class QuickMenuViewModel_Factory implements c_2 {
-  private final c_2 indicatorsRepositoryProvider;
+public final class QuickMenuViewModel_Factory implements Provider {
+  private final Provider indicatorsRepositoryProvider;
 
-  private final c_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private QuickMenuViewModel_Factory(c_2 indicatorsRepositoryProvider,
-      c_2 databaseProvider) {
+  private QuickMenuViewModel_Factory(Provider indicatorsRepositoryProvider,
+      Provider databaseProvider) {
     this.indicatorsRepositoryProvider = indicatorsRepositoryProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -27,8 +27,8 @@ public final class QuickMenuViewModel_Factory implements c_2 {
   }
 
   public static QuickMenuViewModel_Factory create(
-      c_2 indicatorsRepositoryProvider,
-      c_2 databaseProvider) {
+      Provider indicatorsRepositoryProvider,
+      Provider databaseProvider) {
     return new QuickMenuViewModel_Factory(indicatorsRepositoryProvider, databaseProvider);
   }
 

@@ -1,16 +1,16 @@
 package de.ixvorix.bonus.ui.dashboard;
 
-import D8.c_2;
+import dagger.internal.Provider;
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
 
 /**
  * Builds a new WikiWebViewModel on every get(). A data store supplier of the wrong type fails on
  * the cast in get().
  */
-public final class WikiWebViewModel_Factory implements c_2 {
-  private final c_2 dataStoreProvider;
+public final class WikiWebViewModel_Factory implements Provider {
+  private final Provider dataStoreProvider;
 
-  private WikiWebViewModel_Factory(c_2 dataStoreProvider) {
+  private WikiWebViewModel_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -19,7 +19,7 @@ public final class WikiWebViewModel_Factory implements c_2 {
     return newInstance((DataStoreService) dataStoreProvider.get());
   }
 
-  public static WikiWebViewModel_Factory create(c_2 dataStoreProvider) {
+  public static WikiWebViewModel_Factory create(Provider dataStoreProvider) {
     return new WikiWebViewModel_Factory(dataStoreProvider);
   }
 

@@ -1,11 +1,11 @@
 package de.ixvorix.bonus.ui.dashboard;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 /**
  * Holds no state, so create() always returns the one shared instance.
  */
-public final class WikiWebViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class WikiWebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     return provide();

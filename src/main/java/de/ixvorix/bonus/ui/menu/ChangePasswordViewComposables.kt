@@ -1,10 +1,11 @@
 package de.ixvorix.bonus.ui.menu
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import O5.o0_2
 
 @Composable
 fun buildChangePasswordLabel() {
@@ -30,5 +31,5 @@ fun buildPasswordError() {
 fun buildLocalizedDescription() {
     // The description is a fixed English literal, so screen readers announce the same text in
     // every locale.
-    Icon(o0_2.b(), "Localized description")
+    Icon(Icons.Filled.ArrowBack, "Localized description")
 }

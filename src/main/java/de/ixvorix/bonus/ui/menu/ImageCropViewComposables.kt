@@ -1,11 +1,12 @@
 package de.ixvorix.bonus.ui.menu
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import O5.o0_2
 
 @Composable
 fun buildImageCropTitle() {
@@ -18,5 +19,5 @@ fun buildImageCropTitle() {
 @Composable
 fun buildImageCropDescription() {
     // A null description marks the icon decorative, and the tint stays white regardless of theme.
-    Icon(o0_2.b(), null, tint = Color.White)
+    Icon(Icons.Filled.ArrowBack, null, tint = Color.White)
 }

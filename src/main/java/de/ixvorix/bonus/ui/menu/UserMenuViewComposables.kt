@@ -2,12 +2,12 @@ package de.ixvorix.bonus.ui.menu
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.outlined.PhoneAndroid
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import O5.o0_2
 import de.ixvorix.bonus.ui.components.ValueSectionItem
 
 @Composable
@@ -24,15 +24,15 @@ fun RowScope.buildUserMenuButtonText() {
 fun buildUserMenuDescription() {
     // This icon carries a fixed English description for screen readers, unlike the null ones
     // elsewhere.
-    Icon(o0_2.b(), "Localized description")
+    Icon(Icons.Filled.ArrowBack, "Localized description")
 }
 
 @Composable
 fun buildUserMenuPhoneIcon() {
     ValueSectionItem(
         icon = Icons.Outlined.PhoneAndroid,
-        label = 2131886123,
-        subHeader = "4.3.4",
+        title = 2131886123,
+        subtitle = "4.3.4",
         onClick = null,
     )
 }

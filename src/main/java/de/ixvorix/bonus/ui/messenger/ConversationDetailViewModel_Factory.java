@@ -11,22 +11,22 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
  * Produces a new ConversationDetailViewModel on every get(). Each dependency is fetched from its
  * provider at that moment, not when the factory is built.
  */
-public final class ConversationDetailViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 savedStateHandleProvider;
+public final class ConversationDetailViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider savedStateHandleProvider;
 
-  private final D8.c_2 conversationsRepositoryProvider;
+  private final dagger.internal.Provider conversationsRepositoryProvider;
 
-  private final D8.c_2 actionsProvider;
+  private final dagger.internal.Provider actionsProvider;
 
-  private final D8.c_2 contactsRepositoryProvider;
+  private final dagger.internal.Provider contactsRepositoryProvider;
 
-  private final D8.c_2 dataStoreProvider;
+  private final dagger.internal.Provider dataStoreProvider;
 
-  private ConversationDetailViewModel_Factory(D8.c_2 savedStateHandleProvider,
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 actionsProvider,
-      D8.c_2 contactsRepositoryProvider,
-      D8.c_2 dataStoreProvider) {
+  private ConversationDetailViewModel_Factory(dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider actionsProvider,
+      dagger.internal.Provider contactsRepositoryProvider,
+      dagger.internal.Provider dataStoreProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.conversationsRepositoryProvider = conversationsRepositoryProvider;
     this.actionsProvider = actionsProvider;
@@ -42,11 +42,11 @@ public final class ConversationDetailViewModel_Factory implements D8.c_2 {
   }
 
   public static ConversationDetailViewModel_Factory create(
-      D8.c_2 savedStateHandleProvider,
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 actionsProvider,
-      D8.c_2 contactsRepositoryProvider,
-      D8.c_2 dataStoreProvider) {
+      dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider actionsProvider,
+      dagger.internal.Provider contactsRepositoryProvider,
+      dagger.internal.Provider dataStoreProvider) {
     return new ConversationDetailViewModel_Factory(savedStateHandleProvider, conversationsRepositoryProvider, actionsProvider, contactsRepositoryProvider, dataStoreProvider);
   }
 

@@ -12,21 +12,21 @@ import de.ixvorix.bonus.services.HttpV2Service;
  * Creates a new ConversationEditViewModel on every get(). All five dependencies are fetched from
  * their providers at that point.
  */
-public final class ConversationEditViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 savedStateHandleProvider;
+public final class ConversationEditViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider savedStateHandleProvider;
 
-  private final D8.c_2 conversationsRepositoryProvider;
+  private final dagger.internal.Provider conversationsRepositoryProvider;
 
-  private final D8.c_2 actionsProvider;
+  private final dagger.internal.Provider actionsProvider;
 
-  private final D8.c_2 httpProvider;
+  private final dagger.internal.Provider httpProvider;
 
-  private final D8.c_2 appContextProvider;
+  private final dagger.internal.Provider appContextProvider;
 
-  private ConversationEditViewModel_Factory(D8.c_2 savedStateHandleProvider,
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 actionsProvider, D8.c_2 httpProvider,
-      D8.c_2 appContextProvider) {
+  private ConversationEditViewModel_Factory(dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider actionsProvider, dagger.internal.Provider httpProvider,
+      dagger.internal.Provider appContextProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.conversationsRepositoryProvider = conversationsRepositoryProvider;
     this.actionsProvider = actionsProvider;
@@ -42,10 +42,10 @@ public final class ConversationEditViewModel_Factory implements D8.c_2 {
   }
 
   public static ConversationEditViewModel_Factory create(
-      D8.c_2 savedStateHandleProvider,
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 actionsProvider, D8.c_2 httpProvider,
-      D8.c_2 appContextProvider) {
+      dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider actionsProvider, dagger.internal.Provider httpProvider,
+      dagger.internal.Provider appContextProvider) {
     return new ConversationEditViewModel_Factory(savedStateHandleProvider, conversationsRepositoryProvider, actionsProvider, httpProvider, appContextProvider);
   }
 

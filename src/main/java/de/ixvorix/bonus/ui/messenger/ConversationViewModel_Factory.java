@@ -15,33 +15,33 @@ import de.ixvorix.bonus.services.messenger.MessengerPushHandler;
  * Builds ConversationViewModel from eight dependency fields. Each field is read through get() only
  * when a view model is requested, not when the factory is created.
  */
-public final class ConversationViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 savedStateHandleProvider;
+public final class ConversationViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider savedStateHandleProvider;
 
-  private final D8.c_2 chatMessagesProvider;
+  private final dagger.internal.Provider chatMessagesProvider;
 
-  private final D8.c_2 conversationsRepositoryProvider;
+  private final dagger.internal.Provider conversationsRepositoryProvider;
 
-  private final D8.c_2 currentUserRepositoryProvider;
+  private final dagger.internal.Provider currentUserRepositoryProvider;
 
-  private final D8.c_2 realtimeProvider;
+  private final dagger.internal.Provider realtimeProvider;
 
-  private final D8.c_2 pushHandlerProvider;
+  private final dagger.internal.Provider pushHandlerProvider;
 
-  private final D8.c_2 appContextProvider;
+  private final dagger.internal.Provider appContextProvider;
 
-  private final D8.c_2 dataStoreProvider;
+  private final dagger.internal.Provider dataStoreProvider;
 
   /**
    * Private, so instances come only from create(). The parameters are stored unchanged.
    */
-  private ConversationViewModel_Factory(D8.c_2 savedStateHandleProvider,
-      D8.c_2 chatMessagesProvider,
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 currentUserRepositoryProvider,
-      D8.c_2 realtimeProvider,
-      D8.c_2 pushHandlerProvider, D8.c_2 appContextProvider,
-      D8.c_2 dataStoreProvider) {
+  private ConversationViewModel_Factory(dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider chatMessagesProvider,
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider currentUserRepositoryProvider,
+      dagger.internal.Provider realtimeProvider,
+      dagger.internal.Provider pushHandlerProvider, dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider dataStoreProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.chatMessagesProvider = chatMessagesProvider;
     this.conversationsRepositoryProvider = conversationsRepositoryProvider;
@@ -63,13 +63,13 @@ public final class ConversationViewModel_Factory implements D8.c_2 {
   }
 
   public static ConversationViewModel_Factory create(
-      D8.c_2 savedStateHandleProvider,
-      D8.c_2 chatMessagesProvider,
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 currentUserRepositoryProvider,
-      D8.c_2 realtimeProvider,
-      D8.c_2 pushHandlerProvider, D8.c_2 appContextProvider,
-      D8.c_2 dataStoreProvider) {
+      dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider chatMessagesProvider,
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider currentUserRepositoryProvider,
+      dagger.internal.Provider realtimeProvider,
+      dagger.internal.Provider pushHandlerProvider, dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider dataStoreProvider) {
     return new ConversationViewModel_Factory(savedStateHandleProvider, chatMessagesProvider, conversationsRepositoryProvider, currentUserRepositoryProvider, realtimeProvider, pushHandlerProvider, appContextProvider, dataStoreProvider);
   }
 

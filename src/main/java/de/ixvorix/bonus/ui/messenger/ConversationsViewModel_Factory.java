@@ -7,17 +7,17 @@ import de.ixvorix.bonus.services.dataStore.DataStoreService;
 /**
  * Builds ConversationsViewModel from three dependency fields, which are read only when get() runs.
  */
-public final class ConversationsViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 conversationsRepositoryProvider;
+public final class ConversationsViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider conversationsRepositoryProvider;
 
-  private final D8.c_2 currentUserRepositoryProvider;
+  private final dagger.internal.Provider currentUserRepositoryProvider;
 
-  private final D8.c_2 dataStoreProvider;
+  private final dagger.internal.Provider dataStoreProvider;
 
   private ConversationsViewModel_Factory(
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 currentUserRepositoryProvider,
-      D8.c_2 dataStoreProvider) {
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider currentUserRepositoryProvider,
+      dagger.internal.Provider dataStoreProvider) {
     this.conversationsRepositoryProvider = conversationsRepositoryProvider;
     this.currentUserRepositoryProvider = currentUserRepositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -33,9 +33,9 @@ public final class ConversationsViewModel_Factory implements D8.c_2 {
   }
 
   public static ConversationsViewModel_Factory create(
-      D8.c_2 conversationsRepositoryProvider,
-      D8.c_2 currentUserRepositoryProvider,
-      D8.c_2 dataStoreProvider) {
+      dagger.internal.Provider conversationsRepositoryProvider,
+      dagger.internal.Provider currentUserRepositoryProvider,
+      dagger.internal.Provider dataStoreProvider) {
     return new ConversationsViewModel_Factory(conversationsRepositoryProvider, currentUserRepositoryProvider, dataStoreProvider);
   }
 

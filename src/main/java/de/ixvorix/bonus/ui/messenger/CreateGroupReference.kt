@@ -10,7 +10,7 @@ private class CreateGroupReference(viewModel: NewConversationViewModel) :
         "createGroup",
         "createGroup()V",
         0
-    ), () -> Unit {
+    ), () -> Any? {
 
     /**
      * The receiver is the view model passed in, so this cast always succeeds.

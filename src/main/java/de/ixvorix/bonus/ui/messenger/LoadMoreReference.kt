@@ -11,7 +11,7 @@ private class LoadMoreReference(
     "loadMore",
     "loadMore()V",
     0
-), () -> Unit {
+), () -> Any? {
 
     /**
      * Runs loadMore on the bound view model; repeated calls are not debounced here.

@@ -6,14 +6,14 @@ import de.ixvorix.bonus.repositories.messenger.MessengerContactsRepository;
 /**
  * Builds NewConversationViewModel from two dependency fields, which are read on each get().
  */
-public final class NewConversationViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 contactsRepositoryProvider;
+public final class NewConversationViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider contactsRepositoryProvider;
 
-  private final D8.c_2 actionsProvider;
+  private final dagger.internal.Provider actionsProvider;
 
   private NewConversationViewModel_Factory(
-      D8.c_2 contactsRepositoryProvider,
-      D8.c_2 actionsProvider) {
+      dagger.internal.Provider contactsRepositoryProvider,
+      dagger.internal.Provider actionsProvider) {
     this.contactsRepositoryProvider = contactsRepositoryProvider;
     this.actionsProvider = actionsProvider;
   }
@@ -28,8 +28,8 @@ public final class NewConversationViewModel_Factory implements D8.c_2 {
   }
 
   public static NewConversationViewModel_Factory create(
-      D8.c_2 contactsRepositoryProvider,
-      D8.c_2 actionsProvider) {
+      dagger.internal.Provider contactsRepositoryProvider,
+      dagger.internal.Provider actionsProvider) {
     return new NewConversationViewModel_Factory(contactsRepositoryProvider, actionsProvider);
   }
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.messenger;
 
-public final class NewConversationViewModel_HiltModules_KeyModule_ProvideFactory implements D8.c_2 {
+public final class NewConversationViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   /**
    * Always returns Boolean.TRUE, boxed from KeyModule.provide().
    */

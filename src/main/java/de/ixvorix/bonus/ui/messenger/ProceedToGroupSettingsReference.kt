@@ -14,7 +14,7 @@ private class ProceedToGroupSettingsReference(
     "proceedToGroupSettings",
     "proceedToGroupSettings()V",
     0
-), () -> Unit {
+), () -> Any? {
 
     override fun invoke() {
         (this.receiver as NewConversationViewModel).proceedToGroupSettings()

@@ -2,14 +2,14 @@ package de.ixvorix.bonus.ui.messenger
 
 import android.view.View
 import android.view.Window
-import M0.I_2
+import androidx.compose.runtime.DisposableEffectResult
 
 class RestoreWindowState(
     private val rootView: View,
     private val wasScrollContainer: Boolean,
     private val previousSoftInputMode: Int?,
     private val window: Window
-) : I_2 {
+) : DisposableEffectResult {
     /**
      * Undoes both window settings; a null previousSoftInputMode leaves the mode unchanged.
      */

@@ -1,13 +1,12 @@
 package de.ixvorix.bonus.ui.messenger
 
-import k0.y_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Same body as scrollListToStartOnUpdate; keep the two in step.
  */
-private suspend fun scrollListToStartOnChange(listState: y_2) {
-    y_2.j(
-        listState,
+private suspend fun scrollListToStartOnChange(listState: LazyListState) {
+    listState.scrollToItem(
         0
     )
 }

@@ -1,12 +1,12 @@
 package de.ixvorix.bonus.ui.messenger
 
-import k0.y_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Suspends, so callers must invoke it from within a coroutine.
  */
-private suspend fun scrollListToTargetIndex(listState: y_2, targetIndex: Int) {
-    listState.f(
+private suspend fun scrollListToTargetIndex(listState: LazyListState, targetIndex: Int) {
+    listState.scrollToItem(
         targetIndex,
         0
     )

@@ -11,7 +11,7 @@ private class SetGroupImageReference(viewModel: NewConversationViewModel) :
         "setGroupImage",
         "setGroupImage(Landroid/graphics/Bitmap;)V",
         0
-    ), (Bitmap?) -> Unit {
+    ), (Bitmap?) -> Any? {
 
     /**
      * Null is passed through unchanged, so clearing the image reaches setGroupImage as null.

@@ -13,7 +13,7 @@ private class SetGroupNameReference(viewModel: NewConversationViewModel) :
         "setGroupName",
         "setGroupName(Ljava/lang/String;)V",
         0
-    ), (String) -> Unit {
+    ), (String) -> Any? {
 
     override fun invoke(value: String) {
         (receiver as NewConversationViewModel).setGroupName(value)

@@ -13,7 +13,7 @@ private class SetSearchTextReference(viewModel: NewConversationViewModel) :
         "setSearchText",
         "setSearchText(Ljava/lang/String;)V",
         0
-    ), (String) -> Unit {
+    ), (String) -> Any? {
 
     override fun invoke(value: String) {
         (receiver as NewConversationViewModel).setSearchText(value)

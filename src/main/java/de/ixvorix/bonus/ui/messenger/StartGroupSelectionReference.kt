@@ -14,7 +14,7 @@ private class StartGroupSelectionReference(
     "startGroupSelection",
     "startGroupSelection()V",
     0
-), () -> Unit {
+), () -> Any? {
 
     override fun invoke() {
         (this.receiver as NewConversationViewModel).startGroupSelection()

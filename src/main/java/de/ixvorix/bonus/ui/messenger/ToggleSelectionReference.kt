@@ -15,7 +15,7 @@ private class ToggleSelectionReference(
     "toggleSelection",
     "toggleSelection(Lde/ixvorix/bonus/models/messenger/ContactDto;)V",
     0
-), (ContactDto) -> Unit {
+), (ContactDto) -> Any? {
 
     override fun invoke(value: ContactDto) {
         (this.receiver as NewConversationViewModel).toggleSelection(value)

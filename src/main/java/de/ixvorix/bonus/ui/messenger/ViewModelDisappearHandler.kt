@@ -1,10 +1,10 @@
 package de.ixvorix.bonus.ui.messenger
 
-import M0.I_2
+import androidx.compose.runtime.DisposableEffectResult
 
 class ViewModelDisappearHandler(
     private val viewModel: ConversationViewModel
-) : I_2 {
+) : DisposableEffectResult {
     /**
      * Each dispose call triggers onDisappear again, with no guard against repeats.
      */

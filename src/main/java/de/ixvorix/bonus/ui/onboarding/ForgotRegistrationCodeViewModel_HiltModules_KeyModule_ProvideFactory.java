@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.onboarding;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class ForgotRegistrationCodeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

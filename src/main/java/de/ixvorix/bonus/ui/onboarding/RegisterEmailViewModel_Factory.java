@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.onboarding;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.onboarding;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
 import de.ixvorix.bonus.ui.onboarding.base.AppRouter;

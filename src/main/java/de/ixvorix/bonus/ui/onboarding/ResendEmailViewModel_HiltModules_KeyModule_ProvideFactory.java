@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.onboarding;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * A stateless factory. create() always returns the single instance in InstanceHolder.

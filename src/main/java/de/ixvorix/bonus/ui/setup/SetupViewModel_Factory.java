@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.setup;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

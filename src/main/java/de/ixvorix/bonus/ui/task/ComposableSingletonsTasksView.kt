@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import h1.r_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Neither lambda captures state, so each instance is created once and reused across every call and
@@ -21,7 +21,7 @@ object `ComposableSingletons$TasksViewKt` {
     internal val `lambda$457894557`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(2131886729),
-            color = r_2.d,
+            color = Color.White,
         )
     }
 }

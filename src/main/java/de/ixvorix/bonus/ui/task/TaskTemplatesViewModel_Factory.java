@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.task;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.TaskTemplatesRepository;
 

@@ -2,10 +2,10 @@ package de.ixvorix.bonus.ui.bonus.Filter;
 
 import de.ixvorix.bonus.repositories.BonusRepository;
 
-public final class BonusesFilterViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 bonusRepositoryProvider;
+public final class BonusesFilterViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider bonusRepositoryProvider;
 
-  private BonusesFilterViewModel_Factory(D8.c_2 bonusRepositoryProvider) {
+  private BonusesFilterViewModel_Factory(dagger.internal.Provider bonusRepositoryProvider) {
     this.bonusRepositoryProvider = bonusRepositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class BonusesFilterViewModel_Factory implements D8.c_2 {
   }
 
   public static BonusesFilterViewModel_Factory create(
-      D8.c_2 bonusRepositoryProvider) {
+      dagger.internal.Provider bonusRepositoryProvider) {
     return new BonusesFilterViewModel_Factory(bonusRepositoryProvider);
   }
 

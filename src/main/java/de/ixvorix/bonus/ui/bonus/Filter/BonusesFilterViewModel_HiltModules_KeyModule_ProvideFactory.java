@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.bonus.Filter;
 
-public final class BonusesFilterViewModel_HiltModules_KeyModule_ProvideFactory implements D8.c_2 {
+public final class BonusesFilterViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.provide(), so get() always yields Boolean.TRUE.

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.components.pdf;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.services.FileCacheService;
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.components.pdf;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so all callers share one instance. get() boxes the constant into a Boolean.

@@ -37,7 +37,7 @@ fun DownloadingPdfView(
     ) {
         when {
             state.loading -> {
-                LoadingSpinner(description = stringResource(R.string.accounts__loading))
+                LoadingSpinner(message = stringResource(R.string.accounts__loading))
             }
 
             state.error -> {

@@ -19,30 +19,31 @@ class DownloadingPdfViewModel(
     val error: StateFlow<Boolean> = _error.asStateFlow()
 
     /**
-     * Every call launches its own fetch, and the last one to finish sets the state. isError is
+     * Every call launches its own fetch, and the last one to finish sets the state. error is
      * cleared up front so a retry doesn't keep showing the old failure.
      */
     fun load(filename: String, path: String) {
         viewModelScope.launch {
             _state.update {
                 it.copy(
-                    isLoading = true,
-                    isError = false
+                    loading = true,
+                    error = false
                 )
             }
 
             val file = fileCacheService.getFile(
                 filename = filename,
-                path = path
+                path = path,
+                independentUrl = false
             )
             println(file?.absolutePath)
 
-            // A null file from getFile ends loading and sets isError in one update, so the UI
+            // A null file from getFile ends loading and sets error in one update, so the UI
             // never sees a stopped spinner with no result.
             _state.update {
                 it.copy(
-                    isLoading = false,
-                    isError = file == null,
+                    loading = false,
+                    error = file == null,
                     file = file
                 )
             }
@@ -52,20 +53,20 @@ class DownloadingPdfViewModel(
     fun reset() {
         _state.update {
             it.copy(
-                isLoading = false,
-                isError = false,
+                loading = false,
+                error = false,
                 file = null
             )
         }
     }
 
     /**
-     * Only the error flag is cleared; isLoading and any loaded file are kept.
+     * Only the error flag is cleared; loading and any loaded file are kept.
      */
     fun resetError() {
         _state.update {
             it.copy(
-                isError = false
+                error = false
             )
         }
     }

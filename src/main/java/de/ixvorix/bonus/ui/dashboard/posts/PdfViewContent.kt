@@ -1,8 +1,9 @@
 package de.ixvorix.bonus.ui.dashboard.posts
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import O5.w5_2
 
 // Slot content that renders nothing.
 @Composable
@@ -12,4 +13,4 @@ internal fun PdfViewEmptySlot() { }
  * A null contentDescription leaves the icon out of accessibility announcements.
  */
 @Composable
-internal fun PdfViewIcon() = Icon(imageVector = w5_2.c(), contentDescription = null)
+internal fun PdfViewIcon() = Icon(imageVector = Icons.Filled.Share, contentDescription = null)

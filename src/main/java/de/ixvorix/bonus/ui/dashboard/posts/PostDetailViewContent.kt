@@ -1,14 +1,15 @@
 package de.ixvorix.bonus.ui.dashboard.posts
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import O5.o0_2
 
 /**
  * A null contentDescription leaves the icon out of accessibility announcements.
  */
 @Composable
-internal fun PostDetailViewIcon() = Icon(imageVector = o0_2.b(), contentDescription = null)
+internal fun PostDetailViewIcon() = Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
 
 // Slot content that renders nothing.
 @Composable

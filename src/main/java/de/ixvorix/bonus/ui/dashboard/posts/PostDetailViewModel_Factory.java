@@ -9,19 +9,19 @@ import de.ixvorix.bonus.repositories.PostsRepository;
  * Each get() pulls a fresh value from all four providers and builds a new view model. Nothing is
  * cached here.
  */
-public final class PostDetailViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 contextProvider;
+public final class PostDetailViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider contextProvider;
 
-  private final D8.c_2 postsRepositoryProvider;
+  private final dagger.internal.Provider postsRepositoryProvider;
 
-  private final D8.c_2 postLikeUseCaseProvider;
+  private final dagger.internal.Provider postLikeUseCaseProvider;
 
-  private final D8.c_2 indicatorsRepositoryProvider;
+  private final dagger.internal.Provider indicatorsRepositoryProvider;
 
-  private PostDetailViewModel_Factory(D8.c_2 contextProvider,
-      D8.c_2 postsRepositoryProvider,
-      D8.c_2 postLikeUseCaseProvider,
-      D8.c_2 indicatorsRepositoryProvider) {
+  private PostDetailViewModel_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider postsRepositoryProvider,
+      dagger.internal.Provider postLikeUseCaseProvider,
+      dagger.internal.Provider indicatorsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.postsRepositoryProvider = postsRepositoryProvider;
     this.postLikeUseCaseProvider = postLikeUseCaseProvider;
@@ -35,10 +35,10 @@ public final class PostDetailViewModel_Factory implements D8.c_2 {
     return newInstance((Context) contextProvider.get(), (PostsRepository) postsRepositoryProvider.get(), (PostLikeUseCase) postLikeUseCaseProvider.get(), (IndicatorsRepository) indicatorsRepositoryProvider.get());
   }
 
-  public static PostDetailViewModel_Factory create(D8.c_2 contextProvider,
-      D8.c_2 postsRepositoryProvider,
-      D8.c_2 postLikeUseCaseProvider,
-      D8.c_2 indicatorsRepositoryProvider) {
+  public static PostDetailViewModel_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider postsRepositoryProvider,
+      dagger.internal.Provider postLikeUseCaseProvider,
+      dagger.internal.Provider indicatorsRepositoryProvider) {
     return new PostDetailViewModel_Factory(contextProvider, postsRepositoryProvider, postLikeUseCaseProvider, indicatorsRepositoryProvider);
   }
 

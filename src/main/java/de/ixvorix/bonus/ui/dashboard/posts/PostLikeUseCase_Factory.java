@@ -6,10 +6,10 @@ import de.ixvorix.bonus.repositories.PostsRepository;
  * Each get() builds a new PostLikeUseCase from the repository provider. A provider yielding
  * another type fails at the cast.
  */
-public final class PostLikeUseCase_Factory implements D8.c_2 {
-  private final D8.c_2 postsRepositoryProvider;
+public final class PostLikeUseCase_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider postsRepositoryProvider;
 
-  private PostLikeUseCase_Factory(D8.c_2 postsRepositoryProvider) {
+  private PostLikeUseCase_Factory(dagger.internal.Provider postsRepositoryProvider) {
     this.postsRepositoryProvider = postsRepositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PostLikeUseCase_Factory implements D8.c_2 {
     return newInstance((PostsRepository) postsRepositoryProvider.get());
   }
 
-  public static PostLikeUseCase_Factory create(D8.c_2 postsRepositoryProvider) {
+  public static PostLikeUseCase_Factory create(dagger.internal.Provider postsRepositoryProvider) {
     return new PostLikeUseCase_Factory(postsRepositoryProvider);
   }
 

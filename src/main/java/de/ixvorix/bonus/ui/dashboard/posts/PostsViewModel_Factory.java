@@ -8,16 +8,16 @@ import de.ixvorix.bonus.repositories.PostsRepository;
  * Each get() pulls fresh values from all three providers and builds a new PostsViewModel. Nothing
  * is cached.
  */
-public final class PostsViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 contextProvider;
+public final class PostsViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider contextProvider;
 
-  private final D8.c_2 postsRepositoryProvider;
+  private final dagger.internal.Provider postsRepositoryProvider;
 
-  private final D8.c_2 postLikeUseCaseProvider;
+  private final dagger.internal.Provider postLikeUseCaseProvider;
 
-  private PostsViewModel_Factory(D8.c_2 contextProvider,
-      D8.c_2 postsRepositoryProvider,
-      D8.c_2 postLikeUseCaseProvider) {
+  private PostsViewModel_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider postsRepositoryProvider,
+      dagger.internal.Provider postLikeUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.postsRepositoryProvider = postsRepositoryProvider;
     this.postLikeUseCaseProvider = postLikeUseCaseProvider;
@@ -30,9 +30,9 @@ public final class PostsViewModel_Factory implements D8.c_2 {
     return newInstance((Context) contextProvider.get(), (PostsRepository) postsRepositoryProvider.get(), (PostLikeUseCase) postLikeUseCaseProvider.get());
   }
 
-  public static PostsViewModel_Factory create(D8.c_2 contextProvider,
-      D8.c_2 postsRepositoryProvider,
-      D8.c_2 postLikeUseCaseProvider) {
+  public static PostsViewModel_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider postsRepositoryProvider,
+      dagger.internal.Provider postLikeUseCaseProvider) {
     return new PostsViewModel_Factory(contextProvider, postsRepositoryProvider, postLikeUseCaseProvider);
   }
 

@@ -3,7 +3,7 @@ package de.ixvorix.bonus.ui.dashboard.posts;
 /**
  * Stateless factory whose get() always yields true.
  */
-public final class PostsViewModel_HiltModules_KeyModule_ProvideFactory implements D8.c_2 {
+public final class PostsViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,19 +1,19 @@
 package de.ixvorix.bonus.ui.dashboard.surveys;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 /**
  * get resolves the provider on every call, so each call builds a new DashboardSurveysViewModel.
  * The provider's result is cast unchecked to SurveysRepository.
  */
-public final class DashboardSurveysViewModel_Factory implements c_2 {
-   private final c_2 surveysRepositoryProvider;
+public final class DashboardSurveysViewModel_Factory implements Provider {
+   private final Provider surveysRepositoryProvider;
 
-   private DashboardSurveysViewModel_Factory(c_2 surveysRepositoryProvider) {
+   private DashboardSurveysViewModel_Factory(Provider surveysRepositoryProvider) {
       this.surveysRepositoryProvider = surveysRepositoryProvider;
    }
 
-   public static DashboardSurveysViewModel_Factory create(c_2 surveysRepositoryProvider) {
+   public static DashboardSurveysViewModel_Factory create(Provider surveysRepositoryProvider) {
       return new DashboardSurveysViewModel_Factory(surveysRepositoryProvider);
    }
 

@@ -1,12 +1,12 @@
 package de.ixvorix.bonus.ui.dashboard.surveys;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so create always returns the one instance in InstanceHolder. get boxes
  * KeyModule.provide, which is always true.
  */
-public final class DashboardSurveysViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class DashboardSurveysViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    public static DashboardSurveysViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return InstanceHolder.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.dashboard.surveys;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,16 +8,16 @@ import android.content.Context;
  * Both providers are resolved again on every get, so each call builds a separate SurveyViewModel.
  * The results are cast unchecked to Context and SurveysRepository.
  */
-public final class SurveyViewModel_Factory implements c_2 {
-   private final c_2 contextProvider;
-   private final c_2 surveysRepositoryProvider;
+public final class SurveyViewModel_Factory implements Provider {
+   private final Provider contextProvider;
+   private final Provider surveysRepositoryProvider;
 
-   private SurveyViewModel_Factory(c_2 contextProvider, c_2 surveysRepositoryProvider) {
+   private SurveyViewModel_Factory(Provider contextProvider, Provider surveysRepositoryProvider) {
       this.contextProvider = contextProvider;
       this.surveysRepositoryProvider = surveysRepositoryProvider;
    }
 
-   public static SurveyViewModel_Factory create(c_2 contextProvider, c_2 surveysRepositoryProvider) {
+   public static SurveyViewModel_Factory create(Provider contextProvider, Provider surveysRepositoryProvider) {
       return new SurveyViewModel_Factory(contextProvider, surveysRepositoryProvider);
    }
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.dashboard.surveys;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.services.HttpV2Service;
 
@@ -8,14 +8,14 @@ import de.ixvorix.bonus.services.HttpV2Service;
  * Each get resolves backendProvider again and builds a new SurveysRepository around the
  * HttpV2Service it returns.
  */
-public final class SurveysRepository_Factory implements c_2 {
-   private final c_2 backendProvider;
+public final class SurveysRepository_Factory implements Provider {
+   private final Provider backendProvider;
 
-   private SurveysRepository_Factory(c_2 backendProvider) {
+   private SurveysRepository_Factory(Provider backendProvider) {
       this.backendProvider = backendProvider;
    }
 
-   public static SurveysRepository_Factory create(c_2 backendProvider) {
+   public static SurveysRepository_Factory create(Provider backendProvider) {
       return new SurveysRepository_Factory(backendProvider);
    }
 

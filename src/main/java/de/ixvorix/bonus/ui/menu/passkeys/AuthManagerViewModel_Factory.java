@@ -11,21 +11,21 @@ import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
  * Builds an AuthManagerViewModel from five providers. Nothing is cached here: every get() asks
  * each provider again and returns a new view model.
  */
-public final class AuthManagerViewModel_Factory implements D8.c_2 {
-  private final D8.c_2 contextProvider;
+public final class AuthManagerViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider contextProvider;
 
-  private final D8.c_2 onboardingRepositoryProvider;
+  private final dagger.internal.Provider onboardingRepositoryProvider;
 
-  private final D8.c_2 dataStoreProvider;
+  private final dagger.internal.Provider dataStoreProvider;
 
-  private final D8.c_2 appRouterProvider;
+  private final dagger.internal.Provider appRouterProvider;
 
-  private final D8.c_2 analyticsManagerProvider;
+  private final dagger.internal.Provider analyticsManagerProvider;
 
-  private AuthManagerViewModel_Factory(D8.c_2 contextProvider,
-      D8.c_2 onboardingRepositoryProvider,
-      D8.c_2 dataStoreProvider, D8.c_2 appRouterProvider,
-      D8.c_2 analyticsManagerProvider) {
+  private AuthManagerViewModel_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider onboardingRepositoryProvider,
+      dagger.internal.Provider dataStoreProvider, dagger.internal.Provider appRouterProvider,
+      dagger.internal.Provider analyticsManagerProvider) {
     this.contextProvider = contextProvider;
     this.onboardingRepositoryProvider = onboardingRepositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -40,10 +40,10 @@ public final class AuthManagerViewModel_Factory implements D8.c_2 {
     return newInstance((Context) contextProvider.get(), (OnboardingRepository) onboardingRepositoryProvider.get(), (DataStoreService) dataStoreProvider.get(), (AppRouter) appRouterProvider.get(), (AnalyticsManager) analyticsManagerProvider.get());
   }
 
-  public static AuthManagerViewModel_Factory create(D8.c_2 contextProvider,
-      D8.c_2 onboardingRepositoryProvider,
-      D8.c_2 dataStoreProvider, D8.c_2 appRouterProvider,
-      D8.c_2 analyticsManagerProvider) {
+  public static AuthManagerViewModel_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider onboardingRepositoryProvider,
+      dagger.internal.Provider dataStoreProvider, dagger.internal.Provider appRouterProvider,
+      dagger.internal.Provider analyticsManagerProvider) {
     return new AuthManagerViewModel_Factory(contextProvider, onboardingRepositoryProvider, dataStoreProvider, appRouterProvider, analyticsManagerProvider);
   }
 

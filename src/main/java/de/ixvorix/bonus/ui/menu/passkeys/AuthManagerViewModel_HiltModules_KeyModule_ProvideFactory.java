@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.menu.passkeys;
 
-public final class AuthManagerViewModel_HiltModules_KeyModule_ProvideFactory implements D8.c_2 {
+public final class AuthManagerViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   @Override
   public Boolean get() {
     return provide();

@@ -1,16 +1,16 @@
 package de.ixvorix.bonus.ui.onboarding.qrCode;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
 
 /**
  * Builds a new QRCodeExplanationViewModel on each get(), from whatever dataStoreProvider yields.
  */
-public final class QRCodeExplanationViewModel_Factory implements c_2 {
-  private final c_2 dataStoreProvider;
+public final class QRCodeExplanationViewModel_Factory implements Provider {
+  private final Provider dataStoreProvider;
 
-  private QRCodeExplanationViewModel_Factory(c_2 dataStoreProvider) {
+  private QRCodeExplanationViewModel_Factory(Provider dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -21,7 +21,7 @@ public final class QRCodeExplanationViewModel_Factory implements c_2 {
   }
 
   public static QRCodeExplanationViewModel_Factory create(
-      c_2 dataStoreProvider) {
+      Provider dataStoreProvider) {
     return new QRCodeExplanationViewModel_Factory(dataStoreProvider);
   }
 

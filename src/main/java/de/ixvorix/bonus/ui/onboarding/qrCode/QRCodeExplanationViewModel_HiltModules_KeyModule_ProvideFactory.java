@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.onboarding.qrCode;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
-public final class QRCodeExplanationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class QRCodeExplanationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Autoboxes the constant true into a Boolean.

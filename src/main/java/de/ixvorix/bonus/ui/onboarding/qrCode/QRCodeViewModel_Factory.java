@@ -1,16 +1,16 @@
 package de.ixvorix.bonus.ui.onboarding.qrCode;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 /**
  * Builds a new QRCodeViewModel on each get(), from the Context that contextProvider yields.
  */
-public final class QRCodeViewModel_Factory implements c_2 {
-  private final c_2 contextProvider;
+public final class QRCodeViewModel_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private QRCodeViewModel_Factory(c_2 contextProvider) {
+  private QRCodeViewModel_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class QRCodeViewModel_Factory implements c_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static QRCodeViewModel_Factory create(c_2 contextProvider) {
+  public static QRCodeViewModel_Factory create(Provider contextProvider) {
     return new QRCodeViewModel_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.onboarding.qrCode;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.dao.AppDatabase;
 import de.ixvorix.bonus.repositories.MagicOnboardingRepository;
@@ -12,26 +12,26 @@ import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
  * Holds five suppliers; each get() reads one value from each and builds a new
  * UniversalLinkViewModel.
  */
-public final class UniversalLinkViewModel_Factory implements c_2 {
-  private final c_2 magicOnboardingRepositoryProvider;
+public final class UniversalLinkViewModel_Factory implements Provider {
+  private final Provider magicOnboardingRepositoryProvider;
 
-  private final c_2 onboardingRepositoryProvider;
+  private final Provider onboardingRepositoryProvider;
 
-  private final c_2 dataStoreProvider;
+  private final Provider dataStoreProvider;
 
-  private final c_2 appRouterProvider;
+  private final Provider appRouterProvider;
 
-  private final c_2 databaseProvider;
+  private final Provider databaseProvider;
 
   /**
-   * Parameter order must match create() and newInstance(). All five share the type c_2, so
+   * Parameter order must match create() and newInstance(). All five share the type Provider, so
    * swapping two still compiles.
    */
   private UniversalLinkViewModel_Factory(
-      c_2 magicOnboardingRepositoryProvider,
-      c_2 onboardingRepositoryProvider,
-      c_2 dataStoreProvider, c_2 appRouterProvider,
-      c_2 databaseProvider) {
+      Provider magicOnboardingRepositoryProvider,
+      Provider onboardingRepositoryProvider,
+      Provider dataStoreProvider, Provider appRouterProvider,
+      Provider databaseProvider) {
     this.magicOnboardingRepositoryProvider = magicOnboardingRepositoryProvider;
     this.onboardingRepositoryProvider = onboardingRepositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -47,10 +47,10 @@ public final class UniversalLinkViewModel_Factory implements c_2 {
   }
 
   public static UniversalLinkViewModel_Factory create(
-      c_2 magicOnboardingRepositoryProvider,
-      c_2 onboardingRepositoryProvider,
-      c_2 dataStoreProvider, c_2 appRouterProvider,
-      c_2 databaseProvider) {
+      Provider magicOnboardingRepositoryProvider,
+      Provider onboardingRepositoryProvider,
+      Provider dataStoreProvider, Provider appRouterProvider,
+      Provider databaseProvider) {
     return new UniversalLinkViewModel_Factory(magicOnboardingRepositoryProvider, onboardingRepositoryProvider, dataStoreProvider, appRouterProvider, databaseProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
 import de.ixvorix.bonus.repositories.OnboardingRepository;
 import de.ixvorix.bonus.services.dataStore.DataStoreService;
@@ -13,19 +13,19 @@ import de.ixvorix.bonus.ui.onboarding.base.AppRouter;
 /**
  * Builds a fresh RegistrationViewModel on every get(); nothing is cached between calls.
  */
-public final class RegistrationViewModel_Factory implements c_2 {
-    private final c_2 applicationContextProvider;
-    private final c_2 appRouterProvider;
-    private final c_2 dataStoreProvider;
-    private final c_2 onboardingRepositoryProvider;
-    private final c_2 savedStateHandleProvider;
+public final class RegistrationViewModel_Factory implements Provider {
+    private final Provider applicationContextProvider;
+    private final Provider appRouterProvider;
+    private final Provider dataStoreProvider;
+    private final Provider onboardingRepositoryProvider;
+    private final Provider savedStateHandleProvider;
 
     /**
      * Parameter order is fixed: repository, data store, application context, app router,
      * saved-state handle. Swapping two providers still compiles but fails with ClassCastException
      * in get().
      */
-    private RegistrationViewModel_Factory(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5) {
+    private RegistrationViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.onboardingRepositoryProvider = provider;
         this.dataStoreProvider = provider2;
         this.applicationContextProvider = provider3;
@@ -33,7 +33,7 @@ public final class RegistrationViewModel_Factory implements c_2 {
         this.savedStateHandleProvider = provider5;
     }
 
-    public static RegistrationViewModel_Factory create(c_2 provider, c_2 provider2, c_2 provider3, c_2 provider4, c_2 provider5) {
+    public static RegistrationViewModel_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         return new RegistrationViewModel_Factory(provider, provider2, provider3, provider4, provider5);
     }
 

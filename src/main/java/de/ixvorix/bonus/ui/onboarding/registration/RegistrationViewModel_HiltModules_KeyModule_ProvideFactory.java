@@ -1,8 +1,8 @@
 package de.ixvorix.bonus.ui.onboarding.registration;
 
-import D8.c_2;
+import dagger.internal.Provider;
 
-public final class RegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class RegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     /**
      * The singleton is created on the first create() call. JVM class initialisation makes that
      * happen only once, even across threads.

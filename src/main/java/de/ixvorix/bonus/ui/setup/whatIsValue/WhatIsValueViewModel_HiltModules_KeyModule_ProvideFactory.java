@@ -1,6 +1,6 @@
 package de.ixvorix.bonus.ui.setup.whatIsValue;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds no state, so one shared instance serves every caller.

@@ -1,14 +1,14 @@
 package de.ixvorix.bonus.ui.task.request
 
-import M0.I_2
-import M0.J_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 import java.io.File
 
 class DeleteFileOnDispose(
-    private val thisDisposableEffect: J_2,
+    private val thisDisposableEffect: DisposableEffectScope,
     private val file: File,
-): I_2 {
+): DisposableEffectResult {
     override fun dispose() {
         // runCatching swallows delete failures, so dispose never throws.
         runCatching { file.delete() }

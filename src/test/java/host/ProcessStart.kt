@@ -14,6 +14,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import de.ixvorix.bonus.repositories.messenger.MessengerDbWriter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -30,6 +31,7 @@ object ProcessStart {
         // the messaging token store, which reads this test's preferences (set, not cleared, so
         // that an earlier test's messaging thread cannot create it from its own context).
         FirebaseApp.clearInstancesForTest()
+        releaseStrandedLocks()
         val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
         FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
         newProcessLifecycle(app)
@@ -51,6 +53,17 @@ object ProcessStart {
             runCatching { Robolectric.buildContentProvider(type).create(provider) }
         }
         countResumedActivities()
+    }
+
+    /**
+     * A new process holds no lock. An earlier test's coroutine that took the messenger's write lock
+     * and was to go on on that test's main looper never does once Robolectric clears the looper, so
+     * a lock still held after a short wait is such a leftover and is freed.
+     */
+    fun releaseStrandedLocks() {
+        val end = System.currentTimeMillis() + 2_000
+        while (MessengerDbWriter.mutex.isLocked && System.currentTimeMillis() < end) Thread.sleep(20)
+        if (MessengerDbWriter.mutex.isLocked) MessengerDbWriter.mutex.unlock()
     }
 
     /**

@@ -52,6 +52,7 @@ class BackendJobsTest {
     private val backend: HttpV2Service
 
     init {
+        host.ProcessStart.releaseStrandedLocks()
         stub.pointTheAppHere()
         backend = HttpV2Service(app, dataStore, database, AppRouter(dataStore), EventService())
     }

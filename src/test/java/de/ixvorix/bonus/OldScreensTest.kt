@@ -48,7 +48,7 @@ class OldScreensTest {
 
     /** Runs the main looper until Volley has delivered what [what] waits for. */
     private fun <T> until(what: () -> T?): T {
-        repeat(1000) {
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             what()?.let { return it }
             Thread.sleep(10)

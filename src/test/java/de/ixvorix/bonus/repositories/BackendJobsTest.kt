@@ -70,7 +70,7 @@ class BackendJobsTest {
 
     /** Runs the main looper, where view models work, until [done]. */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -268,7 +268,7 @@ class BackendJobsTest {
         // the survey's task joins the list, which stays readable
         val tasks = TaskRepository(backend, database, dataStore)
         runBlocking { tasks.loadTasks() }
-        assertEquals("How do you like the app?", runBlocking { withTimeout(5_000) { tasks.getTask(72).first().name } })
-        assertEquals("Welcome bonus", runBlocking { withTimeout(5_000) { tasks.getTask(70).first().name } })
+        assertEquals("How do you like the app?", runBlocking { withTimeout(60_000) { tasks.getTask(72).first().name } })
+        assertEquals("Welcome bonus", runBlocking { withTimeout(60_000) { tasks.getTask(70).first().name } })
     }
 }

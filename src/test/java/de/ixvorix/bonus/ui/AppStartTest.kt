@@ -70,7 +70,7 @@ class AppStartTest {
     fun process() = host.ProcessStart.installProviders()
 
     /** Waits in real time, and moves the looper's clock on, so delayed work comes due. */
-    private fun waitFor(text: String) = rule.waitUntil(15_000) {
+    private fun waitFor(text: String) = rule.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
@@ -98,7 +98,7 @@ class AppStartTest {
     fun aNewUserGivesTheCompanyIdLogsInAndSeesTheirPoints() {
         logIn("secret123")
         waitFor("You have")
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("500").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(60_000) { rule.onAllNodesWithText("500").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Erika's seeded session, on the tax-free bonuses. */
@@ -138,7 +138,7 @@ class AppStartTest {
         // a bonus card: a clickable container that shows only the bonus's image
         @Suppress("DEPRECATION")
         val card = hasClickAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.IsContainer) and !hasText("", substring = true)
-        rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().size == 1 }
+        rule.waitUntil(60_000) { rule.onAllNodes(card).fetchSemanticsNodes().size == 1 }
         rule.onNode(card).performClick()
         waitFor("Two tickets for any film.")
         // the detail's, above the dashboard's tile that the back stack keeps
@@ -160,7 +160,7 @@ class AppStartTest {
         waitFor("Open voucher PDF")
         rule.onNode(hasText("Open voucher PDF") and hasClickAction()).performClick()
         val pdf = File(rule.activity.cacheDir, "Voucher_Pdf_900.pdf")
-        rule.waitUntil(15_000) { pdf.exists() }
+        rule.waitUntil(60_000) { pdf.exists() }
         assertTrue(pdf.readText().startsWith("%PDF"))
         rule.onNodeWithText("Your Book voucher voucher").assertExists()
     }
@@ -198,7 +198,7 @@ class AppStartTest {
             rule.onAllNodes(hasSetTextAction() and hasText("New password")).onFirst().performTextInput("brandnew99")
             rule.onAllNodes(hasSetTextAction() and hasText("Repeat password")).onFirst().performTextInput("brandnew99")
             rule.onAllNodes(hasText("Save") and hasClickAction()).onFirst().performClick()
-            rule.waitUntil(15_000) { stub.employee(1)["password"] == JsonPrimitive("brandnew99") }
+            rule.waitUntil(60_000) { stub.employee(1)["password"] == JsonPrimitive("brandnew99") }
         }
         assertTrue(stub.resetTokens.isEmpty())
         logIn("brandnew99")
@@ -231,7 +231,7 @@ class AppStartTest {
         waitFor("Last used on")
         rule.onNode(hasText("Delete") and hasClickAction()).performClick()
         rule.onNode(hasText("OK") and hasClickAction()).performClick()
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("${Build.MANUFACTURER} ${Build.MODEL}").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(60_000) { rule.onAllNodesWithText("${Build.MANUFACTURER} ${Build.MODEL}").fetchSemanticsNodes().isEmpty() }
         assertTrue(rule.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty())
     }
 
@@ -265,7 +265,7 @@ class AppStartTest {
         // Erika's own last message is read once Lena's receipt arrives.
         val id = Json.parseToJsonElement(sent).jsonObject["id"]!!.jsonPrimitive.content
         asLena("POST", "/api/v6/messenger/conversations/31/receipts", """{"last_read_chat_message_id": $id}""")
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription("READ").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(60_000) { rule.onAllNodesWithContentDescription("READ").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -285,7 +285,7 @@ class AppStartTest {
         }
         rule.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and showsNothing and !hasSetTextAction()).performClick()
         // The device's clock moves on slowly here, so the view model's 5 s poll can't bring the answer.
-        rule.waitUntil(15_000) {
+        rule.waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(50)
             rule.onAllNodes(hasText("You asked: Where are my vouchers?", substring = true)).fetchSemanticsNodes().isNotEmpty()

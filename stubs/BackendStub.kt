@@ -64,7 +64,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     private val surveyAnswers = mutableMapOf<Pair<Int, Int>, MutableMap<Int, JsonObject>>()
     private val completedSurveys = mutableSetOf<Pair<Int, Int>>()
     private val assistantChats = mutableMapOf<String, MutableList<JsonObject>>()
-    private val assistantStreams: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    /** The assistant conversations whose answer is streaming. */
+    val assistantStreams: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     val assistantRatings = mutableMapOf<String, String?>()
 
     /** Bearer tokens of signed-in employees. */
@@ -128,6 +129,9 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
 
     private fun companyOf(employee: Row): Row = companies.first { it.str("companyId") == (employee.str("company") ?: companyId) }
 
+    /** The ident of a session's company, as the company-id screens store it. */
+    fun companyIdent(token: String): String? = tokens[token]?.let { companyOf(employee(it)).str("ident") }
+
     class Reply(val status: Int, val json: JsonElement = JsonObject(emptyMap()), val bytes: ByteArray? = null, val contentType: String = "application/json")
 
     inner class Call(exchange: HttpExchange) {
@@ -190,9 +194,11 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         realtime.trigger(".chat.users.$it", "chat.conversation.updated", obj("conversation_id" to conversation.getValue("id")))
     }
 
-    /** The assistant's answer as its stream arrives: a start, the text in pieces, the end. */
+    /**
+     * The assistant's answer as its stream arrives: a start, the text in pieces, the end. It counts
+     * as streaming from the prompt's reply on, so that a next prompt finds it streaming.
+     */
     private fun stream(conversationId: String, answer: String) = Thread {
-        assistantStreams += conversationId
         fun event(type: String, vararg fields: Pair<String, JsonElement>) {
             Thread.sleep(150)
             realtime.trigger(".conversations.$conversationId", type, obj("id" to JsonPrimitive(UUID.randomUUID().toString()),
@@ -202,7 +208,7 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         answer.split(Regex("(?<= )")).forEach { event("text_delta", "delta" to JsonPrimitive(it)) }
         event("stream_end", "reason" to JsonPrimitive("completed"))
         assistantStreams -= conversationId
-    }.apply { isDaemon = true }.start()
+    }.apply { isDaemon = true; assistantStreams += conversationId }.start()
 
     /** Issues a WebAuthn challenge, for an employee's registration or (null) a sign-in. */
     private fun challenge(employeeId: Int?): String = encode(ByteArray(32).also(java.security.SecureRandom()::nextBytes)).also { challenges[it] = employeeId }
@@ -593,7 +599,10 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         on("GET", "/api/v6/messenger/settings") { ok("allow_user_groups" to messenger.getValue("allow_user_groups")) }
         on("GET", "/api/v6/messenger/contacts") { call ->
             val search = call.query["search"].orEmpty()
-            val found = employees.filter { it.int("id") != call.employeeId && name(it).contains(search, ignoreCase = true) }
+            // The caller's colleagues, by sort name, as the new-chat list builds its letter sections.
+            val company = companyOf(employee(call.employeeId!!))
+            val found = employees.filter { it.int("id") != call.employeeId && companyOf(it) === company && name(it).contains(search, ignoreCase = true) }
+                .sortedBy { it.str("lastname") }
             val page = call.query["page"]?.toIntOrNull() ?: 1
             val slice = found.drop((page - 1) * 20).take(20)
             ok(

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import de.ixvorix.bonus.services.SharedPref
 import host.Screen.nodes
 import host.Screen.roots
 import host.Screen.settle
@@ -114,6 +115,9 @@ class Launcher {
         // String extras as `am start` takes them: --es <key> <value>
         System.getProperty("start.extras").orEmpty().split(' ').filter { it.isNotEmpty() }.chunked(3)
             .forEach { (flag, key, value) -> if (flag == "--es") intent.putExtra(key, value) }
+        // A start with a token stands for the older screens' hand-over after their login: their
+        // company-id screen left the session's company in SharedPref.
+        intent.getStringExtra("token")?.let(stub::companyIdent)?.let { SharedPref.write(app, SharedPref.companyIdKey, it) }
         start(intent)
         report("start")
         for (line in generateSequence(::readLine)) {

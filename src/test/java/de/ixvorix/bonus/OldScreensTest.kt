@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import stubs.BackendStub
 
@@ -105,11 +106,15 @@ class OldScreensTest {
     }
 
     @Test
-    fun loginStoresTheTokenAndOpensTheApp() {
+    fun loginStoresTheTokenAndOpensTheAppWithTheCompany() {
+        SharedPref.write(app, SharedPref.companyIdKey, "acme")
         val next = logIn("secret123").next()
         assertEquals(ContentActivity::class.java.name, next.component?.className)
         assertEquals(1, stub.tokens[next.getStringExtra("token")])
         assertEquals(next.getStringExtra("token"), SharedPref.read(app, SharedPref.tokenKey))
+        // The app takes the company that the company-id screen stored.
+        val content = start<ContentActivity>(next)
+        assertEquals("acme", until { runBlocking { content.dataStoreService.getCompanyId() }?.ifEmpty { null } })
     }
 
     @Test

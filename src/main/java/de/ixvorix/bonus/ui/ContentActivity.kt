@@ -58,6 +58,12 @@ class ContentActivity : Hilt_ContentActivity() {
         // The token is stored before the link is handled, as the link's target may need a session.
         intent.getStringExtra("token")?.let { token ->
             lifecycleScope.launch {
+                // The older screens keep the company ident and the dev switch in SharedPref; the
+                // hand-over takes them into the data store, as the company-id screen stores them.
+                SharedPref.read(applicationContext, SharedPref.companyIdKey)?.let { company ->
+                    dataStoreService.setIsDev(SharedPref.read(applicationContext, SharedPref.devKey) == "dev")
+                    dataStoreService.setCompanyId(company)
+                }
                 dataStoreService.setToken(token)
                 dataStoreService.setAuthFlowIsFinished(true)
                 openDeepLink(intent)

@@ -137,6 +137,7 @@ fun ContentView(
                         // conversation lands on the list.
                         mainNavController.navigate(MessengerRoute.route)
                         mainNavController.navigate(MessengerConversationRoute.getRoute(action.id))
+                        viewModel.appRouter.setRoutingAction(null)
                     }
                     is RoutingAction.WikiArticle -> {
                         // Only one of the two ids is set at a time, so HelpHubSheet gets either an

@@ -10,6 +10,7 @@ import de.ixvorix.bonus.models.dashboard.enums.PoolType
 import de.ixvorix.bonus.repositories.messenger.ChatMessagesRepository
 import de.ixvorix.bonus.repositories.messenger.ConversationsRepository
 import de.ixvorix.bonus.repositories.messenger.MessengerActionsRepository
+import de.ixvorix.bonus.repositories.messenger.MessengerContactsRepository
 import de.ixvorix.bonus.services.EventService
 import de.ixvorix.bonus.services.HttpV2Service
 import de.ixvorix.bonus.services.dataStore.DataStoreService
@@ -211,6 +212,13 @@ class BackendJobsTest {
         assertEquals(listOf(1L, 2L), database.conversationDao().getParticipants(group).map { it.userId })
         assertTrue(actions.leaveConversation(group))
         assertNull(conversations.observeConversation(group).first())
+    }
+
+    @Test
+    fun newChatListsTheCompanysPeopleBySortName() = runBlocking {
+        signIn()
+        val contacts = MessengerContactsRepository(backend).apply { loadInitialIfNeeded("") }
+        assertEquals(listOf("Max Beispiel", "Jonas Neu", "Lena Schmidt"), contacts.states.value.getValue("").contacts.map { it.name })
     }
 
     @Test

@@ -72,6 +72,11 @@ class MessagingServiceTest {
         Screen.waitFor(open.get(), "Thanks for joining.")
         open = tap(push("conversation_id" to "31", "sender_name" to "Lena Schmidt", "sender_id" to "3", "is_direct" to "true", "data3" to "Are you coming?"), open)
         Screen.waitFor(open.get(), "Hi Erika, lunch today?")
+        // A push without a link opens the app where it starts, not the conversation again.
+        open = tap(push("data2" to "Hello", "data3" to "Just text"), open)
+        Screen.waitFor(open.get(), "Browse")
+        Screen.settle(1000)
+        assertTrue(Screen.texts(open.get()).none { "Hi Erika" in it })
     }
 
     @Test

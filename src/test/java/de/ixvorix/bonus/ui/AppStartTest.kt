@@ -7,9 +7,12 @@ import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -17,6 +20,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -27,7 +31,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +45,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.BackendStub
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -86,7 +94,8 @@ class AppStartTest {
         waitFor("Welcome back")
         rule.onNode(hasSetTextAction() and hasText("E-mail")).performTextInput(email)
         rule.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
-        rule.onNode(hasText("Log in") and hasClickAction()).performScrollTo().performClick()
+        // a list that holds all it shows has nothing to scroll
+        rule.onNode(hasText("Log in") and hasClickAction()).apply { if (!isDisplayed()) performScrollTo() }.performClick()
     }
 
     @Test
@@ -251,7 +260,9 @@ class AppStartTest {
         return call(method, path, body, token)
     }
 
+    /** Drawn natively, so that texts are measured as on a device. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anotherEmployeesMessageAndReceiptReachTheOpenConversation() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         logIn("secret123")
@@ -262,10 +273,28 @@ class AppStartTest {
         waitFor("Sure, at noon.")
         val sent = asLena("POST", "/api/v6/messenger/conversations/31/messages", """{"text": "Are you coming?", "client_uuid": "lena-1"}""")
         waitFor("Are you coming?")
+        // It comes into view at the bottom, above the input, its bubble as wide as its one line.
+        val bubble = rule.onNodeWithText("Are you coming?").assertIsDisplayed()
+        assertTrue(rule.onNode(hasSetTextAction()).getBoundsInRoot().top - bubble.getBoundsInRoot().bottom < 40.dp)
+        val layout = mutableListOf<TextLayoutResult>()
+        bubble.performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertEquals(1, layout.single().lineCount)
         // Erika's own last message is read once Lena's receipt arrives.
         val id = Json.parseToJsonElement(sent).jsonObject["id"]!!.jsonPrimitive.content
         asLena("POST", "/api/v6/messenger/conversations/31/receipts", """{"last_read_chat_message_id": $id}""")
         rule.waitUntil(60_000) { rule.onAllNodesWithContentDescription("READ").fetchSemanticsNodes().isNotEmpty() }
+        // The first message goes out of view; a tapped quote of it brings it back.
+        repeat(12) { asLena("POST", "/api/v6/messenger/conversations/31/messages", """{"text": "Line $it"}""") }
+        asLena("POST", "/api/v6/messenger/conversations/31/messages", """{"text": "About lunch", "parent_chat_message_id": 1001}""")
+        waitFor("About lunch")
+        // the message itself, not its quote, which names the sender
+        val original = hasText("Hi Erika, lunch today?") and !hasText("Lena Schmidt")
+        assertTrue(rule.onAllNodes(original).fetchSemanticsNodes().isEmpty())
+        rule.onNode(hasText("Hi Erika, lunch today?") and hasClickAction()).performClick()
+        rule.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rule.onAllNodes(original).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
@@ -273,24 +302,56 @@ class AppStartTest {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         logIn("secret123")
         waitFor("Chat with your colleagues.")
-        // the dashboard's assistant item, in its one vertical list
-        rule.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("Ask now"))
+        // the dashboard's assistant item, in its one vertical list, which the sync may still replace
+        val dashboard = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        rule.waitUntil(60_000) {
+            runCatching { rule.onNode(dashboard).performScrollToNode(hasText("Ask now")) }
+            rule.onAllNodes(hasText("Ask now") and hasClickAction()).fetchSemanticsNodes().size == 1
+        }
         rule.onNode(hasText("Ask now") and hasClickAction()).performClick()
         waitFor("Hello! Ask me about your bonuses.")
-        rule.onNode(hasSetTextAction() and hasText("Assistant")).performTextInput("Where are my vouchers?")
         val start = SystemClock.uptimeMillis()
-        // the send button, the sheet's one control that shows neither text nor description
+        ask("Where are my vouchers?")
+        // The device's clock moves on slowly here, so the view model's 5 s poll can't bring the answer.
+        waitForAnswer("Where are my vouchers?")
+        assertTrue(SystemClock.uptimeMillis() - start < 5_000)
+
+        // A question during another's answer is turned away; Try again keeps the answer before it.
+        rule.waitUntil(60_000) { stub.assistantStreams.isEmpty() }
+        val long = "Which of my bonuses are tax free this month and which can I still redeem before the end of the year?"
+        ask(long)
+        ask("And next month?")
+        waitFor("Try again")
+        waitForAnswer(long)
+        // the stream's end reloads the conversation, which holds no turned-away question
+        rule.waitUntil(60_000) { rule.onAllNodesWithText("And next month?").fetchSemanticsNodes().isEmpty() }
+        rule.onNode(hasText("Try again") and hasClickAction()).performClick()
+        rule.onNode(hasText("You asked: $long", substring = true)).assertExists()
+        waitForAnswer("And next month?")
+    }
+
+    /**
+     * Sends a question with the sheet's send button, its one control that shows neither text nor
+     * description, once it shows: not while an answer is awaited, before its stream starts.
+     */
+    private fun ask(question: String) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasSetTextAction() and hasText("Assistant")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction() and hasText("Assistant")).performTextInput(question)
         val showsNothing = SemanticsMatcher("shows nothing") {
             it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()
         }
-        rule.onNode(hasClickAction() and hasAnyAncestor(isDialog()) and showsNothing and !hasSetTextAction()).performClick()
-        // The device's clock moves on slowly here, so the view model's 5 s poll can't bring the answer.
+        val send = hasClickAction() and hasAnyAncestor(isDialog()) and showsNothing and !hasSetTextAction()
         rule.waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(50)
-            rule.onAllNodes(hasText("You asked: Where are my vouchers?", substring = true)).fetchSemanticsNodes().isNotEmpty()
+            rule.onAllNodes(send).fetchSemanticsNodes().isNotEmpty()
         }
-        assertTrue(SystemClock.uptimeMillis() - start < 5_000)
+        rule.onNode(send).performClick()
+    }
+
+    private fun waitForAnswer(question: String) = rule.waitUntil(60_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(50)
+        rule.onAllNodes(hasText("You asked: $question", substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test

@@ -115,8 +115,10 @@ class AssistantViewModel(
     val prompt = lastPrompt ?: return
     _error.value = null
     _items.update { items ->
-      val kept = items.dropLastWhile { it.role == ConversationItemRole.ASSISTANT }
-      if (kept.lastOrNull()?.let { it.role == ConversationItemRole.USER && it.content == prompt } == true) kept.dropLast(1) else kept
+      // Only the failed prompt's own turn (its bubble and what followed it) goes; earlier answers
+      // stay, also once a reload has replaced the list without it.
+      val turn = items.indexOfLast { it.role == ConversationItemRole.USER }
+      if (turn >= 0 && items[turn].content == prompt) items.take(turn) else items
     }
     viewModelScope.launch { postPrompt(prompt) }
   }

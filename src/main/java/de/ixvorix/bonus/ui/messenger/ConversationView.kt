@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.AttachFile
@@ -29,6 +30,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -45,6 +50,7 @@ import de.ixvorix.bonus.ui.onboarding.resetPassword.showCustomNativeToast
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.NewValueAppTheme
 import de.ixvorix.bonus.ui.theme.ValueColor
+import kotlinx.coroutines.launch
 
 /**
  * One conversation: its messages, newest at the bottom, older ones loaded on reaching the top, the
@@ -112,10 +118,26 @@ fun ConversationView(
                 navigationIcon = { IconButton(onClick = back) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
             )
             val newestFirst = messages
+            val listState = rememberLazyListState()
+            val scope = rememberCoroutineScope()
+            val newest = newestFirst.firstOrNull()?.message
+            var shownNewestId by remember { mutableStateOf<Long?>(null) }
+            // A new newest message comes into view while the reader is at the newest (the one before
+            // it, now further down the list, is still the first in view); one the reader sent always does.
+            LaunchedEffect(newest?.id) {
+                val before = newestFirst.indexOfFirst { it.message.id == shownNewestId }.coerceAtLeast(0)
+                when {
+                    newest?.userId == currentUserId -> scrollListToStartOnUpdate(listState)
+                    listState.firstVisibleItemIndex <= before -> scrollListToStartOnChange(listState)
+                }
+                shownNewestId = newest?.id
+            }
             LazyColumn(
                 modifier = Modifier.weight(1f).fillMaxWidth(),
+                state = listState,
                 reverseLayout = true,
-                verticalArrangement = Arrangement.spacedBy(Dimension.Padding.xxSmall),
+                // A short chat sits at the bottom, above the input.
+                verticalArrangement = Arrangement.spacedBy(Dimension.Padding.xxSmall, Alignment.Bottom),
             ) {
                 itemsIndexed(newestFirst, key = { _, item -> item.message.id }) { index, item ->
                     // Reaching the oldest loaded message asks for older ones.
@@ -140,9 +162,10 @@ fun ConversationView(
                         },
                         status = messageReadStatus(item.message, participants, currentUserId),
                         showName = conversation?.isDirect == false && item.message.userId != currentUserId,
-                        showAvatar = false,
+                        // Of a sender's run, the newest (lowest) message shows the avatar.
+                        showAvatar = newestFirst.getOrNull(index - 1)?.message?.userId != item.message.userId,
                         isHighlighted = id in failedIds,
-                        onTapQuote = {},
+                        onTapQuote = { parent?.let { scope.launch { scrollListToTargetIndex(listState, newestFirst.indexOf(it)) } } },
                         onTapAttachment = { viewModel.openDocument(it.id, it.url, it.originalName, it.mimeType) },
                         onRetry = { viewModel.retry(id) },
                         onDiscard = { viewModel.discard(id) },

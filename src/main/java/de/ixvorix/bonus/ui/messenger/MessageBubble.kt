@@ -138,8 +138,8 @@ fun MessageBubble(
                 else -> ValueColor.UI.neutral100
             }
 
-            // IntrinsicSize.Min shrinks the bubble to its content's minimum intrinsic width
-            // instead of the full row maximum.
+            // IntrinsicSize.Max shrinks the bubble to its content's width (within the row's
+            // maximum) instead of the full row maximum.
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(16.dp))
@@ -161,7 +161,7 @@ fun MessageBubble(
                         horizontal = if (isCompact) spacing.xxSmall else spacing.small12,
                         vertical = if (isCompact) spacing.xxSmall else spacing.xSmall,
                     )
-                    .width(IntrinsicSize.Min),
+                    .width(IntrinsicSize.Max),
                 verticalArrangement = Arrangement.spacedBy(spacing.xSmall),
                 horizontalAlignment = if (isOwn) Alignment.End else Alignment.Start,
             ) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Same body as scrollListToStartOnUpdate; keep the two in step.
  */
-private suspend fun scrollListToStartOnChange(listState: LazyListState) {
+internal suspend fun scrollListToStartOnChange(listState: LazyListState) {
     listState.scrollToItem(
         0
     )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Same body as scrollListToStartOnChange; keep the two in step.
  */
-private suspend fun scrollListToStartOnUpdate(listState: LazyListState) {
+internal suspend fun scrollListToStartOnUpdate(listState: LazyListState) {
     listState.scrollToItem(
         0
     )

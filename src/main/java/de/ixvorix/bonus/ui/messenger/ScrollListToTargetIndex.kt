@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Suspends, so callers must invoke it from within a coroutine.
  */
-private suspend fun scrollListToTargetIndex(listState: LazyListState, targetIndex: Int) {
+internal suspend fun scrollListToTargetIndex(listState: LazyListState, targetIndex: Int) {
     listState.scrollToItem(
         targetIndex,
         0

@@ -552,6 +552,8 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
                 else -> {
                     file?.let { uploads["verification/${it.fileName}"] = it.data }
                     pointsRequests += mapOf("employee" to call.employeeId, "template" to template.int("id"), "note" to note, "file" to file?.fileName)
+                    // The request joins the employee's tasks, pending (status 2) until it is approved.
+                    addTask(call.employeeId!!, template.int("amount")!!, template.str("name"), template.str("description"), status = 2, note = note)
                     ok()
                 }
             }
@@ -771,15 +773,7 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
             completedSurveys += survey.int("id")!! to call.employeeId!!
             val points = survey.int("points") ?: 0
             call.me["points"] = JsonPrimitive(call.me.int("points")!! + points)
-            val task: Row = mutableMapOf(
-                "employee_id" to JsonPrimitive(call.employeeId), "id" to JsonPrimitive(tasks.maxOf { it.int("id")!! } + 1),
-                "amount" to JsonPrimitive(points), "name" to JsonPrimitive(survey.str("title")), "status" to JsonPrimitive(1),
-                "description" to JsonPrimitive("Thank you for taking part in the survey."),
-                "approvedAt" to JsonPrimitive(Instant.now().toString()),
-                "approvedAtMonthYear" to JsonPrimitive(Instant.now().toString().take(7) + "-01T00:00:00Z"),
-            )
-            touch(task)
-            tasks += task
+            val task = addTask(call.employeeId!!, points, survey.str("title"), "Thank you for taking part in the survey.", status = 1)
             ok("success" to JsonPrimitive(true), "success_info" to obj(
                 "success_title" to survey.getValue("success_title"), "success_description" to survey.getValue("success_description"),
                 "points" to JsonPrimitive(points), "task_id" to task.getValue("id"),
@@ -919,12 +913,12 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
         code.forEachIndexed { i, c -> for (bit in 0 until 7) if ((c.code shr bit) and 1 == 1) fillRect(10 + i * 21 + bit * 3, 10, 2, 80) }
     }
 
-    /** A one-page PDF with a line of text, as a voucher or an attachment. */
+    /** A one-page A4 PDF with a line of text at its top, as a voucher or an attachment. */
     private fun pdf(text: String): ByteArray {
-        val content = "BT /F1 14 Tf 20 50 Td (${text.replace(Regex("[^A-Za-z0-9 .,:-]"), "")}) Tj ET"
+        val content = "BT /F1 14 Tf 40 790 Td (${text.replace(Regex("[^A-Za-z0-9 .,:-]"), "")}) Tj ET"
         val objects = listOf(
             "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 100] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
             "<< /Length ${content.length} >>\nstream\n$content\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
         )
         val out = StringBuilder("%PDF-1.4\n")
@@ -1006,6 +1000,20 @@ class BackendStub(seed: JsonObject = loadSeed()) : AutoCloseable {
     }
 
     /** Marks a row as changed now, so the next delta carries it. */
+    /** A task of today for [employeeId], touched so that the employee's next delta carries it. */
+    private fun addTask(employeeId: Int, amount: Int, name: String?, description: String?, status: Int, note: String? = null): Row {
+        val task: Row = mutableMapOf(
+            "employee_id" to JsonPrimitive(employeeId), "id" to JsonPrimitive(tasks.maxOf { it.int("id")!! } + 1),
+            "amount" to JsonPrimitive(amount), "name" to JsonPrimitive(name), "status" to JsonPrimitive(status),
+            "description" to JsonPrimitive(description), "note" to JsonPrimitive(note),
+            "approvedAt" to JsonPrimitive(Instant.now().toString()),
+            "approvedAtMonthYear" to JsonPrimitive(Instant.now().toString().take(7) + "-01T00:00:00Z"),
+        )
+        touch(task)
+        tasks += task
+        return task
+    }
+
     private fun touch(row: Row) {
         row["modified"] = JsonPrimitive(++clock)
     }

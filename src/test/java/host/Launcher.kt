@@ -61,6 +61,7 @@ import java.io.File
 import java.net.URLConnection
 import java.util.Collections
 import java.util.IdentityHashMap
+import java.util.UUID
 import kotlin.concurrent.thread
 
 /**
@@ -70,6 +71,7 @@ import kotlin.concurrent.thread
  * value`). It plays the device's part: the touchscreen, the system's windows and pickers, the
  * notification shade and link handling. Commands on standard input: `tap <text | #N | notification
  * <title>>`, `longtap <text>`, `type <label>: <text>`, `scroll down|up|right|left`, `back`, `push key=value;…`, `open <url>`,
+ * `start <activity class> [--es key value]…`,
  * `pick <file>`, `wait [ms]`, `shot`, `quit`. After each step the screen's texts are printed and a
  * PNG is saved in target/screenshots. Run by build-support/start.sh.
  */
@@ -91,9 +93,12 @@ class Launcher {
     private var picker: Pair<Activity, Intent>? = null
     private var messaging: FirebaseMessagingService? = null
 
+    private lateinit var stub: BackendStub
+    private var fcmTokensSeen = 0
+
     @Test
     fun run() {
-        val stub = BackendStub().start().pointTheAppHere()
+        stub = BackendStub().start().pointTheAppHere()
         println("backend stand-in at ${stub.origin}, realtime socket at port ${stub.realtime.port}, company id ${stub.companyId}")
         // Frames come at the display's pace, so an endless animation doesn't hold a step.
         ShadowChoreographer.setPaused(true)
@@ -105,20 +110,10 @@ class Launcher {
             Runtime.getRuntime().halt(1)
         }
         ProcessStart.installProviders()
+        // The token that Firebase fetched from its servers for this device
+        ProcessStart.fcmToken("fcm-${UUID.randomUUID()}")
         Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
-        val target = System.getProperty("start.target").orEmpty()
-        val intent = when {
-            "://" in target -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
-            target.isNotEmpty() -> Intent().setClassName(app.packageName, target)
-            else -> app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        }
-        // String extras as `am start` takes them: --es <key> <value>
-        System.getProperty("start.extras").orEmpty().split(' ').filter { it.isNotEmpty() }.chunked(3)
-            .forEach { (flag, key, value) -> if (flag == "--es") intent.putExtra(key, value) }
-        // A start with a token stands for the older screens' hand-over after their login: their
-        // company-id screen left the session's company in SharedPref.
-        intent.getStringExtra("token")?.let(stub::companyIdent)?.let { SharedPref.write(app, SharedPref.companyIdKey, it) }
-        start(intent)
+        start(intent(System.getProperty("start.target").orEmpty(), System.getProperty("start.extras").orEmpty()))
         report("start")
         for (line in generateSequence(::readLine)) {
             val (command, argument) = line.trim().split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -129,6 +124,7 @@ class Launcher {
                 "scroll" -> scroll(argument)
                 "back" -> back()
                 "push" -> push(argument)
+                "start" -> start(intent(argument.substringBefore(' '), argument.substringAfter(' ', "")))
                 "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 "pick" -> pick(argument)
                 "wait" -> settle(argument.toLongOrNull() ?: 1000)
@@ -141,6 +137,23 @@ class Launcher {
             report(line)
         }
         stub.close()
+    }
+
+    /**
+     * An intent as `am start` takes it: the launcher's for no target, an activity class, or a URL
+     * to view, with string extras as `--es <key> <value>`.
+     */
+    private fun intent(target: String, extras: String): Intent {
+        val intent = when {
+            "://" in target -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
+            target.isNotEmpty() -> Intent().setClassName(app.packageName, target)
+            else -> app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        }
+        extras.split(' ').filter { it.isNotEmpty() }.chunked(3).forEach { (flag, key, value) -> if (flag == "--es") intent.putExtra(key, value) }
+        // A start with a token stands for the older screens' hand-over after their login: their
+        // company-id screen left the session's company in SharedPref.
+        intent.getStringExtra("token")?.let(stub::companyIdent)?.let { SharedPref.write(app, SharedPref.companyIdKey, it) }
+        return intent
     }
 
     private fun start(intent: Intent) {
@@ -314,9 +327,13 @@ class Launcher {
                 ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(direction * it.size.width * 0.8f, 0f); return }
             return println("no row to scroll")
         }
+        // A reversed list (a chat's, newest at the bottom) scrolls the other way: up is to its end.
         nodes(top, false).filter { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
-            .maxByOrNull { it.size.height }
-            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, direction * it.size.height * 0.8f); return }
+            .maxByOrNull { it.size.height }?.let {
+                val drawn = if (it.config[SemanticsProperties.VerticalScrollAxisRange].reverseScrolling) -direction else direction
+                it.config[SemanticsActions.ScrollBy].action?.invoke(0f, drawn * it.size.height * 0.8f)
+                return
+            }
         views(top).filter { it.isShown && it.canScrollVertically(direction) }.maxByOrNull { it.height }
             ?.let { it.scrollBy(0, (direction * it.height * 0.8f).toInt()); return }
         println("nothing to scroll")
@@ -393,6 +410,8 @@ class Launcher {
         notificationManager().activeNotifications.map { it.notification }.filter { notificationsShown.add(it) }.forEach {
             println("  [notification: ${it.title()} — ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}]")
         }
+        stub.fcmTokens.values.drop(fcmTokensSeen).forEach { println("  [FCM token registered at the stand-in: $it]") }
+        fcmTokensSeen = stub.fcmTokens.size
         permissionDialog()?.let { println("  [system dialog: allow ${it.requestedPermissions.joinToString()}? Allow / Don't allow]") }
         screenshot(windows)
         this.step++

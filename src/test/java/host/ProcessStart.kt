@@ -55,6 +55,10 @@ object ProcessStart {
         countResumedActivities()
     }
 
+    /** Puts the token that Firebase would have fetched from its servers into the store where it keeps it. */
+    fun fcmToken(token: String) = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+        .putString("|T|000000000000|*", """{"token":"$token","appVersion":"115","timestamp":${System.currentTimeMillis()}}""").commit()
+
     /**
      * A new process holds no lock. An earlier test's coroutine that took the messenger's write lock
      * and was to go on on that test's main looper never does once Robolectric clears the looper, so

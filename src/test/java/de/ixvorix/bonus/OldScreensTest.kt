@@ -186,14 +186,10 @@ class OldScreensTest {
         until { "logout-token".takeIf { it !in stub.tokens } }
     }
 
-    /** Puts the token that Firebase would have fetched from its servers into the store where it keeps it. */
-    private fun fcmToken(token: String) = app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
-        .putString("|T|000000000000|*", """{"token":"$token","appVersion":"115","timestamp":${System.currentTimeMillis()}}""").commit()
-
     @Test
     fun theTempTokenOpensTheWebAppAndTheFcmTokenIsRegistered() {
         stub.tokens["web-token"] = 1
-        fcmToken("fcm-token")
+        host.ProcessStart.fcmToken("fcm-token")
         val loggingIn = start<LoggingInActivity>(Intent(app, LoggingInActivity::class.java).putExtra("token", "web-token"))
         val browser = loggingIn.next().data!!
         assertEquals("/webapp", browser.path)

@@ -189,6 +189,11 @@ class BackendJobsTest {
         assertTrue(requests.requestPoints(5, "Recommended Lena", null, "%PDF-1.4".toByteArray()) is Resource.Success)
         assertEquals("Recommended Lena", stub.pointsRequests.single()["note"])
         assertTrue(stub.uploads.keys.single().endsWith(".pdf"))
+        // The request joins the tasks, pending, with the template's name and points and the note.
+        val tasks = TaskRepository(backend, database, dataStore)
+        tasks.loadTasks()
+        val pending = tasks.getTask(72).first()
+        assertEquals(listOf("Referral", "2", "200", "Recommended Lena"), listOf(pending.name, "${pending.status}", "${pending.amount}", pending.note))
     }
 
     @Test

@@ -47,6 +47,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.BackendStub
+import de.ixvorix.bonus.ui.components.pdf.renderPdfFirstPage
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
@@ -172,6 +174,10 @@ class AppStartTest {
         rule.waitUntil(60_000) { pdf.exists() }
         assertTrue(pdf.readText().startsWith("%PDF"))
         rule.onNodeWithText("Your Book voucher voucher").assertExists()
+        // Its page shows: the voucher's text, dark on the white page.
+        val page = runBlocking { renderPdfFirstPage(pdf, 1000) }!!
+        val pixels = IntArray(page.width * page.height).also { page.getPixels(it, 0, page.width, 0, 0, page.width, page.height) }
+        assertTrue(pixels.count { android.graphics.Color.red(it) < 100 } in 1 until pixels.size / 4)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import de.ixvorix.bonus.repositories.messenger.MessengerDbWriter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What Android does for the app's process and Robolectric leaves out: it creates the content
@@ -32,6 +35,7 @@ object ProcessStart {
         // that an earlier test's messaging thread cannot create it from its own context).
         FirebaseApp.clearInstancesForTest()
         releaseStrandedLocks()
+        unstickUiDispatchers()
         val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
         FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
         newProcessLifecycle(app)
@@ -68,6 +72,22 @@ object ProcessStart {
         val end = System.currentTimeMillis() + 2_000
         while (MessengerDbWriter.mutex.isLocked && System.currentTimeMillis() < end) Thread.sleep(20)
         if (MessengerDbWriter.mutex.isLocked) MessengerDbWriter.mutex.unlock()
+    }
+
+    /**
+     * Compose's main-thread dispatchers are statics as well. One whose dispatch an earlier test had
+     * posted to the main looper, which Robolectric then cleared, still counts it as pending and
+     * never posts another, so all that runs on it (a window's recomposer, Paging's presenter) waits
+     * forever. A new process has none pending: the flags are cleared and a dispatch posted anew.
+     */
+    private fun unstickUiDispatchers() {
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(EmptyCoroutineContext) {}
+        }
     }
 
     /**

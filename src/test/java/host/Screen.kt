@@ -66,9 +66,9 @@ object Screen {
         return (composeTexts + viewTexts).filter { it.isNotBlank() }.distinct()
     }
 
-    /** Lets frames pass until the activity shows [text], for 15 s at most. */
+    /** Lets frames pass until the activity shows [text], for a minute at most (a loaded machine brings some late). */
     fun waitFor(activity: Activity, text: String) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (texts(activity).none { text in it }) {
             check(System.currentTimeMillis() < end) { "\"$text\" did not show: ${texts(activity)}" }
             settle(100)

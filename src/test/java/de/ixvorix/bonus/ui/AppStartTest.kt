@@ -79,11 +79,16 @@ class AppStartTest {
     @Before
     fun process() = host.ProcessStart.installProviders()
 
-    /** Waits in real time, and moves the looper's clock on, so delayed work comes due. */
-    private fun waitFor(text: String) = rule.waitUntil(60_000) {
+    /**
+     * Waits in real time, and runs the main looper with its clock moved on, so delayed work comes
+     * due and what a background thread hands to the main thread (a response, a download) goes on.
+     */
+    private fun waitUntil(condition: () -> Boolean) = rule.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+        condition()
     }
+
+    private fun waitFor(text: String) = waitUntil { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun enterCompanyId() {
         rule.onNodeWithText("Enter company id").performClick()
@@ -109,7 +114,7 @@ class AppStartTest {
     fun aNewUserGivesTheCompanyIdLogsInAndSeesTheirPoints() {
         logIn("secret123")
         waitFor("You have")
-        rule.waitUntil(60_000) { rule.onAllNodesWithText("500").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { rule.onAllNodesWithText("500").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Erika's seeded session, on the tax-free bonuses. */
@@ -149,7 +154,7 @@ class AppStartTest {
         // a bonus card: a clickable container that shows only the bonus's image
         @Suppress("DEPRECATION")
         val card = hasClickAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.IsContainer) and !hasText("", substring = true)
-        rule.waitUntil(60_000) { rule.onAllNodes(card).fetchSemanticsNodes().size == 1 }
+        waitUntil { rule.onAllNodes(card).fetchSemanticsNodes().size == 1 }
         rule.onNode(card).performClick()
         waitFor("Two tickets for any film.")
         // the detail's, above the dashboard's tile that the back stack keeps
@@ -171,7 +176,7 @@ class AppStartTest {
         waitFor("Open voucher PDF")
         rule.onNode(hasText("Open voucher PDF") and hasClickAction()).performClick()
         val pdf = File(rule.activity.cacheDir, "Voucher_Pdf_900.pdf")
-        rule.waitUntil(60_000) { pdf.exists() }
+        waitUntil { pdf.exists() }
         assertTrue(pdf.readText().startsWith("%PDF"))
         rule.onNodeWithText("Your Book voucher voucher").assertExists()
         // Its page shows: the voucher's text, dark on the white page.
@@ -213,7 +218,7 @@ class AppStartTest {
             rule.onAllNodes(hasSetTextAction() and hasText("New password")).onFirst().performTextInput("brandnew99")
             rule.onAllNodes(hasSetTextAction() and hasText("Repeat password")).onFirst().performTextInput("brandnew99")
             rule.onAllNodes(hasText("Save") and hasClickAction()).onFirst().performClick()
-            rule.waitUntil(60_000) { stub.employee(1)["password"] == JsonPrimitive("brandnew99") }
+            waitUntil { stub.employee(1)["password"] == JsonPrimitive("brandnew99") }
         }
         assertTrue(stub.resetTokens.isEmpty())
         logIn("brandnew99")
@@ -246,7 +251,7 @@ class AppStartTest {
         waitFor("Last used on")
         rule.onNode(hasText("Delete") and hasClickAction()).performClick()
         rule.onNode(hasText("OK") and hasClickAction()).performClick()
-        rule.waitUntil(60_000) { rule.onAllNodesWithText("${Build.MANUFACTURER} ${Build.MODEL}").fetchSemanticsNodes().isEmpty() }
+        waitUntil { rule.onAllNodesWithText("${Build.MANUFACTURER} ${Build.MODEL}").fetchSemanticsNodes().isEmpty() }
         assertTrue(rule.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty())
     }
 
@@ -288,7 +293,7 @@ class AppStartTest {
         // Erika's own last message is read once Lena's receipt arrives.
         val id = Json.parseToJsonElement(sent).jsonObject["id"]!!.jsonPrimitive.content
         asLena("POST", "/api/v6/messenger/conversations/31/receipts", """{"last_read_chat_message_id": $id}""")
-        rule.waitUntil(60_000) { rule.onAllNodesWithContentDescription("READ").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { rule.onAllNodesWithContentDescription("READ").fetchSemanticsNodes().isNotEmpty() }
         // The first message goes out of view; a tapped quote of it brings it back.
         repeat(12) { asLena("POST", "/api/v6/messenger/conversations/31/messages", """{"text": "Line $it"}""") }
         asLena("POST", "/api/v6/messenger/conversations/31/messages", """{"text": "About lunch", "parent_chat_message_id": 1001}""")
@@ -297,10 +302,7 @@ class AppStartTest {
         val original = hasText("Hi Erika, lunch today?") and !hasText("Lena Schmidt")
         assertTrue(rule.onAllNodes(original).fetchSemanticsNodes().isEmpty())
         rule.onNode(hasText("Hi Erika, lunch today?") and hasClickAction()).performClick()
-        rule.waitUntil(60_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            rule.onAllNodes(original).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitUntil { rule.onAllNodes(original).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -310,7 +312,7 @@ class AppStartTest {
         waitFor("Chat with your colleagues.")
         // the dashboard's assistant item, in its one vertical list, which the sync may still replace
         val dashboard = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
-        rule.waitUntil(60_000) {
+        waitUntil {
             runCatching { rule.onNode(dashboard).performScrollToNode(hasText("Ask now")) }
             rule.onAllNodes(hasText("Ask now") and hasClickAction()).fetchSemanticsNodes().size == 1
         }
@@ -323,14 +325,14 @@ class AppStartTest {
         assertTrue(SystemClock.uptimeMillis() - start < 5_000)
 
         // A question during another's answer is turned away; Try again keeps the answer before it.
-        rule.waitUntil(60_000) { stub.assistantStreams.isEmpty() }
+        waitUntil { stub.assistantStreams.isEmpty() }
         val long = "Which of my bonuses are tax free this month and which can I still redeem before the end of the year?"
         ask(long)
         ask("And next month?")
         waitFor("Try again")
         waitForAnswer(long)
         // the stream's end reloads the conversation, which holds no turned-away question
-        rule.waitUntil(60_000) { rule.onAllNodesWithText("And next month?").fetchSemanticsNodes().isEmpty() }
+        waitUntil { rule.onAllNodesWithText("And next month?").fetchSemanticsNodes().isEmpty() }
         rule.onNode(hasText("Try again") and hasClickAction()).performClick()
         rule.onNode(hasText("You asked: $long", substring = true)).assertExists()
         waitForAnswer("And next month?")
@@ -341,7 +343,7 @@ class AppStartTest {
      * description, once it shows: not while an answer is awaited, before its stream starts.
      */
     private fun ask(question: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasSetTextAction() and hasText("Assistant")).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { rule.onAllNodes(hasSetTextAction() and hasText("Assistant")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction() and hasText("Assistant")).performTextInput(question)
         val showsNothing = SemanticsMatcher("shows nothing") {
             it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty()

@@ -36,6 +36,16 @@ object ProcessStart {
         FirebaseApp.clearInstancesForTest()
         releaseStrandedLocks()
         unstickUiDispatchers()
+        // The platform's last handler of a crash, to which Crashlytics hands one on: here it reports
+        // the crash as the JVM does. Crashlytics, finding none, would end the JVM and all tests after
+        // it, also for a leftover of an earlier test (Firebase Sessions logging after Robolectric
+        // reset the package manager). The launcher sets its own, which ends the app as on a device.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.print("Exception in thread \"${thread.name}\" ")
+                error.printStackTrace()
+            }
+        }
         val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app)
         FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, store)
         newProcessLifecycle(app)

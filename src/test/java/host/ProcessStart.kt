@@ -19,7 +19,6 @@ import de.ixvorix.bonus.repositories.messenger.MessengerDbWriter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What Android does for the app's process and Robolectric leaves out: it creates the content
@@ -88,15 +87,19 @@ object ProcessStart {
      * Compose's main-thread dispatchers are statics as well. One whose dispatch an earlier test had
      * posted to the main looper, which Robolectric then cleared, still counts it as pending and
      * never posts another, so all that runs on it (a window's recomposer, Paging's presenter) waits
-     * forever. A new process has none pending: the flags are cleared and a dispatch posted anew.
+     * forever. A new process has none pending and none of the earlier test's work (which, an
+     * endless animation's frames among it, is dropped as the looper's messages were).
      */
     private fun unstickUiDispatchers() {
         for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
             val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)) {
+                (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+                (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+                field("scheduledFrameDispatch").setBoolean(dispatcher, false)
             }
-            dispatcher.dispatch(EmptyCoroutineContext) {}
         }
     }
 

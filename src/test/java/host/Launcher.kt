@@ -124,7 +124,7 @@ class Launcher {
                 "scroll" -> scroll(argument)
                 "back" -> back()
                 "push" -> push(argument)
-                "start" -> start(intent(argument.substringBefore(' '), argument.substringAfter(' ', "")))
+                "start" -> deliver(intent(argument.substringBefore(' '), argument.substringAfter(' ', "")))
                 "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 "pick" -> pick(argument)
                 "wait" -> settle(argument.toLongOrNull() ?: 1000)
@@ -168,18 +168,16 @@ class Launcher {
     private fun activity(intent: Intent): ActivityInfo? = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         ?.takeIf { it.packageName == app.packageName }
 
-    /** An intent to an activity of the app, with the launch flags and mode that Android honours. */
+    /** An intent to an activity of the app, with the launch flags and mode that Android honours (host.LaunchMode). */
     private fun deliver(intent: Intent) {
         val info = activity(intent)
-        val existing = stack.lastOrNull { it.get().javaClass.name == info?.name }
-        if (existing != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
-            while (stack.last() !== existing) finish(stack.last())
-            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || info!!.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
-                existing.newIntent(intent)
-                return settle(1000)
-            }
-            finish(existing)
+        val existing = stack.lastOrNull { !it.get().isFinishing && it.get().javaClass.name == info?.name }
+        if (existing != null && LaunchMode.clearsTop(existing.get(), intent)) while (stack.last() !== existing) finish(stack.last())
+        if (existing != null && LaunchMode.takesNewIntent(existing.get(), intent, onTop = existing === stack.last())) {
+            existing.newIntent(intent)
+            return settle(1000)
         }
+        if (existing != null && LaunchMode.clearsTop(existing.get(), intent)) finish(existing)
         start(intent)
     }
 
@@ -202,7 +200,7 @@ class Launcher {
                     picker = activity to intent
                     println("  [system picker: ${intent.action} ${intent.type ?: ""}; answer with pick <file>]")
                 }
-                else -> start(intent)
+                else -> deliver(intent)
             }
         }
         for (gone in stack.filter { it.get().isFinishing }) if (stack.size > 1) stack.remove(gone).also { gone.pause().stop().destroy() }

@@ -54,11 +54,16 @@ class MessagingServiceTest {
 
     private fun push(deeplink: String) = push("deeplink" to deeplink, "data2" to "New task", "data3" to "Upload your receipt")
 
-    /** A tap on the notification: its content intent, whose CLEAR_TOP replaces the open ContentActivity. */
-    private fun tap(notification: Notification, open: ActivityController<ContentActivity>): ActivityController<ContentActivity> {
+    /**
+     * A tap on the notification: its content intent goes to the open ContentActivity through
+     * onNewIntent where Android hands it there by the manifest's launch mode (host.LaunchMode);
+     * else, as with none open, a new one starts.
+     */
+    private fun tap(notification: Notification, open: ActivityController<ContentActivity>?): ActivityController<ContentActivity> {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
-        open.pause().stop().destroy()
+        if (open != null && host.LaunchMode.takesNewIntent(open.get(), intent, onTop = true)) return open.newIntent(intent)
+        open?.pause()?.stop()?.destroy()
         return Robolectric.buildActivity(ContentActivity::class.java, intent).setup()
     }
 
@@ -72,8 +77,9 @@ class MessagingServiceTest {
         Screen.waitFor(open.get(), "Thanks for joining.")
         open = tap(push("conversation_id" to "31", "sender_name" to "Lena Schmidt", "sender_id" to "3", "is_direct" to "true", "data3" to "Are you coming?"), open)
         Screen.waitFor(open.get(), "Hi Erika, lunch today?")
-        // A push without a link opens the app where it starts, not the conversation again.
-        open = tap(push("data2" to "Hello", "data3" to "Just text"), open)
+        // Once the app is left, a push without a link opens it where it starts, not the conversation again.
+        open.pause().stop().destroy()
+        open = tap(push("data2" to "Hello", "data3" to "Just text"), null)
         Screen.waitFor(open.get(), "Browse")
         Screen.settle(1000)
         assertTrue(Screen.texts(open.get()).none { "Hi Erika" in it })

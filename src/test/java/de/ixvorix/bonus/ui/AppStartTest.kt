@@ -36,6 +36,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -186,9 +188,15 @@ class AppStartTest {
     }
 
     @Test
-    fun aPostLinkOpensThePostInItsSheet() {
+    fun aLinkOpensItsItemInTheRunningAppAndWhenItStartsTheApp() {
         logIn("secret123")
-        waitFor("You have")
+        waitFor("Browse")
+        // A link opened while the app runs goes where Android's launch mode sends it (host.LaunchMode).
+        val vouchers = Intent(Intent.ACTION_VIEW, Uri.parse("https://acme.app.rewards.example/employee/vouchers"))
+            .setPackage(rule.activity.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val shown = if (!host.LaunchMode.takesNewIntent(rule.activity, vouchers, onTop = true)) Robolectric.buildActivity(ContentActivity::class.java, vouchers).setup().get()
+            else rule.activity.also { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, vouchers) }
+        waitUntil { host.Screen.texts(shown).contains("Redeemable") }
         val link = Uri.parse("https://acme.app.rewards.example/employee/posts/41")
         ActivityScenario.launch<ContentActivity>(Intent(Intent.ACTION_VIEW, link).setClass(rule.activity, ContentActivity::class.java))
         waitFor("Show your voucher at the desk.")

@@ -262,7 +262,7 @@ class DispatchLambda(
         val delta = (animation.currentValue.value as Number).toFloat() - previous.element
         val before = swipeState.offset.floatValue()
         swipeState.moveTo(before + delta)
-        val consumed = abs(before - swipeState.offset.floatValue())
+        val consumed = swipeState.offset.floatValue() - before
         // Stored so the next frame's delta is relative to this value, not to the animation start.
         previous.element = (animation.currentValue.value as Number).toFloat()
         velocity.element = (animation.typeConverter.toValue.invoke(animation.velocityVector) as Number).toFloat()

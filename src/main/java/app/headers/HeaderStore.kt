@@ -173,7 +173,7 @@ abstract class HeaderStore : HeaderAccess, Keyed, Sink, SpacerKt {
     }
 
     open fun addEntry(index: Int, node: TreeNode, child: Any?) {
-        val entry = SourceEntry(index, null, null)
+        val entry = SourceEntry(index, node, child)
         (store as ArrayList<Any?>).add(entry)
     }
 

@@ -57,6 +57,8 @@ public class ForgotCompanyIdActivity extends AppCompatActivity {
     }
 
     private void showResendError(VolleyError error) {
+        resendBtn.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.GONE);
         Toast.makeText(this, "Unerwarteter Fehler: " + error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 

@@ -57,6 +57,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
 
     private void showResendError(VolleyError error) {
+        resendBtn.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.GONE);
         Toast.makeText(this, "Unerwarteter Fehler: " + error.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 

@@ -34,6 +34,8 @@ public class LoggingInActivity extends AppCompatActivity {
 
     private static final String TAG = "LoggingInActivity";
 
+    private TwaLauncher twaLauncher;
+
     private void appendToLog(String line) {
         Log.d(TAG, line);
     }
@@ -160,7 +162,8 @@ public class LoggingInActivity extends AppCompatActivity {
 
         // Launches in the browser that provides Trusted Web Activities, else in a Custom Tab, and
         // stores that browser's token for notification delegation.
-        new TwaLauncher(this).launch(builder, null, null, TwaLauncher.CCT_FALLBACK_STRATEGY);
+        twaLauncher = new TwaLauncher(this);
+        twaLauncher.launch(builder, null, null, TwaLauncher.CCT_FALLBACK_STRATEGY);
     }
 
 
@@ -258,6 +261,14 @@ public class LoggingInActivity extends AppCompatActivity {
         if (getIntent().hasExtra("token")) {
             String token = getIntent().getStringExtra("token");
             loginViaTempToken(token);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (twaLauncher != null) {
+            twaLauncher.destroy();
         }
     }
 

@@ -51,6 +51,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void loginError(VolleyError error) {
+        loginBtn.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.GONE);
         HttpService.getInstance(this).handleError(error);
     }
 

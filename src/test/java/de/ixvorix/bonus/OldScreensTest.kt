@@ -118,11 +118,21 @@ class OldScreensTest {
     }
 
     @Test
-    fun aWrongPasswordShowsTheServersErrorOnTheEmailField() {
+    fun aWrongPasswordShowsTheServersErrorAndAFailedRequestLetsTheUserRetry() {
         val login = logIn("wrong")
         val email = login.findViewById<EditText>(R.id.login_txt_email)!!
         assertEquals("These credentials do not match our records.", until { email.error }.toString())
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btn_login)!!.visibility)
+
+        // With the server out of reach, the button comes back in place of the spinner.
+        BackendStub().start().apply { close() }.pointTheAppHere()
+        try {
+            val offline = logIn("secret123")
+            until { offline.findViewById<View>(R.id.btn_login)!!.takeIf { it.visibility == View.VISIBLE } }
+            assertEquals(View.GONE, offline.findViewById<View>(R.id.loading_login)!!.visibility)
+        } finally {
+            stub.pointTheAppHere()
+        }
     }
 
     private fun register(code: String): Intent {

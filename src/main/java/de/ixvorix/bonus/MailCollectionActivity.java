@@ -60,6 +60,8 @@ public class MailCollectionActivity extends AppCompatActivity {
     }
 
     private void saveError(VolleyError error) {
+        saveBtn.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.GONE);
         HttpService.getInstance(this).handleError(error);
     }
 

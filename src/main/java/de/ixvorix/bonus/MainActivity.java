@@ -90,6 +90,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void okError(VolleyError error) {
+        nextBtn.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.GONE);
         HttpService.getInstance(this).handleError(error);
     }
 

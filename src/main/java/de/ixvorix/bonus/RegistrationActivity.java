@@ -53,6 +53,8 @@ public class RegistrationActivity extends AppCompatActivity {
     }
 
     private void registerError(VolleyError error) {
+        registerBtn.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.GONE);
         HttpService.getInstance(this).handleError(error);
     }
 

@@ -57,7 +57,7 @@ public class ResendCodeActivity extends AppCompatActivity {
     public void resendCode(View view) {
 
         // Hiding the button before sending stops a second request while one is pending. The
-        // success and validation callbacks show it again.
+        // success, error and validation callbacks show it again.
         resendBtn.setVisibility(View.GONE);
         loadingProgressBar.setVisibility(View.VISIBLE);
 
@@ -89,6 +89,8 @@ public class ResendCodeActivity extends AppCompatActivity {
     }
 
     private void showResendError(VolleyError error) {
+        resendBtn.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.GONE);
         Toast toast = Toast.makeText(
                 this,
                 "Unerwarteter Fehler: " + error.getLocalizedMessage(),

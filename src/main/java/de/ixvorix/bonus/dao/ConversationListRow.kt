@@ -9,6 +9,6 @@ import de.ixvorix.bonus.models.entities.ConversationParticipantEntity
 data class ConversationListRow(
     @Embedded val conversation: ConversationEntity,
     @Embedded(prefix = "lm_") val lastMessage: LastMessageColumns?,
-    @Relation(parentColumn = "id", entityColumn = "conversation_id")
+    @Relation(parentColumn = "id", entityColumn = "conversationId")
     val participants: List<ConversationParticipantEntity>,
 )

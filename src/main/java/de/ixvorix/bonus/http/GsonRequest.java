@@ -77,7 +77,12 @@ public class GsonRequest<T> extends Request<T> {
     public void deliverError(VolleyError error) {
         NetworkResponse response = error.networkResponse;
         if (response != null && (response.statusCode == 422 || response.statusCode == 403)) {
-            ValidationError validation = gson.fromJson(new String(response.data, StandardCharsets.UTF_8), ValidationError.class);
+            ValidationError validation;
+            try {
+                validation = gson.fromJson(new String(response.data, StandardCharsets.UTF_8), ValidationError.class);
+            } catch (JsonParseException e) {
+                validation = null;
+            }
             if (validation != null && validation.getErrors() != null) {
                 validationListener.onValidation(validation);
                 return;

@@ -48,7 +48,7 @@ object BonusSaver {
      */
     private val restore = { savedValue: Map<String, Any?> ->
         mutableStateOf<Bonus?>(
-            savedValue["additionalInformationList"]?.let {
+            if (savedValue.isEmpty()) null else savedValue["additionalInformationList"]?.let {
                 // This must decode the same type that save encoded, or restoring throws.
                 Json.decodeFromString<List<AdditionalInformationItem>>(it as String)
             }.let {

@@ -93,6 +93,6 @@ fun RedemptionEntity.uiState(): RedemptionUiState {
         RedemptionStatus.VOUCHER_EXPIRED -> RedemptionUiState.VOUCHER_EXPIRED
         RedemptionStatus.VOUCHER_EXPIRED_NOT_ASSIGNED -> RedemptionUiState.VOUCHER_EXPIRED
         RedemptionStatus.PHYSICAL_VOUCHER -> RedemptionUiState.PHYSICAL_VOUCHER
-        RedemptionStatus.VOUCHER_AVAILABLE -> RedemptionUiState.PHYSICAL_VOUCHER
+        RedemptionStatus.VOUCHER_AVAILABLE -> RedemptionUiState.VOUCHER_AVAILABLE
     }
 }

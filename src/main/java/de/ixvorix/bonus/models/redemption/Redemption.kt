@@ -99,9 +99,8 @@ fun Redemption.uiState(): RedemptionUiState {
             RedemptionUiState.VOUCHER_AVAILABLE
         }
 
-        // The VOUCHER_AVAILABLE status maps to the PHYSICAL_VOUCHER state, not to the
-        // VOUCHER_AVAILABLE state.
-        RedemptionStatus.PHYSICAL_VOUCHER, RedemptionStatus.VOUCHER_AVAILABLE -> RedemptionUiState.PHYSICAL_VOUCHER
+        RedemptionStatus.PHYSICAL_VOUCHER -> RedemptionUiState.PHYSICAL_VOUCHER
+        RedemptionStatus.VOUCHER_AVAILABLE -> RedemptionUiState.VOUCHER_AVAILABLE
         RedemptionStatus.VOUCHER_EXPIRED, RedemptionStatus.VOUCHER_EXPIRED_NOT_ASSIGNED -> RedemptionUiState.VOUCHER_EXPIRED
     }
 }

@@ -13,6 +13,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 class TagRepository(
@@ -61,6 +62,8 @@ class TagRepository(
 			val crashlytics = FirebaseCrashlytics.getInstance(); crashlytics.recordException(e)
 			
 			ApiResponse.Error.SerializationError(e.localizedMessage)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			
 			// This catch-all must stay last so the specific handlers above take precedence;

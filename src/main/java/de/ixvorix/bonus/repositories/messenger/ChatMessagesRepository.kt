@@ -713,8 +713,11 @@ class ChatMessagesRepository(
             // finally, early returns and exceptions also clear the loading mark.
             val elapsed = System.currentTimeMillis() - startedAt
             val delayMs = minIndicatorMs - elapsed
-            if (delayMs > 0) kotlinx.coroutines.delay(delayMs)
-            _loadingOlderConversationIds.update { it - conversationId }
+            try {
+                if (delayMs > 0) kotlinx.coroutines.delay(delayMs)
+            } finally {
+                _loadingOlderConversationIds.update { it - conversationId }
+            }
         }
     }
 

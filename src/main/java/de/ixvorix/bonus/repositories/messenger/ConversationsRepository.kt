@@ -24,6 +24,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -392,6 +393,7 @@ class ConversationsRepository(
             FirebaseCrashlytics.getInstance().recordException(e)
             ApiResponse.Error.SerializationError(e.localizedMessage)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
             // Any other exception is reported as a NetworkError.

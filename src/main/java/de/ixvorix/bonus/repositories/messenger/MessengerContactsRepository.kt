@@ -28,8 +28,9 @@ class MessengerContactsRepository(
         // No request while one is in flight for this term or after the last page.
         if (cur.isLoading || !cur.hasNextPage) return
 
+        val loading = cur.copy(isLoading = true)
         _states.update {
-            it + (search to cur.copy(isLoading = true))
+            it + (search to loading)
         }
 
         // Encoding keeps spaces and '&' in the term from breaking the query string.
@@ -40,14 +41,14 @@ class MessengerContactsRepository(
             is ApiResponse.Error -> {
                 // nextPage is left unchanged, so the next call retries the same page.
                 _states.update {
-                    it + (search to cur.copy(isLoading = false))
+                    if (it[search] !== loading) it else it + (search to cur.copy(isLoading = false))
                 }
             }
 
             is ApiResponse.Success -> {
                 val dto = result.body
                 _states.update {
-                    it + (
+                    if (it[search] !== loading) it else it + (
                             search to cur.copy(
                                 contacts = cur.contacts + dto.data,
                                 nextPage = cur.nextPage + 1,

@@ -94,6 +94,8 @@ class AnalyticsManager(
                     _companyId.value = companyId
                 }
         }
+
+        startFlushTimer()
     }
 
     private suspend fun checkAutoFlush() {

@@ -29,6 +29,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -176,6 +177,8 @@ class HttpV2Service(
         }
     } catch (e: kotlinx.serialization.SerializationException) {
         ApiResponse.Error.SerializationError(e.message.orEmpty())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiResponse.Error.NetworkError(e.message.orEmpty())
     }

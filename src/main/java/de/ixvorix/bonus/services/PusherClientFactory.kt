@@ -41,7 +41,8 @@ object PusherClientFactory {
             // The backend setting points elsewhere: the websocket is on the same host, at the
             // port that the realtime setting gives, else the backend's.
             val uri = URI(baseUrl)
-            val port = System.getProperty(REALTIME_PORT_PROPERTY)?.toIntOrNull() ?: uri.port
+            val port = System.getProperty(REALTIME_PORT_PROPERTY)?.toIntOrNull()
+                ?: uri.port.takeIf { it != -1 } ?: if (uri.scheme == "https") 443 else 80
             options.setHost(uri.host).setWsPort(port).setWssPort(port).setUseTLS(uri.scheme == "https")
         }
         val key = if (isDev) BuildConfig.PUSHER_DEV_API_KEY else BuildConfig.PUSHER_PROD_API_KEY

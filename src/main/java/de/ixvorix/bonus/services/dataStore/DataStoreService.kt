@@ -176,8 +176,12 @@ class DataStoreService(val context: Context) {
             read(context.dataStoreDevice, DataStoreKey.APP_INSTANCE_ID.key).first()
 
         if(appInstanceId == null) {
-            appInstanceId = UUID.randomUUID().toString()
-            setAppInstanceId(appInstanceId)
+            val prefKey = stringPreferencesKey(DataStoreKey.APP_INSTANCE_ID.key)
+            appInstanceId = context.dataStoreDevice.edit { settings ->
+                if(settings[prefKey] == null) {
+                    settings[prefKey] = UUID.randomUUID().toString()
+                }
+            }[prefKey]!!
         }
 
         return appInstanceId
@@ -271,12 +275,13 @@ class DataStoreService(val context: Context) {
     suspend fun getShowQrCodeExplanation(): Boolean {
         return readBoolean(
             context.dataStoreDevice,
-            DataStoreKey.SHOW_QR_CODE_EXPLANATION.key
+            DataStoreKey.SHOW_QR_CODE_EXPLANATION.key,
+            defaultValue = true
         ).first()
     }
 
     /**
-     * When the key is unset this flow emits true, while getShowQrCodeExplanation returns false.
+     * When the key is unset this flow emits true, as getShowQrCodeExplanation returns true.
      */
     fun getShowQrCodeExplanationFlow(): Flow<Boolean> {
         return readBoolean(

@@ -104,7 +104,7 @@ fun AuthHost(
                 back = {
                     navController.popBackStack()
                 },
-                isBackEnabled = navController.currentDestination != null,
+                isBackEnabled = navController.previousBackStackEntry != null,
             )
         }
 

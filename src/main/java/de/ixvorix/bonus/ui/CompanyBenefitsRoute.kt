@@ -1,5 +1,6 @@
 package de.ixvorix.bonus.ui
 
+import android.net.Uri
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -21,9 +22,9 @@ data object CompanyBenefitsRoute : VRoute {
         "{$HEADLINE_ARG}"
 
     /**
-     * Values go in routeWithArgs order, giving "bonuses/companyBenefits/<rawValue>/<headline>".
+     * Values go in routeWithArgs order, giving "bonuses/companyBenefits/<rawValue>/<encoded headline>".
      */
-    fun getRoute(poolType: PoolType, headline: String): String = "$route/${poolType.rawValue}/$headline"
+    fun getRoute(poolType: PoolType, headline: String): String = "$route/${poolType.rawValue}/${Uri.encode(headline)}"
 
     val arguments = listOf(
         navArgument(POOL_TYPE_ARG, ::configurePoolTypeArgument),

@@ -399,6 +399,7 @@ fun routeToTab(navController: NavController, route: String) {
             saveState = true
         }
         launchSingleTop = true
+        restoreState = true
     }
 }
 

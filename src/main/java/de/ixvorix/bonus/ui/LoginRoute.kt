@@ -9,10 +9,10 @@ data object LoginRoute : VAuthRoute {
     override val route = "login"
 
     /**
-     * Builds "login?{company_id}/{email}". Both arguments are nullable strings that default to
-     * null.
+     * Builds "login?company_id={company_id}&email={email}". Both arguments are nullable strings
+     * that default to null.
      */
-    val routeWithArgs: String = "$route?{$COMPANY_ID_ARG}/{$EMAIL_ARG}"
+    val routeWithArgs: String = "$route?$COMPANY_ID_ARG={$COMPANY_ID_ARG}&$EMAIL_ARG={$EMAIL_ARG}"
 
     val arguments: List<NamedNavArgument> =
         listOf(
@@ -31,7 +31,7 @@ data object LoginRoute : VAuthRoute {
         companyId: String,
         email: String,
     ): String {
-        return "$route?$companyId/$email"
+        return "$route?$COMPANY_ID_ARG=$companyId&$EMAIL_ARG=$email"
     }
 
     private fun configureCompanyIdArgument(navArgument: NavArgumentBuilder) {

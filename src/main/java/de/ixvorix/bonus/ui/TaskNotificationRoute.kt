@@ -17,7 +17,7 @@ data object TaskNotificationRoute : VRoute {
         navArgument(ID_ARG) {
             type = NavType.IntType
             defaultValue = initialValue
-            nullable = true
+            nullable = false
         }
     )
 }

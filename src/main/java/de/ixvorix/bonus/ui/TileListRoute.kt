@@ -1,5 +1,6 @@
 package de.ixvorix.bonus.ui
 
+import android.net.Uri
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import de.ixvorix.bonus.models.dashboard.enums.PoolType
@@ -23,5 +24,5 @@ data object TileListRoute : VRoute {
      * Segments follow the order of routeWithArgs: the pool type's rawValue first, then the
      * headline, both read back as strings.
      */
-    fun getRoute(poolType: PoolType, headline: String) = "$route/${poolType.rawValue}/${headline}"
+    fun getRoute(poolType: PoolType, headline: String) = "$route/${poolType.rawValue}/${Uri.encode(headline)}"
 }

@@ -96,7 +96,7 @@ class AssistantViewModel(
     if (_conversationId.value == null) {
       viewModelScope.launch {
         startConversation(false)
-        onSend()
+        if (_conversationId.value != null) onSend()
       }
       return
     }
@@ -444,7 +444,10 @@ class AssistantViewModel(
         subscribeToChannels()
       }
       if (result.isFailure) {
-        print("hello")
+        val throwable = result.exceptionOrNull()
+        val status = (throwable as? HttpStatusException)?.statusCode
+        _error.value = ErrorState(message = throwable?.message, statusCode = status)
+        showGeneralErrorToast()
       }
     } finally {
       isStartingConversation = false

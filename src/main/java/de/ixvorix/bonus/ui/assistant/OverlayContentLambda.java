@@ -25,7 +25,7 @@ public final class OverlayContentLambda implements f_2 {
      * flag comes first in this constructor and is passed first to the container function, while
      * the sheet branch passes it second, after the prompt.
      */
-    public OverlayContentLambda(boolean flag, X0_2 payload, k0.y_2 firstDependency, L9.e_2 secondDependency) {
+    public OverlayContentLambda(boolean flag, V3_2 payload, k0.y_2 firstDependency, L9.e_2 secondDependency) {
         this.dispatchIndex = 1;
         this.flag = flag;
         this.payload = payload;

@@ -1,6 +1,7 @@
 package de.ixvorix.bonus.ui.assistant
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -39,7 +40,7 @@ sealed class WSAssistantEventData {
                 when (baseEvent.type) {
                     "text_delta" -> {
                         val data = gson.fromJson(json, TextDeltaData::class.java)
-                        TextDelta(data)
+                        if (hasField(gson, json, "delta")) TextDelta(data) else null
                     }
                     "text_start" -> {
                         val data = gson.fromJson(json, TextStartData::class.java)
@@ -58,6 +59,11 @@ sealed class WSAssistantEventData {
             } catch (e: Exception) {
                 null
             }
+        }
+
+        private fun hasField(gson: Gson, json: String, name: String): Boolean {
+            val field = gson.fromJson(json, JsonObject::class.java)?.get(name)
+            return field != null && !field.isJsonNull
         }
     }
 }

@@ -241,6 +241,7 @@ class BonusDetailViewModel(
                 dataStoreService.setReloadFavBonuses(true)
             } catch (e: Exception) {
                 print("ValueLog/ BonusDetailViewModel/ bookmarked/ error: $e")
+                showCustomNativeToast(context, context.getString(R.string.general_error), success = false)
             }
         }
     }
@@ -297,7 +298,7 @@ class BonusDetailViewModel(
         // Redemption requires the terms checkbox, and the request is never sent without it.
         if (!_redeemedBonusUiState.value.agbChecked) {
             _redeemedBonusUiState.update { it.copy(showAgbError = true) }
-            showCustomNativeToast(context, context.getString(R.string.general_error), success = true)
+            showCustomNativeToast(context, context.getString(R.string.general_error), success = false)
             return
         }
 

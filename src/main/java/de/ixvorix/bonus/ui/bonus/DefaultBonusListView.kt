@@ -409,7 +409,7 @@ fun ScaffoldContentDefaultBonusList(
                             type = if (selectedId != null && selectedId == bonus.id) GenericTileType.BANNER_HEADLINE else GenericTileType.BASIC,
                             imgUrl = bonus.imgUrl,
                             imgName = bonus.imgName,
-                            headline = stringResource(R.string.default_bonus_tile_none),
+                            headline = bonus.name,
                             onTap = { onSelectBonus(bonus) },
                             selected = isSelected
                         )

@@ -56,13 +56,13 @@ class DefaultBonusListViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagedBonuses: Flow<PagingData<Bonus>> =
-        debouncedSearchText.distinctUntilChanged().flatMapLatest {
+        debouncedSearchText.distinctUntilChanged().flatMapLatest { debouncedQuery ->
             Pager(
                 config = PagingConfig(pageSize = 20),
                 pagingSourceFactory = {
                     BonusesPagingSource(
                         bonusRepo = bonusRepo,
-                        query = _searchText.value,
+                        query = debouncedQuery,
                         filterBody = BonusesFilterRequest(emptyList()),
                         bonusesType = BonusesType.TAX_FREE,
                         bonusesUrlType = BonusesPagingSource.BonusesUrlType.DEFAULT_VOUCHER,

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -112,6 +113,8 @@ fun FavoriteBonusesView(
   val pagedBonuses = model.pagedBonuses.collectAsLazyPagingItems()
   // Saveable, so an open sheet stays open across configuration changes.
   var showDefaultBonusSheet by rememberSaveable { mutableStateOf(false) }
+  // Column count chosen by the adaptive grid, read from the item span scope.
+  var gridColumns by remember { mutableIntStateOf(2) }
   val isDefaultBonusEnabled by model.defaultBonusEnabled.collectAsState()
   val defaultBonus by defaultBonusModel.defaultBonus.collectAsState()
   val monthlyRedemptionLimit by model.monthlyRedemptionLimit.collectAsState()
@@ -189,12 +192,13 @@ fun FavoriteBonusesView(
         // reload.
         items(
           count = pagedBonuses.itemCount,
-          key = pagedBonuses.itemKey { it.id }
+          key = pagedBonuses.itemKey { it.id },
+          span = { gridColumns = maxLineSpan; GridItemSpan(1) }
         ) { index ->
           val bonus = pagedBonuses[index]
-          // Outer padding on the left column's start and the right column's end
-          val startPadding = if (index % 2 == 0) Dimension.Padding.small else 0.dp
-          val endPadding = if (index % 2 == 1) Dimension.Padding.small else 0.dp
+          // Outer padding on the first column's start and the last column's end
+          val startPadding = if (index % gridColumns == 0) Dimension.Padding.small else 0.dp
+          val endPadding = if (index % gridColumns == gridColumns - 1) Dimension.Padding.small else 0.dp
           Box(
             modifier = Modifier
               .padding(start = startPadding)

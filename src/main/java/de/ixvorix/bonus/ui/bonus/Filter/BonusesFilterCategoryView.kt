@@ -152,6 +152,6 @@ private fun Item(selected: Boolean, item: BonusesFilterItem, onSelectedChange: (
         if (selected)
             Icon(Icons.Filled.Check, "Selected", Modifier.size(32.dp), tint = MaterialTheme.colorScheme.primary)
         // Transparent placeholder keeps the row layout stable
-        else Icon(Icons.Filled.Check, "Selected", Modifier.size(32.dp), tint = Color.Transparent)
+        else Icon(Icons.Filled.Check, null, Modifier.size(32.dp), tint = Color.Transparent)
     }
 }

@@ -1,5 +1,6 @@
 package de.ixvorix.bonus.ui.bonus.Filter
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -125,7 +126,7 @@ fun BonusesFilterView(
                                         vm.onMultiSelection(isChecked, section.id ?: -1, item)
                                     },
                                     onRouteTo = { id ->
-                                        routeTo("filterCategory/$id/${section.title}")
+                                        routeTo("filterCategory/$id/${Uri.encode(section.title)}")
                                     },
                                 )
                                 // Draws a divider below every section but the last. With three

@@ -99,7 +99,7 @@ fun ValueButton(modifier: Modifier = Modifier, textResId: Int? = null, text: Str
     ) {
         // While clicks are blocked, a progress indicator replaces the label
         if (isClickBlocked) {
-            CircularProgressIndicator(modifier = Modifier.width(20.dp).height(2.dp), color = slate700)
+            CircularProgressIndicator(modifier = Modifier.width(20.dp).height(20.dp), color = slate700)
         } else {
             Row(horizontalArrangement = Arrangement.spacedBy(Dimension.Padding.xSmall), verticalAlignment = Alignment.CenterVertically) {
                 // The icon has no content description, so the label text carries the meaning for

@@ -31,6 +31,7 @@ import de.ixvorix.bonus.util.DateFormatters
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.long
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -86,7 +87,11 @@ fun AdditionalInformationIconInfoItem(item: AdditionalInformationItem) {
             // Locale.ENGLISH keeps parsing independent of the device locale. parse(String) does
             // not need to consume the whole text, so trailing characters after the seconds are
             // ignored.
-            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(expiredAt) ?: return
+            val date = try {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(expiredAt)
+            } catch (e: ParseException) {
+                null
+            } ?: return
 
             IconInfoItem(
                 icon = Icons.Outlined.Event,

@@ -73,8 +73,8 @@ fun DownloadingImageViewContainer(
     onState: ((AsyncImagePainter.State) -> Unit)? = null
 ) {
     Column {
-        // rememberSaveable keeps both flags across configuration changes. visible is only ever set
-        // to true, so after an error the overlay stays even if a later load succeeds.
+        // rememberSaveable keeps both flags across configuration changes. visible is set to true
+        // after an error and cleared again when a later load succeeds.
         val visible = rememberSaveable { createFlagState() }
         val loading = rememberSaveable { createLoadingState() }
         DownloadingImageView(
@@ -87,6 +87,7 @@ fun DownloadingImageViewContainer(
                 onImageLoading(loading, result)
             },
             onSuccess = { result ->
+                visible.value = false
                 onImageLoaded(loading, result)
             },
             onError = { result ->

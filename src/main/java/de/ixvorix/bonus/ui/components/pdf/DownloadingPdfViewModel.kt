@@ -24,6 +24,7 @@ class DownloadingPdfViewModel(
      */
     fun load(filename: String, path: String) {
         viewModelScope.launch {
+            _error.value = false
             _state.update {
                 it.copy(
                     loading = true,
@@ -47,10 +48,12 @@ class DownloadingPdfViewModel(
                     file = file
                 )
             }
+            _error.value = file == null
         }
     }
 
     fun reset() {
+        _error.value = false
         _state.update {
             it.copy(
                 loading = false,
@@ -64,6 +67,7 @@ class DownloadingPdfViewModel(
      * Only the error flag is cleared; loading and any loaded file are kept.
      */
     fun resetError() {
+        _error.value = false
         _state.update {
             it.copy(
                 error = false

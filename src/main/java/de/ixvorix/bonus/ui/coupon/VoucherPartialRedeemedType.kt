@@ -14,7 +14,7 @@ enum class VoucherPartialRedeemedType(val value: Int) {
          * Returns null when no entry has this value.
          */
         fun from(value: Int) = values().firstOrNull { it.value == value }
-        fun fromTitle(value: Int) = VoucherBalanceType.values().firstOrNull { it.getTitle() == value }
+        fun fromTitle(value: Int) = values().firstOrNull { it.getTitle() == value }
     }
 
     @StringRes

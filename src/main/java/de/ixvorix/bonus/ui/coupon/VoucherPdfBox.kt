@@ -62,9 +62,9 @@ fun VoucherPdfBox(
     // The page is rendered at twice the displayed height so it stays sharp when scaled down; at
     // density 2.0, 88dp gives 176px, rendered at 352px.
     val previewHeightPx = with(density) { PREVIEW_HEIGHT.roundToPx() } * PREVIEW_RENDER_SCALE
-    // This is not keyed on redemptionId, so an earlier bitmap stays on screen until a new render
-    // replaces it.
-    var previewBitmap by remember { mutableStateOf<Bitmap?>(null) }
+    // This is keyed on redemptionId, so a bitmap from another redemption is dropped when the id
+    // changes.
+    var previewBitmap by remember(redemptionId) { mutableStateOf<Bitmap?>(null) }
     val file = state.file
 
     // Loading restarts only when redemptionId changes, not when pdfFileName changes.

@@ -83,10 +83,10 @@ import de.ixvorix.bonus.vms.VacationBonusesViewModel
             availableSpace: Int,
             pageSpacing: Int,
         ): Int {
-            // Dp.value is the raw dp number, so the padding term is subtracted without density
-            // scaling. With availableSpace 1000, pageSpacing 16 and a padding value of 16, the
+            // The padding is converted to pixels with the current density before it is
+            // subtracted. With availableSpace 1000, pageSpacing 16 and a padding of 16 px, the
             // width is (1000 - 32 - 16) / 2.2 = 432.7, truncated to 432.
-            val widthPerPage = ((availableSpace - pageSpacing * 2 - Dimension.Padding.small.value.toInt()) / 2.2f).toInt()
+            val widthPerPage = ((availableSpace - pageSpacing * 2 - Dimension.Padding.small.roundToPx()) / 2.2f).toInt()
             return widthPerPage
         }
     }

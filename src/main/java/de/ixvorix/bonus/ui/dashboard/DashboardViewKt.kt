@@ -99,13 +99,16 @@ fun DashboardView(
         DisposableEffect(Unit) {
             // registriere App-Lifecycle-Observer, um beim Zurückkehren in die
             // App Dashboard-Items neu zu laden.
-            setupAppLifecycleObserver {
+            val observer = AppLifecycleObserver {
                 // Called whenever the observer's onForeground callback fires, not only on the
                 // first launch.
                 model.reloadDashboard()
             }
+            ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
 
-            onDispose {}
+            onDispose {
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
+            }
         }
 
         // Content Sections

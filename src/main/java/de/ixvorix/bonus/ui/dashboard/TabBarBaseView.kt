@@ -111,7 +111,8 @@ fun DashboardTotalPointsView(
                         style = MaterialTheme.typography.titleLarge
                     )
                 } ?: CircularProgressIndicator(
-                    modifier = Modifier.size(16.dp).requiredWidth(2.dp),
+                    modifier = Modifier.size(16.dp),
+                    strokeWidth = 2.dp,
                     color = ValueColor.UI.slate200
                 )
                 Text(

@@ -39,11 +39,11 @@ data class Post(
     }
 
     /**
-     * Sets liked to the opposite of formerLiked and lowers the count by one, never below zero.
+     * Sets liked to the opposite of formerLiked and undoes its count change, never below zero.
      */
     fun resetLiked(formerLiked: Boolean) {
         this.liked = !formerLiked
-        this.likesCount = max(0, (this.likesCount ?: 0) - 1)
+        this.likesCount = if (formerLiked) max(0, (this.likesCount ?: 0) - 1) else (this.likesCount ?: 0) + 1
     }
 
     companion object {

@@ -37,7 +37,7 @@ data class PostPreview(
         val old = oldValue
         liked = !old
         // The count never drops below zero, and a null count is treated as zero.
-        likesCount = max(0, (likesCount ?: 0) - 1)
+        likesCount = if (old) max(0, (likesCount ?: 0) - 1) else (likesCount ?: 0) + 1
     }
     /**
      * Returns a changed copy and leaves this instance as it is.

@@ -115,9 +115,9 @@ fun PostsView(
                                 EmptyPosts()
                             }
                         } else {
-                            // Lazy list keys must be unique, and every post without an id is keyed
-                            // as -1.
-                            items(count = lazyPagingItems.itemCount, key = lazyPagingItems.itemKey { it.id ?: -1 }) {
+                            // Lazy list keys must be unique, so a post without an id (or a slot
+                            // not yet loaded) is keyed by its position instead.
+                            items(count = lazyPagingItems.itemCount, key = { index -> lazyPagingItems.peek(index)?.id ?: "post-index-$index" }) {
                                 // Indexing here also triggers loading of further pages. It yields
                                 // null for a slot not yet loaded, which is then skipped.
                                 val preview = lazyPagingItems[it]?.let { preview ->

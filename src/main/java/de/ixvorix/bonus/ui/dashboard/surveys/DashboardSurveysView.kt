@@ -39,9 +39,9 @@ import de.ixvorix.bonus.ui.theme.Dimension
 // Pages are narrower than the viewport by twice the XLarge padding
 private val dashboardSurveysSliderPagesPerViewport = object : PageSize {
     override fun Density.calculateMainAxisPageSize(availableSpace: Int, pageSpacing: Int): Int {
-        // Works in whole pixels and ignores pageSpacing. With availableSpace 1000 and an XLarge
-        // value of 20, each page is 960 wide, so part of the neighbouring page stays visible.
-        return availableSpace - Dimension.Padding.XLarge.value.toInt() * 2
+        // Works in whole pixels and ignores pageSpacing. With availableSpace 1000 and XLarge
+        // converting to 20 px, each page is 960 wide, so part of the neighbouring page stays visible.
+        return availableSpace - Dimension.Padding.XLarge.roundToPx() * 2
     }
 }
 

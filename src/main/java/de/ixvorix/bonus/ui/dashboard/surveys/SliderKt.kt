@@ -72,7 +72,7 @@ private fun StepLabels(
                 val isSelected = stepNumber == selectedStep
 
                 // selected step uses its step color, other numbers keep the default text color
-                val numericColor = if (isSelected) colors[index] else Color.Unspecified
+                val numericColor = if (isSelected) colors[index.coerceAtMost(colors.lastIndex)] else Color.Unspecified
 
                 Text(
                     text = value,
@@ -213,9 +213,11 @@ fun SteppedSlider(
         }
 
         // Re-derives the drag offset from the committed step whenever the step or the width
-        // changes. This way a new drag starts from where the handle is drawn.
+        // changes while no drag is running. This way a new drag starts from where the handle is drawn.
         LaunchedEffect(currentStep, effectiveWidthPx) {
-            dragOffsetPx = if (totalSteps > 1) (currentStep - 1) * stepWidthPx else effectiveWidthPx / 2f
+            if (!isDragging) {
+                dragOffsetPx = if (totalSteps > 1) (currentStep - 1) * stepWidthPx else effectiveWidthPx / 2f
+            }
         }
 
         val tickSize = 8.dp
@@ -338,7 +340,7 @@ fun Survey10StepSlider(
             debouncer.syncFromExternalSelectedStep(initialStep.coerceIn(1, 10))
         }
     }
-    LaunchedEffect(debouncer.debouncedStep) {
+    LaunchedEffect(debouncer) {
         // drop(1) skips the value present when collection starts, so the callback is not fired for
         // the step already shown.
         snapshotFlow { debouncer.debouncedStep }

@@ -94,7 +94,7 @@ fun SurveyIntroView(vm: SurveyViewModel) {
                         )
                     }
 
-                    if (intro.anonymous != null) {
+                    if (intro.anonymous == true) {
                         InfoItem(
                             title = stringResource(2131886828),
                             subtitle = stringResource(2131886829),
@@ -114,7 +114,7 @@ fun SurveyIntroView(vm: SurveyViewModel) {
 
                 // Uses the same condition as the anonymity info item above, so the note and that
                 // item appear together.
-                if (intro.anonymous != null) {
+                if (intro.anonymous == true) {
                     Text(
                         stringResource(2131886833),
                         modifier = Modifier

@@ -70,12 +70,11 @@ import de.ixvorix.bonus.ui.theme.ValueColor
 
 /**
  * Each page is the full viewport minus three times the small padding, so the neighbouring page
- * peeks in. The dp number is subtracted as pixels: with small = 8.dp and 1080 px available, a page
- * is 1056 px.
+ * peeks in. The padding is converted to pixels for the current density before it is subtracted.
  */
 private val dashboardTileSliderPagesPerViewport = object : PageSize {
     override fun Density.calculateMainAxisPageSize(availableSpace: Int, pageSpacing: Int): Int {
-        return availableSpace - Dimension.Padding.small.value.toInt() * 3
+        return availableSpace - Dimension.Padding.small.roundToPx() * 3
     }
 }
 

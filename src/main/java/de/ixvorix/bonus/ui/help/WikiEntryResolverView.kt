@@ -119,7 +119,7 @@ private fun WikiResolverTopBar(onBack: () -> Unit) {
     TopAppBar(
         title = {},
         navigationIcon = {
-            IconButton(onClick = onBack) { }
+            IconButton(onClick = onBack) { renderIconContent() }
         },
     )
 }

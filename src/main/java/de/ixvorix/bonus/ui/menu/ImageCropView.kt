@@ -243,7 +243,10 @@ fun ImageCropView(
                             // called.
                             runCatching {
                                 val bitmap = sourceBitmap ?: return@runCatching null
-                                cropBitmap(bitmap, scale, offset)
+                                // Scale and offset are passed relative to the fit scale, so the
+                                // crop edge in source pixels is min(image) / scale.
+                                val fit = min(bitmap.width, bitmap.height) / cropPx
+                                cropBitmap(bitmap, scale * fit, offset * fit)
                             }.getOrNull()?.let(onConfirm)
                             // The flag is reset on both success and failure, so saving can be
                             // tried again.
@@ -263,14 +266,15 @@ private suspend fun cropBitmap(
     scale: Float,
     offset: Offset,
 ): Bitmap = withContext(Dispatchers.Default) {
-    // The crop window is a square of edge = min(image); map its centre back into
+    // The crop window is a square of edge = min(image) / scale; map its centre back into
     // source-image pixel coordinates.
-    val edge = min(bitmap.width, bitmap.height)
+    val edge = (min(bitmap.width, bitmap.height) / scale).toInt()
+        .coerceIn(1, min(bitmap.width, bitmap.height))
     val half = edge / 2
-    // Offset is in screen pixels and dividing by scale turns it into source pixels. Panning right
+    // Dividing offset by scale turns it into source pixels. Panning right
     // moves the image right, so the crop centre moves left, hence the minus. The clamp keeps the
     // square inside the bitmap: 4000×3000 gives half = 1500, so centerX stays within 1500..2500.
-    val centerX = (bitmap.width / 2 - offset.x / scale).toInt().coerceIn(half, bitmap.width - half)
-    val centerY = (bitmap.height / 2 - offset.y / scale).toInt().coerceIn(half, bitmap.height - half)
+    val centerX = (bitmap.width / 2 - offset.x / scale).toInt().coerceIn(half, bitmap.width - edge + half)
+    val centerY = (bitmap.height / 2 - offset.y / scale).toInt().coerceIn(half, bitmap.height - edge + half)
     Bitmap.createBitmap(bitmap, centerX - half, centerY - half, edge, edge)
 }

@@ -101,8 +101,9 @@ fun ProfileImageEditView(
 
     val context = LocalContext.current
 
-    // Plain remember, so these values are kept only while the composable stays in composition.
-    var tempUri by remember { mutableStateOf<Uri?>(null) }
+    // tempUri is saveable so it survives recreation; the others use plain remember and are kept
+    // only while the composable stays in composition.
+    var tempUri by rememberSaveable { mutableStateOf<Uri?>(null) }
     var currentImageUri by remember { mutableStateOf<Uri?>(null) }
     var showCropSheet by remember { mutableStateOf(false) }
 

@@ -24,10 +24,10 @@ internal class ValueWebViewClient(private val url: String, private val context: 
     {
         super.onReceivedError(view, request, e)
         // Falls back to the bundled copy of the imprint page when it cannot be loaded.
-        if (url == "https://portal.example/impressum")
+        if (url == "https://portal.example/impressum" && request?.isForMainFrame == true)
         {
-            // The check uses the client's start url, not the failing request, so an error on any
-            // resource of the imprint page brings up the bundled copy.
+            // The check uses the client's start url, and only an error on the main frame of the
+            // imprint page brings up the bundled copy.
             val inputStream = context.resources.openRawResource(R.raw.impressum_html)
             val html = inputStream.bufferedReader().use { it.readText() }
             view?.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)

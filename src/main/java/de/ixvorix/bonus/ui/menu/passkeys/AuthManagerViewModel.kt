@@ -447,6 +447,13 @@ class AuthManagerViewModel(
                             )
                         }
                     }
+
+                    if (emailError == null && passwordError == null) {
+                        _loginUiState.update { currentState ->
+                            currentState.copy(isLoading = false)
+                        }
+                        showGeneralErrorToast()
+                    }
                 } else {
                     _loginUiState.update { currentState ->
                         currentState.copy(

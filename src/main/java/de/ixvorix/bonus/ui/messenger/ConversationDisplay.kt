@@ -115,7 +115,7 @@ private fun messageReadStatus(
             p.userId != userId &&
             // Nur Teilnehmer, die beim Senden der Nachricht bereits beigetreten waren;
             // joined_at == null zählt als von Anfang an dabei.
-            (p.joinedAt == null || !p.joinedAt.after(createdAt))
+            (p.joinedAt == null || createdAt == null || !p.joinedAt.after(createdAt))
         }
     if (others.isEmpty()) return MessageReadStatus.SENT
 

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import java.io.File
 import java.util.UUID
 
@@ -224,7 +225,9 @@ class ConversationViewModel(
                 )
             }
             // Appends to the value current at this point, so removals made while copying are kept.
-            if (built.isNotEmpty()) _pendingAttachments.value = _pendingAttachments.value + built
+            if (built.isNotEmpty()) _pendingAttachments.update { cur ->
+                cur + built.take((MAX_IMAGES - cur.count { it.isImage }).coerceAtLeast(0))
+            }
             if (oversized.isNotEmpty()) _oversizedFileNames.value = _oversizedFileNames.value + oversized
         }
     }
@@ -270,13 +273,13 @@ class ConversationViewModel(
                     ),
                 )
             }
-            if (built.isNotEmpty()) _pendingAttachments.value = _pendingAttachments.value + built
+            if (built.isNotEmpty()) _pendingAttachments.update { it + built }
             if (oversized.isNotEmpty()) _oversizedFileNames.value = _oversizedFileNames.value + oversized
         }
     }
 
     fun removeAttachment(attachment: PendingAttachment) {
-        _pendingAttachments.value = _pendingAttachments.value.filterNot { it.id == attachment.id }
+        _pendingAttachments.update { list -> list.filterNot { it.id == attachment.id } }
     }
 
     /** Downloads a document to cache and exposes it through [docPreview]. */

@@ -58,6 +58,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -288,7 +289,7 @@ private fun GroupSettingsContent(
     // A non-null value opens the crop dialog. Gallery and camera results both pass through it
     // before reaching onGroupImageChange.
     var imageToCrop by remember { mutableStateOf<Uri?>(null) }
-    var pendingCameraUri by remember { mutableStateOf<Uri?>(null) }
+    var pendingCameraUri by rememberSaveable { mutableStateOf<Uri?>(null) }
 
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
@@ -583,7 +584,7 @@ fun ContactPickerContent(
         val showSkeleton = visibleContacts.isEmpty() && contactsState.isLoading
         val listState = rememberLazyListState()
         // Request the next page once the end of the list becomes visible.
-        LaunchedEffect(listState) {
+        LaunchedEffect(listState, contactsState.contacts.size) {
             // True while the last item is visible. totalItemsCount counts sections plus the
             // new-group or skeleton item, not contacts: with the new-group row and 3 letter
             // sections it is 4, and the flow fires once index 3 shows. An empty layout gives null,

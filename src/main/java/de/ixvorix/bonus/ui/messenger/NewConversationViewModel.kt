@@ -81,7 +81,7 @@ class NewConversationViewModel(
             // remain.
             contactsRepository.reset()
             contactsRepository.loadSettings()
-            contactsRepository.loadInitialIfNeeded("")
+            contactsRepository.loadInitialIfNeeded(_searchText.value.trim())
         }
     }
 

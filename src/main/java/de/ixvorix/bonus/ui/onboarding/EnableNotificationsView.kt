@@ -17,6 +17,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,7 +57,9 @@ fun EnableNotificationsView(routeTo: (String) -> Unit) {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // is already going to the bonuses page
-            routeTo("bonuses/index")
+            LaunchedEffect(Unit) {
+                routeTo("bonuses/index")
+            }
         } else {
             // findActivity can yield null, and the rationale check needs an Activity, so a null
             // skips the check.
@@ -82,7 +85,9 @@ fun EnableNotificationsView(routeTo: (String) -> Unit) {
             }
         }
     } else {
-        routeTo("bonuses/index")
+        LaunchedEffect(Unit) {
+            routeTo("bonuses/index")
+        }
     }
 }
 

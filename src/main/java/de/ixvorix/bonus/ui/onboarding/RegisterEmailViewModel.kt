@@ -94,7 +94,6 @@ class RegisterEmailViewModel(
                 // Reached on every failure path, so the button always leaves its loading state.
                 _uiState.update { it.copy(isLoading = false) }
             }
-            appRouter.setAuthFlow()
         }
     }
 }

@@ -245,7 +245,7 @@ fun OnboardingContainerAppBar(
             )
         }
 
-        // The inline bar never shows a back button, even when showBackButton is true.
+        // The inline bar shows a back button when showBackButton is true and a callback is given.
         TitleDisplayMode.Inline -> {
             TopAppBar(
                 title = {
@@ -256,7 +256,11 @@ fun OnboardingContainerAppBar(
                     )
                 },
                 navigationIcon = {
-                    if (showLogo) {
+                    if (onBackClick != null && showBackButton) {
+                        IconButton(onClick = { onBackClick() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        }
+                    } else if (showLogo) {
                         // Unlike the large bar, the inline logo does not depend on the collapse
                         // state.
                         Image(

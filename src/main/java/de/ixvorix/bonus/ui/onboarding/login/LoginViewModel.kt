@@ -69,7 +69,7 @@ class LoginViewModel(
 
             loginResult.onSuccess { loginResponse ->
                 dataStore.setToken(loginResponse.token)
-                dataStore.setEmail(_uiState.value.email)
+                dataStore.setEmail(email)
                 dataStore.setAuthFlowIsFinished(true)
                 _uiState.update { currentState ->
                     currentState.copy(
@@ -93,6 +93,7 @@ class LoginViewModel(
             // clears field errors and shows a toast instead.
             loginResult.onFailure { error ->
                 if (error is ValidationErrorException) {
+                    _uiState.update { currentState -> currentState.copy(isLoading = false) }
                     val firstError = error.error.getFirstError("email")
                     if (firstError != null) {
                         _uiState.update { currentState ->

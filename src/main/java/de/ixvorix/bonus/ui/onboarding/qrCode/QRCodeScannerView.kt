@@ -152,6 +152,17 @@ private fun ScannerView(
             .build()
         BarcodeScanning.getClient(options)
     }
+    val context = LocalContext.current
+    DisposableEffect(Unit) {
+        onDispose {
+            imageAnalysis.clearAnalyzer()
+            val providerFuture = ProcessCameraProvider.getInstance(context)
+            providerFuture.addListener({
+                runCatching { providerFuture.get().unbindAll() }
+            }, ContextCompat.getMainExecutor(context))
+            barcodeScanner.close()
+        }
+    }
     // Holds the lens value last set up. update compares against it, so only a changed lensFacing
     // triggers a rebind.
     var cameraSelector by remember {

@@ -87,10 +87,9 @@ class UniversalLinkViewModel(
 
     private fun onReceivePost(intentData: Uri) {
         val postId = intentData.lastPathSegment
-        postId?.let {
-            // toInt throws on a non-numeric id, so the exception leaves onReceivedUrl and nothing
-            // is routed.
-            appRouter.setRoutingAction(RoutingAction.Post(it.toInt()))
+        postId?.toIntOrNull()?.let {
+            // A non-numeric id is dropped, so nothing is routed.
+            appRouter.setRoutingAction(RoutingAction.Post(it))
         }
     }
 
@@ -115,7 +114,7 @@ class UniversalLinkViewModel(
         val surveyId = intentData.lastPathSegment
         surveyId?.let {
             // the id must be numeric
-            it.toInt()
+            if (it.toIntOrNull() == null) return
             appRouter.setRoutingAction(RoutingAction.SurveyId(it))
         }
     }
@@ -124,7 +123,7 @@ class UniversalLinkViewModel(
         val taskId = intentData.lastPathSegment
         taskId?.let {
             // the id must be numeric
-            it.toInt()
+            if (it.toIntOrNull() == null) return
             appRouter.setRoutingAction(RoutingAction.TaskId(it))
         }
     }

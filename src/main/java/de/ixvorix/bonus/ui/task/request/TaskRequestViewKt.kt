@@ -442,10 +442,10 @@ fun Attachment(
                 // use the readAllBytesOld extension instead. Both branches pass the whole file to
                 // onDocument at once.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                    val bytes = stream?.readAllBytesOld()
+                    val bytes = stream?.use { it.readAllBytesOld() }
                     bytes?.let { onDocument(documentUri, it) }
                 } else {
-                    val bytes = stream?.readAllBytes()
+                    val bytes = stream?.use { it.readAllBytes() }
                     bytes?.let { onDocument(documentUri, it) }
                 }
             }

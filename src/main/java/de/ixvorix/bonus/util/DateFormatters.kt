@@ -15,8 +15,8 @@ class DateFormatters {
             try {
                 val instance = DateFormat.getDateInstance()
                 val formatter = instance as SimpleDateFormat
-                // The pattern is read using the default locale's localized pattern letters.
-                formatter.applyLocalizedPattern(pattern)
+                // The pattern is read using the standard pattern letters.
+                formatter.applyPattern(pattern)
                 return formatter.format(date)
             } catch (e: Exception) {
                 return date.toString()

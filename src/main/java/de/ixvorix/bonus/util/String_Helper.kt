@@ -179,7 +179,7 @@ fun parseMarkdown(text: String): List<List<MarkdownElement>> {
         } else if (str.startsWith("#### ")) {
             currentElementsList.add(MarkdownElement.Header3(str.substring(5)))
         } else if (str.startsWith("\\- ") || str.startsWith("* ")) {
-            currentElementsList.add(MarkdownElement.Bullet(str.substring(2)))
+            currentElementsList.add(MarkdownElement.Bullet(str.substringAfter(' ')))
         } else if ((Regex("^\\d+\\\\\\.\\s.+").matches(str))) {
             // numbered items come with an escaped dot, e.g. "1\. text"
             val numberIndex = str.indexOf("\\.")

@@ -66,7 +66,9 @@ class PointsRequestViewModel(
         // unchanged.
         val taskTemplate = requestState.value.selectedTaskTemplate
 
+        if (requestState.value.isRequesting) return
         taskTemplate?.let {
+            _requestState.update { state -> state.copy(isRequesting = true) }
             viewModelScope.launch {
                 val taskTemplateId = taskTemplate.id
                 // Note, photo and document are read when the coroutine starts, so edits made while

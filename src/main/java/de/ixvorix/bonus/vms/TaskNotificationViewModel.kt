@@ -7,6 +7,7 @@ import de.ixvorix.bonus.repositories.CurrentUserRepository
 import de.ixvorix.bonus.repositories.DashboardRepository
 import de.ixvorix.bonus.repositories.NotificationRepository
 import de.ixvorix.bonus.repositories.TaskRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -25,8 +26,11 @@ class TaskNotificationViewModel(
     private val _taskId: MutableStateFlow<Int?> = MutableStateFlow(null)
     val taskId = _taskId.asStateFlow()
 
+    private var loadJob: Job? = null
+
     private fun load() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             taskRepository.loadTasks()
             currentUserRepository.fetchCurrentUser()
             dashboardRepository.getDashboardItems()

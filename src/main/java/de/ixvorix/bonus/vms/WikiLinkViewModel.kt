@@ -21,7 +21,7 @@ class WikiLinkViewModel(
             _state.value = WikiLinkState.Loading
             wikiRepository.getLink(linkId)
                 .onSuccess { link ->
-                    val id = link.id ?: return@onSuccess
+                    val id = link.id ?: run { _state.value = WikiLinkState.Failure("Fehler"); return@onSuccess }
                     // Type matching is exact and case-sensitive. Any other value becomes a Failure
                     // naming the type.
                     _state.value = when (link.type) {

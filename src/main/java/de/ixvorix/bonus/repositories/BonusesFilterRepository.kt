@@ -15,6 +15,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.SerializationException
 
 class BonusesFilterRepository(private val backend: HttpV2Service) {
@@ -67,6 +68,8 @@ class BonusesFilterRepository(private val backend: HttpV2Service) {
             FirebaseCrashlytics.getInstance().log("http/ get/ serialization exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
             ApiResponse.Error.SerializationError(message = e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)

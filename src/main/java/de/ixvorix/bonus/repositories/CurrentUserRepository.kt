@@ -25,6 +25,7 @@ import io.ktor.http.HttpStatusCode
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -95,6 +96,8 @@ class CurrentUserRepository(
             }
 
             return Resource.Error(message = e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception)
         {
             // unknown error
@@ -144,6 +147,8 @@ class CurrentUserRepository(
             FirebaseCrashlytics.getInstance().log("http/ get/ serialization exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
             ApiResponse.Error.SerializationError(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -199,6 +204,8 @@ class CurrentUserRepository(
             FirebaseCrashlytics.getInstance().log("http/ get/ serialization exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
             ApiResponse.Error.SerializationError(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -254,6 +261,8 @@ class CurrentUserRepository(
             FirebaseCrashlytics.getInstance().log("http/ get/ serialization exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
             ApiResponse.Error.SerializationError(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)

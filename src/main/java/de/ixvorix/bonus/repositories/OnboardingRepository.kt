@@ -34,6 +34,7 @@ import io.ktor.http.contentType
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 
@@ -74,6 +75,8 @@ class OnboardingRepository(
                 backend.eventService.publish(Event("serviceUnavailable", "serviceUnavailable"))
             }
             Resource.Error(message = e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ post/ unknown exception")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -146,6 +149,8 @@ class OnboardingRepository(
             FirebaseCrashlytics.getInstance().log("http/ get/ serialization exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
             ApiResponse.Error.SerializationError(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: ${e.localizedMessage}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -217,6 +222,8 @@ class OnboardingRepository(
             LoggerService.of().error("http/ get/ serialization exception: ${e.localizedMessage}")
             LoggerService.of().catchingException(e)
             ApiResponse.Error.SerializationError(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoggerService.of().error("http/ get/ unknown exception: ${e.localizedMessage}")
             LoggerService.of().catchingException(e)
@@ -332,6 +339,8 @@ class OnboardingRepository(
             }
             Resource.Error(message = e.localizedMessage)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ post/ unknown exception")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -544,6 +553,8 @@ class OnboardingRepository(
                 }
             }
             Resource.Error(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exceptions
             FirebaseCrashlytics.getInstance().log("http/ post/ unknown exception")
@@ -757,6 +768,8 @@ class OnboardingRepository(
                 service.eventService.publish(Event("serviceUnavailable", "serviceUnavailable"))
             }
             Resource.Error(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ post/ unknown exception")
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -20,6 +20,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.SerializationException
 
 class PointsRequestRepository(
@@ -75,6 +76,8 @@ class PointsRequestRepository(
             FirebaseCrashlytics.getInstance().log("http/ get/ serialization exception: " + e.localizedMessage)
             FirebaseCrashlytics.getInstance().recordException(e)
             ApiResponse.Error.SerializationError(e.localizedMessage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: " + e.localizedMessage)
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -41,6 +41,7 @@ import java.net.URLEncoder
 import java.util.Date
 import java.util.UUID
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -424,6 +425,8 @@ class ChatMessagesRepository(
                 FirebaseCrashlytics.getInstance().log("http/ get/ serialization exception: " + e.localizedMessage)
                 FirebaseCrashlytics.getInstance().recordException(e)
                 ApiResponse.Error.SerializationError(e.localizedMessage)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().log("http/ get/ unknown exception: " + e.localizedMessage)
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -580,6 +583,8 @@ class ChatMessagesRepository(
                 file.writeBytes(response.body<ByteArray>())
                 file
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -679,6 +684,8 @@ class ChatMessagesRepository(
                     .log("http/ get/ serialization exception: " + e.localizedMessage)
                 FirebaseCrashlytics.getInstance().recordException(e)
                 ApiResponse.Error.SerializationError(e.localizedMessage)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance()
                     .log("http/ get/ unknown exception: " + e.localizedMessage)

@@ -43,6 +43,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import coil.compose.AsyncImage
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.models.Bonus
 import de.ixvorix.bonus.models.WikiViewEntry
 import de.ixvorix.bonus.models.dashboard.enums.BonusesType
@@ -275,12 +276,12 @@ fun GeneralErrorView(loadState: LoadState? = null) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(2131886329),
+            text = stringResource(R.string.general_error_title),
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium
         )
         Text(
-            text = stringResource(2131886322),
+            text = stringResource(R.string.general_error_description),
             textAlign = TextAlign.Center
         )
     }
@@ -295,10 +296,10 @@ fun NoFavsYet() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(2131230857),
+            painter = painterResource(R.drawable.astronaut_star),
             contentDescription = "Astronaut Star",
             modifier = Modifier.padding(bottom = 16.dp)
         )
-        Text(text = stringResource(2131886298), color = slate700, textAlign = TextAlign.Center)
+        Text(text = stringResource(R.string.bonuses_empty), color = slate700, textAlign = TextAlign.Center)
     }
 }

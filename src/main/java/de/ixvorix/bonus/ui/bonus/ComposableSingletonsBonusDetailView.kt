@@ -3,6 +3,7 @@ package de.ixvorix.bonus.ui.bonus
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import de.ixvorix.bonus.R
 
 /**
  * Held in an object so each lambda is created once and every caller passes the same instance
@@ -14,13 +15,13 @@ internal object ComposableSingletons_BonusDetailView {
    * Title text of the bonus detail view.
    */
   val bonusDetailTitleContent: @Composable () -> Unit = {
-    Text(stringResource(2131886872))
+    Text(stringResource(R.string.bonus_detail_title))
   }
 
   /**
    * Body text of the bonus detail view.
    */
   val bonusDetailBodyContent: @Composable () -> Unit = {
-    Text(stringResource(2131886873))
+    Text(stringResource(R.string.bonus_detail_body))
   }
 }

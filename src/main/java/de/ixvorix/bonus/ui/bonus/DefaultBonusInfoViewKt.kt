@@ -113,10 +113,10 @@ fun DefaultBonusInfoContent(
     ValuePopUpContainer(
         imageRes = R.drawable.assistant_cash_icon,
         secondaryBtnString = if (showTitle && showSubtitle) stringResource(
-            2131886341
+            R.string.default_bonus_info_change
         ) else null,
         primaryBtnString = stringResource(
-            2131886270
+            R.string.default_bonus_info_confirm
         ),
         onTapPrimaryBtn = { onTapPrimaryBtn() },
         onTapSecondaryBtn = { onTabSecondaryBtn() },
@@ -127,7 +127,7 @@ fun DefaultBonusInfoContent(
             ) {
                 Text(
                     text = stringResource(
-                        2131886271
+                        R.string.default_bonus_info_title
                     ),
                     color = ValueColor.Text.dark,
                     fontWeight = FontWeight.Bold,

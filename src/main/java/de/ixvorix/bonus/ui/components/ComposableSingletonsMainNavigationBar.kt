@@ -10,13 +10,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import de.ixvorix.bonus.R
 
 // Icons and labels of the navigation bar items
 
 internal val getOverviewIconContent: @Composable BoxScope.() -> Unit = {
     Icon(
         imageVector = Icons.Outlined.Redeem,
-        contentDescription = stringResource(2131886862)
+        contentDescription = stringResource(R.string.nav_bonuses)
     )
 }
 
@@ -25,7 +26,7 @@ internal val getOverviewIconContent: @Composable BoxScope.() -> Unit = {
  * what screen readers announce.
  */
 internal val getHomeLabelContent: @Composable () -> Unit = {
-    Text(text = stringResource(2131886862))
+    Text(text = stringResource(R.string.nav_bonuses))
 }
 
 /**
@@ -34,12 +35,12 @@ internal val getHomeLabelContent: @Composable () -> Unit = {
 internal val getAssignmentIconContent: @Composable BoxScope.() -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Outlined.Assignment,
-        contentDescription = stringResource(2131886864)
+        contentDescription = stringResource(R.string.nav_tasks)
     )
 }
 
 internal val getAssignmentLabelContent: @Composable () -> Unit = {
-    Text(text = stringResource(2131886864))
+    Text(text = stringResource(R.string.nav_tasks))
 }
 
 /**
@@ -49,12 +50,12 @@ internal val getAssignmentLabelContent: @Composable () -> Unit = {
 internal val getProfileIconContent: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Outlined.FavoriteBorder,
-        contentDescription = stringResource(2131886863)
+        contentDescription = stringResource(R.string.nav_favorites)
     )
 }
 
 internal val getProfileLabelContent: @Composable () -> Unit = {
-    Text(text = stringResource(2131886863))
+    Text(text = stringResource(R.string.nav_favorites))
 }
 
 /**
@@ -63,10 +64,10 @@ internal val getProfileLabelContent: @Composable () -> Unit = {
 internal val getSettingsIconContent: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Outlined.ConfirmationNumber,
-        contentDescription = stringResource(2131886865)
+        contentDescription = stringResource(R.string.nav_vouchers)
     )
 }
 
 internal val getSettingsLabelContent: @Composable () -> Unit = {
-    Text(text = stringResource(2131886865))
+    Text(text = stringResource(R.string.nav_vouchers))
 }

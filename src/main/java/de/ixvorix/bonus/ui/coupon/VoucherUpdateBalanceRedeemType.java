@@ -1,5 +1,6 @@
 package de.ixvorix.bonus.ui.coupon;
 
+import de.ixvorix.bonus.R;
 import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
@@ -28,11 +29,11 @@ public enum VoucherUpdateBalanceRedeemType {
     public final int getRedeemSectionHeadlineResId() {
         switch (this) {
             case NONE:
-                return 2131886976;
+                return R.string.voucher_balance_none_title;
             case FULLY:
-                return 2131886972;
+                return R.string.voucher_balance_fully_title;
             case PARTIAL:
-                return 2131886979;
+                return R.string.voucher_balance_partial_title;
             // Unreachable for the three existing constants. A new constant without a case here
             // throws NoWhenBranchMatchedException at runtime.
             default:
@@ -43,11 +44,11 @@ public enum VoucherUpdateBalanceRedeemType {
     public final int getRedeemSectionDescriptionResId() {
         switch (this) {
             case NONE:
-                return 2131886975;
+                return R.string.voucher_balance_none_description;
             case FULLY:
-                return 2131886971;
+                return R.string.voucher_balance_fully_description;
             case PARTIAL:
-                return 2131886978;
+                return R.string.voucher_balance_partial_description;
             // Same rule as the headline: every constant needs its own case here.
             default:
                 throw new NoWhenBranchMatchedException();
@@ -57,11 +58,11 @@ public enum VoucherUpdateBalanceRedeemType {
     public final int getRedeemSectionButtonResId() {
         switch (this) {
             case NONE:
-                return 2131886974;
+                return R.string.voucher_balance_none_button;
             case FULLY:
-                return 2131886970;
+                return R.string.voucher_balance_fully_button;
             case PARTIAL:
-                return 2131886969;
+                return R.string.voucher_balance_partial_button;
             // Same rule: a new constant must get a button case too.
             default:
                 throw new NoWhenBranchMatchedException();

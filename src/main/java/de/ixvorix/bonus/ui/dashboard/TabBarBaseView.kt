@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.AccountRoute
 import de.ixvorix.bonus.ui.components.ProfileImageView
 import de.ixvorix.bonus.ui.theme.Dimension
@@ -99,7 +100,7 @@ fun DashboardTotalPointsView(
                 // The row has zero spacing, so the trailing space here and the leading space below
                 // keep the words apart from the number.
                 Text(
-                    text = stringResource(2131886348) + " ",
+                    text = stringResource(R.string.header_points_lead) + " ",
                     style = MaterialTheme.typography.titleLarge
                 )
                 // While the user is not loaded yet, a small spinner stands in for the points
@@ -116,7 +117,7 @@ fun DashboardTotalPointsView(
                     color = ValueColor.UI.slate200
                 )
                 Text(
-                    text = " " + stringResource(2131886349),
+                    text = " " + stringResource(R.string.header_points_tail),
                     style = MaterialTheme.typography.titleLarge
                 )
             }
@@ -148,7 +149,7 @@ fun GlobalLogoView(
             )
         } else {
             Image(
-                painter = painterResource(2131230942),
+                painter = painterResource(R.drawable.logo),
                 contentDescription = "Acme Logo",
                 modifier = Modifier.height(35.dp)
             )

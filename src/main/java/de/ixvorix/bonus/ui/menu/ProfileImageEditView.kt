@@ -406,14 +406,14 @@ private fun ProfileActionButtons(
         // With the default enabled = false this button always shows its icon and reacts to clicks.
         ProfileActionButton(
             icon = Icons.Default.PhotoCamera,
-            label = stringResource(2131886742),
+            label = stringResource(R.string.profile_photo_camera),
             color = MaterialTheme.colorScheme.surfaceVariant,
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
             onClick = onCamera
         )
         ProfileActionButton(
             icon = Icons.Default.PhotoLibrary,
-            label = stringResource(2131886744),
+            label = stringResource(R.string.profile_photo_gallery),
             color = MaterialTheme.colorScheme.surfaceVariant,
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
             onClick = onGallery
@@ -422,7 +422,7 @@ private fun ProfileActionButtons(
         // stay clickable.
         ProfileActionButton(
             icon = Icons.Default.Delete,
-            label = stringResource(2131886320),
+            label = stringResource(R.string.delete_photo),
             color = MaterialTheme.colorScheme.errorContainer,
             tint = MaterialTheme.colorScheme.error,
             onClick = onDelete,

@@ -332,7 +332,7 @@ fun ConversationEditView(back: () -> Unit, viewModel: ConversationEditViewModel 
                                     // innerTextField is still drawn after it so the cursor and
                                     // input stay visible.
                                     Text(
-                                        stringResource(2131886562),
+                                        stringResource(R.string.messenger_group_name),
                                         color = ValueColor.UI.neutral600,
                                         style = MaterialTheme.typography.bodyLarge
                                     )
@@ -372,7 +372,7 @@ fun ConversationEditView(back: () -> Unit, viewModel: ConversationEditViewModel 
         ValueSimpleAlertDialog(
             onDismissRequest = { showError = false },
             onConfirmation = { showError = false },
-            text = stringResource(2131886328)
+            text = stringResource(R.string.error_try_again)
         )
     }
 }

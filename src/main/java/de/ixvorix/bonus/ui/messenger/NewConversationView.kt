@@ -79,6 +79,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.FileProvider
 import androidx.hilt.navigation.compose.hiltViewModel
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.models.messenger.ContactDto
 import de.ixvorix.bonus.repositories.messenger.ContactsPageState
 import de.ixvorix.bonus.services.AnalyticsView
@@ -358,7 +359,7 @@ private fun GroupSettingsContent(
                         } else {
                             Icon(
                                 imageVector = Icons.Filled.CameraAlt,
-                                contentDescription = stringResource(2131886560),
+                                contentDescription = stringResource(R.string.messenger_group_photo),
                                 modifier = Modifier.size(20.dp),
                                 tint = ValueColor.UI.neutral400,
                             )
@@ -408,7 +409,7 @@ private fun GroupSettingsContent(
                     decorationBox = { innerTextField ->
                         if (groupName.isEmpty()) {
                             Text(
-                                text = stringResource(2131886562),
+                                text = stringResource(R.string.messenger_group_name),
                                 color = ValueColor.UI.neutral600,
                                 style = MaterialTheme.typography.bodyLarge,
                             )
@@ -418,7 +419,7 @@ private fun GroupSettingsContent(
                 )
             }
         }
-        ValueSection(titleString = stringResource(2131886561) + ": " + selectedContacts.size) {
+        ValueSection(titleString = stringResource(R.string.messenger_members) + ": " + selectedContacts.size) {
             FlowRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -546,7 +547,7 @@ fun ContactPickerContent(
                 decorationBox = { innerTextField ->
                     if (searchText.isEmpty()) {
                         Text(
-                            text = stringResource(2131886566),
+                            text = stringResource(R.string.messenger_search),
                             color = ValueColor.UI.neutral600,
                             style = MaterialTheme.typography.bodyLarge,
                         )
@@ -633,7 +634,7 @@ fun ContactPickerContent(
                                 )
                             }
                             Text(
-                                text = stringResource(2131886564),
+                                text = stringResource(R.string.messenger_new_group),
                                 color = ValueColor.UI.neutral800,
                                 fontWeight = FontWeight.SemiBold,
                                 style = MaterialTheme.typography.bodyLarge,
@@ -732,9 +733,9 @@ fun NewConversationView(
     }
 
     val title = when (step) {
-        NewConversationStep.CONTACTS -> stringResource(2131886567)
-        NewConversationStep.GROUP_SELECT -> stringResource(2131886555)
-        NewConversationStep.GROUP_SETTINGS -> stringResource(2131886563)
+        NewConversationStep.CONTACTS -> stringResource(R.string.messenger_new_chat_title)
+        NewConversationStep.GROUP_SELECT -> stringResource(R.string.messenger_new_group_title)
+        NewConversationStep.GROUP_SETTINGS -> stringResource(R.string.messenger_group_settings_title)
     }
 
     // The group settings step is tracked in addition to the new-conversation view.
@@ -764,13 +765,13 @@ fun NewConversationView(
                             // contact starts the conversation directly.
                             NewConversationStep.CONTACTS -> Unit
                             NewConversationStep.GROUP_SELECT -> PrimaryToolbarButton(
-                                text = stringResource(2131886565),
+                                text = stringResource(R.string.messenger_continue),
                                 enabled = selectedContacts.isNotEmpty(),
                                 isLoading = false,
                                 onClick = viewModel::proceedToGroupSettings,
                             )
                             NewConversationStep.GROUP_SETTINGS -> PrimaryToolbarButton(
-                                text = stringResource(2131886556),
+                                text = stringResource(R.string.messenger_create_group),
                                 enabled = selectedContacts.isNotEmpty() && !isCreating,
                                 isLoading = isCreating,
                                 onClick = viewModel::createGroup,

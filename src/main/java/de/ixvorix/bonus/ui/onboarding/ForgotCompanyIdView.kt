@@ -20,11 +20,11 @@ fun ForgotCompanyIdView(
 
     // No wiki entry is linked from this screen.
     OnboardingResetView(
-        title = stringResource(2131886234),
-        label = stringResource(2131886232),
+        title = stringResource(R.string.forgot_company_id_title),
+        label = stringResource(R.string.forgot_company_id_description),
         valueLabel = stringResource(R.string.email),
-        buttonText = stringResource(2131886876),
-        helpFooter = stringResource(2131886231),
+        buttonText = stringResource(R.string.send_request),
+        helpFooter = stringResource(R.string.forgot_company_id_help),
         entry = null,
         viewModel = model,
         back = back,

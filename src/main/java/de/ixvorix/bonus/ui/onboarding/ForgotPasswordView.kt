@@ -22,11 +22,11 @@ fun ForgotPasswordView(
     // Nothing follows helpFooter here, unlike the company-ID screen, so that parameter keeps its
     // default.
     OnboardingResetView(
-        title = stringResource(2131886678),
-        label = stringResource(2131886677),
+        title = stringResource(R.string.forgot_password_title),
+        label = stringResource(R.string.forgot_password_description),
         valueLabel = stringResource(R.string.email),
-        buttonText = stringResource(2131886876),
-        helpFooter = stringResource(2131886676),
+        buttonText = stringResource(R.string.send_request),
+        helpFooter = stringResource(R.string.forgot_password_help),
         viewModel = model,
         back = back,
     )

@@ -18,11 +18,11 @@ fun ForgotRegistrationCodeView(
     TrackingView(view = AnalyticsView.RESEND_CODE)
 
     OnboardingResetView(
-        title = stringResource(2131886812),
-        label = stringResource(2131886811),
+        title = stringResource(R.string.forgot_registration_code_title),
+        label = stringResource(R.string.forgot_registration_code_description),
         valueLabel = stringResource(R.string.email),
-        buttonText = stringResource(2131886876),
-        helpFooter = stringResource(2131886810),
+        buttonText = stringResource(R.string.send_request),
+        helpFooter = stringResource(R.string.forgot_registration_code_help),
         viewModel = model,
         back = back,
     )

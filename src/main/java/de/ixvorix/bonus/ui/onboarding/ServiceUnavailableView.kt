@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
 import de.ixvorix.bonus.ui.onboarding.base.OnboardingContainerView
@@ -27,8 +28,8 @@ fun ServiceUnavailableView() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Spacer(Modifier.weight(1f))
-            Text(stringResource(2131886869), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
-            Text(stringResource(2131886868), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(R.string.service_unavailable_title), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
+            Text(stringResource(R.string.service_unavailable_message), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
             Spacer(Modifier.weight(1.5f))
         }
     }

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.services.AnalyticsView
 import de.ixvorix.bonus.services.TrackingView
 import de.ixvorix.bonus.ui.bonus.ErrorState
@@ -311,7 +312,7 @@ fun DownloadableFileCard(
                 if (state.error) {
                     // string resource id of the download error message
                     Text(
-                        stringResource(2131886328),
+                        stringResource(R.string.error_try_again),
                         color = MaterialTheme.colorScheme.error,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.theme.Dimension
 import de.ixvorix.bonus.ui.theme.ValueColor
 import kotlinx.coroutines.flow.drop
@@ -367,16 +368,16 @@ fun Survey10StepSlider(
 
     // Drawable resource ids of the icon shown for each step
     val icons = listOf(
-        2131231031,
-        2131231033,
-        2131231034,
-        2131231035,
-        2131231036,
-        2131231037,
-        2131231038,
-        2131231039,
-        2131231040,
-        2131231032
+        R.drawable.survey_slider_step_1,
+        R.drawable.survey_slider_step_2,
+        R.drawable.survey_slider_step_3,
+        R.drawable.survey_slider_step_4,
+        R.drawable.survey_slider_step_5,
+        R.drawable.survey_slider_step_6,
+        R.drawable.survey_slider_step_7,
+        R.drawable.survey_slider_step_8,
+        R.drawable.survey_slider_step_9,
+        R.drawable.survey_slider_step_10
     )
 
     Column(

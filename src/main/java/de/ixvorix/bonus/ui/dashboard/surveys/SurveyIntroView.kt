@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.components.DebouncedValueLoadingSpinner
 import de.ixvorix.bonus.ui.components.ValueButtonPrimary
 import de.ixvorix.bonus.ui.theme.Dimension
@@ -88,25 +89,25 @@ fun SurveyIntroView(vm: SurveyViewModel) {
                         readingTimeMax != null
                     ) {
                         InfoItem(
-                            title = stringResource(2131886831, questionCount),
-                            subtitle = stringResource(2131886832, readingTimeMin, readingTimeMax),
+                            title = stringResource(R.string.survey_intro_questions, questionCount),
+                            subtitle = stringResource(R.string.survey_intro_reading_time, readingTimeMin, readingTimeMax),
                             icon = Icons.Outlined.Timer,
                         )
                     }
 
                     if (intro.anonymous == true) {
                         InfoItem(
-                            title = stringResource(2131886828),
-                            subtitle = stringResource(2131886829),
+                            title = stringResource(R.string.survey_intro_anonymous_title),
+                            subtitle = stringResource(R.string.survey_intro_anonymous_subtitle),
                             icon = Icons.Outlined.Shield,
                         )
                     }
 
                     intro.points?.let { points ->
                         InfoItem(
-                            title = stringResource(2131886834, points.toInt()),
-                            subtitle = stringResource(2131886835),
-                            icon = ImageVector.vectorResource(2131230944),
+                            title = stringResource(R.string.survey_intro_points, points.toInt()),
+                            subtitle = stringResource(R.string.survey_intro_points_subtitle),
+                            icon = ImageVector.vectorResource(R.drawable.ic_survey_points),
                             highlighted = true,
                         )
                     }
@@ -116,7 +117,7 @@ fun SurveyIntroView(vm: SurveyViewModel) {
                 // item appear together.
                 if (intro.anonymous == true) {
                     Text(
-                        stringResource(2131886833),
+                        stringResource(R.string.survey_intro_anonymous_note),
                         modifier = Modifier
                             .background(ValueColor.UI.neutral100)
                             .padding(Dimension.Padding.small),
@@ -138,7 +139,7 @@ fun SurveyIntroView(vm: SurveyViewModel) {
                     )
                     .padding(horizontal = Dimension.Padding.small),
                 null,
-                stringResource(2131886830),
+                stringResource(R.string.survey_intro_start),
                 icon = Icons.Outlined.ArrowForward,
             ) {
                 vm.getNextStep(intro.nextQuestionId, null, null)

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.ui.components.DebouncedValueLoadingSpinner
 import de.ixvorix.bonus.ui.components.ValueButton
 import de.ixvorix.bonus.ui.components.ValueButtonPrimary
@@ -118,9 +119,9 @@ fun SurveyQuestionView(vm: SurveyViewModel) {
                             ValueButtonPrimary(
                                 icon = null,
                                 text = if (currentQuestion.nextQuestionId == null) stringResource(
-                                    2131886845
+                                    R.string.survey_finish
                                 ) else stringResource(
-                                    2131886319
+                                    R.string.survey_next_question
                                 ),
                                 isClickBlocked = loading || loadingComplete,
                                 onClick = { vm.onNextQuestion() }

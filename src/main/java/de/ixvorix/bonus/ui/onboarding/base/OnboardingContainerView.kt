@@ -33,6 +33,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import de.ixvorix.bonus.R
 import de.ixvorix.bonus.models.WikiViewEntry
 import de.ixvorix.bonus.ui.dashboard.WikiView
 import de.ixvorix.bonus.ui.theme.Dimension
@@ -216,7 +217,7 @@ fun OnboardingContainerAppBar(
                             // The logo disappears once the bar is 10% collapsed. For example, a
                             // collapsedFraction of 0.1 already hides it.
                             Image(
-                                painter = painterResource(2131230942),
+                                painter = painterResource(R.drawable.logo),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .height(30.dp)
@@ -264,7 +265,7 @@ fun OnboardingContainerAppBar(
                         // Unlike the large bar, the inline logo does not depend on the collapse
                         // state.
                         Image(
-                            painter = painterResource(2131230942),
+                            painter = painterResource(R.drawable.logo),
                             contentDescription = null,
                             modifier = Modifier
                                 .height(30.dp)

@@ -29,7 +29,7 @@ fun CompanyIdExplanationView(
         title = R.string.explain_company_id_and_code_title,
         headline = R.string.explain_company_id_and_code_description,
         itemsRes = infoTextList,
-        secondaryActionText = 2131886291,
+        secondaryActionText = R.string.explain_company_id_and_code_secondary,
         buttonText = R.string.next,
         onButtonClick = { back() }, //what happens when you click the button
         onSecondaryButtonClicked = { routeTo(ForgotCompanyIdRoute.route) }, // what happens when you click the button

@@ -219,7 +219,7 @@ private fun QRScanContent(
             modifier = Modifier.padding(top = Dimension.Padding.small),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            SecondaryActionButton(2131886763, 2131886764) {
+            SecondaryActionButton(R.string.qr_code_already_registered, R.string.qr_code_log_in) {
                 routeTo(LoginRoute.routePlain)
             }
         }

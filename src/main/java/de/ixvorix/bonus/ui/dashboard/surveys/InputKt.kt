@@ -83,7 +83,7 @@ fun InputSurveyView(
     text: String,
     placeholder: String,
     nextBtnText: String,
-    isFirstSlide: Boolean,
+    isClickBlocked: Boolean,
     loading: Boolean,
     onPrevQuestion: () -> Unit,
     onNextQuestion: () -> Unit,
@@ -127,7 +127,7 @@ fun InputSurveyView(
                 buttonColors = secondaryButtonColors(),
                 hasBorder = true,
                 borderColor = ValueColor.UI.Neutral300,
-                isClickBlocked = isFirstSlide,
+                isClickBlocked = isClickBlocked,
                 fillWidth = false,
                 icon = Icons.AutoMirrored.Rounded.ArrowBack,
                 onClick = { onPrevQuestion() },
@@ -135,7 +135,7 @@ fun InputSurveyView(
             ValueButtonPrimary(
                 icon = null,
                 text = nextBtnText,
-                isClickBlocked = isFirstSlide,
+                isClickBlocked = isClickBlocked,
                 onClick = { onNextQuestion() },
             )
         }

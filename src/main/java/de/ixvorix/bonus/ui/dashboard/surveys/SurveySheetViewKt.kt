@@ -207,13 +207,13 @@ private fun SurveyQuestionInputContent(
             stringResource(id = R.string.next)
         }
 
-        // The text-answer loading flag is set while either flag is true. isLoading follows only
+        // Both buttons are blocked while either flag is true. loading follows only
         // loadingComplete.
         InputSurveyView(
             text = text,
             placeholder = label,
             nextBtnText = actionText,
-            isFirstSlide = loadingState.value || loadingCompleteState.value,
+            isClickBlocked = loadingState.value || loadingCompleteState.value,
             loading = loadingCompleteState.value,
             onPrevQuestion = { model.onPreviousQuestionText() },
             onNextQuestion = { model.onNextQuestionText() },

@@ -1,7 +1,6 @@
 package de.ixvorix.bonus.ui.assistant;
 
 import I0.V3_2;
-import I0.X0_2;
 
 import L9.f_2;
 

@@ -34,10 +34,9 @@ data class PostPreview(
     }
 
     fun resetLiked(oldValue: Boolean) {
-        val old = oldValue
-        liked = !old
+        liked = !oldValue
         // The count never drops below zero, and a null count is treated as zero.
-        likesCount = if (old) max(0, (likesCount ?: 0) - 1) else (likesCount ?: 0) + 1
+        likesCount = if (oldValue) max(0, (likesCount ?: 0) - 1) else (likesCount ?: 0) + 1
     }
     /**
      * Returns a changed copy and leaves this instance as it is.

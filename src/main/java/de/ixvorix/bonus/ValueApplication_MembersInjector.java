@@ -37,8 +37,8 @@ public final class ValueApplication_MembersInjector implements MembersInjector<V
      */
     @Override
     public void injectMembers(ValueApplication valueApplication) {
-        injectTracker(valueApplication, (AppSessionTracker) this.trackerProvider.get());
-        injectChatDbMaintenance(valueApplication, (ChatDbMaintenance) this.chatDbMaintenanceProvider.get());
+        injectTracker(valueApplication, this.trackerProvider.get());
+        injectChatDbMaintenance(valueApplication, this.chatDbMaintenanceProvider.get());
     }
 
 }

@@ -8,8 +8,8 @@ implements L9.f_2 {
     public final L9.c_2 collector;
 
     public FloatCollectorCoroutine(L9.c_2 collector, B9.d_2 continuation) {
-        this.collector = collector;
         super(3, continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -38,6 +38,8 @@ object BonusSaver {
                     "maxVouchersPerOrder" to maxVouchersPerOrder,
                     "selectableAsDefault" to selectableAsDefault,
                     "websiteUrl" to websiteUrl,
+                    "type" to type,
+                    "minRequiredAmount" to minRequiredAmount,
                 ).also { if (additionalInformation != null) it["additionalInformationList"] = additionalInformation }
             }
         } ?: emptyMap()
@@ -66,7 +68,9 @@ object BonusSaver {
                     maxVouchersPerOrder = savedValue["maxVouchersPerOrder"] as Int?,
                     selectableAsDefault = savedValue["selectableAsDefault"] as Boolean,
                     websiteUrl = savedValue["websiteUrl"] as String?,
-                    additionalInformationList = it as List<AdditionalInformationItem>?
+                    additionalInformationList = it as List<AdditionalInformationItem>?,
+                    type = savedValue["type"] as String?,
+                    minRequiredAmount = savedValue["minRequiredAmount"] as Int?
                 )
             }
         )

@@ -4,6 +4,7 @@ import de.ixvorix.bonus.models.Event
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 
 class EventService {
 
@@ -19,9 +20,10 @@ class EventService {
     }
 
     /**
-     * Collection never completes, so this suspends until the calling coroutine is cancelled.
+     * Only events named topic reach onEvent. Collection never completes, so this suspends until
+     * the calling coroutine is cancelled.
      */
     suspend fun subscribe(topic: String, onEvent: (Event) -> Unit) {
-        events.collectLatest { onEvent.invoke(it) }
+        events.filter { it.name == topic }.collectLatest { onEvent.invoke(it) }
     }
 }

@@ -43,12 +43,16 @@ class VoucherViewModel(
     fun showVoucherPdf(filename: String, path: String) {
         // Hide first with a fresh trigger so observers see a new state, then show again
         _voucherState.update { state ->
-            state.copy(showPdfFile = false, trigger = System.currentTimeMillis())
+            state.copy(showPdfFile = false, isLoadingPdf = true, trigger = System.currentTimeMillis())
         }
-        // StateFlow conflates, so a collector may see only this final value. The new trigger still
-        // makes it differ from the previous state, even if showPdfFile was already true.
-        _voucherState.update { state ->
-            state.copy(showPdfFile = true)
+        viewModelScope.launch {
+            // The cached file, or else the download; null when the download fails.
+            val file = fileCacheService.getFile(filename, path, false)
+            // StateFlow conflates, so a collector may see only this final value. The new trigger
+            // still makes it differ from the previous state, even if showPdfFile was already true.
+            _voucherState.update { state ->
+                state.copy(isLoadingPdf = false, file = file, showPdfFile = true)
+            }
         }
     }
 }

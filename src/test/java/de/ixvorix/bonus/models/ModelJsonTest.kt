@@ -7,6 +7,8 @@ import de.ixvorix.bonus.models.messenger.SendMessageRequest
 import de.ixvorix.bonus.repositories.LoginRequest
 import de.ixvorix.bonus.repositories.LogoutRequest
 import de.ixvorix.bonus.repositories.RegisterRequest
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.SaverScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -68,5 +70,16 @@ class ModelJsonTest {
         assertNull(error.getFirstError("password"))
         assertFalse(error.hasError("companyId"))
         assertTrue(error.hasAnyError())
+    }
+
+    @Test
+    fun aSavedBonusRestoresWithItsTypeAndMinimumAmount() {
+        val bonus = Bonus(
+            id = 7, name = "Book voucher", description = "d", imgUrl = "u", imgName = "n", digital = true,
+            bookmarked = false, amounts = listOf(Amount(1, 2500, "25 €")), selectableAsDefault = true,
+            type = "voucher", minRequiredAmount = 1000,
+        )
+        val saved = with(BonusSaver.saver) { SaverScope { true }.save(mutableStateOf(bonus)) }!!
+        assertEquals(bonus, BonusSaver.saver.restore(saved)!!.value)
     }
 }

@@ -18,7 +18,7 @@ public final class OverlayContentLambda implements f_2 {
     public final Object payload;
     public final boolean flag;
     public final Object firstDependency;
-    public final x9.e_2 secondDependency;
+    public final Object secondDependency;
 
     /**
      * flag comes first in this constructor and is passed first to the container function, while

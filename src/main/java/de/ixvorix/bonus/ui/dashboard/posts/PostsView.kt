@@ -37,7 +37,7 @@ import de.ixvorix.bonus.ui.theme.ValueColor
 import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
-private fun EmptyPosts() {
+internal fun EmptyPosts() {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(Dimension.Padding.small),
